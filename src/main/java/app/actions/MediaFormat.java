@@ -1,0 +1,8 @@
+package app.actions;
+
+public enum MediaFormat {
+    PDF,
+    PPT,
+    MP3,
+    MP4
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+public enum ProductType {
+    BOOK,
+    PACKAGE,
+    SOFTWARE
+}

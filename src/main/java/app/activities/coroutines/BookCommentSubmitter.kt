@@ -1,0 +1,74 @@
+package app.activities.coroutines
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.ProductType
+import app.ui.lists.CommentAdapter
+import com.lordavik.app.R
+import com.lordavik.app.services.models.BookModel
+import com.lordavik.app.services.models.ResponseModel
+import com.lordavik.app.views.activities.BookDetailActivity
+import java.util.Date
+
+/**
+ * Sends the typed comment for this book, then reloads the comment list when the submit succeeds.
+ */
+internal class BookCommentSubmitter(
+    private val activity: BookDetailActivity,
+    private val model: BookModel,
+) {
+
+    suspend fun submit() {
+        val viewModel = activity.getBookViewModel()
+        val bookId = model.id
+        val content = activity.findViewById<EditText>(R.id.comment_ET).text.toString()
+        // Date.date is the day of the month only (1 to 31), so on the 7th this sends "7".
+        val date = Date().date.toString()
+        // Error and a null response both show the generic failure toast. Any other response type
+        // does nothing.
+        when (viewModel.submitComment(bookId, content, date, ProductType.BOOK)) {
+            is ResponseModel.Success -> {
+                // Fetches again rather than appending locally, so the list shows whatever
+                // getComments returns after the submit.
+                val comments = viewModel.getComments(bookId, ProductType.BOOK)
+                if (comments.isNullOrEmpty()) {
+                    activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility =
+                        View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.comments_RV).visibility = View.GONE
+                } else {
+                    activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility =
+                        View.GONE
+                    // Set visible here because an earlier empty load may have hidden the list.
+                    activity.findViewById<RecyclerView>(R.id.comments_RV).visibility =
+                        View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.comments_RV).adapter =
+                        CommentAdapter(comments)
+                    activity.findViewById<RecyclerView>(R.id.comments_RV).layoutManager =
+                        LinearLayoutManager(activity.applicationContext)
+                }
+                Toast.makeText(
+                    activity.applicationContext,
+                    "با تشکر از ارسال دیدگاه، نظر شما ثبت شد.",
+                    Toast.LENGTH_LONG
+                ).show()
+                // Cleared only on success, so a failed submit keeps the typed text for another
+                // try.
+                activity.findViewById<EditText>(R.id.comment_ET).setText("")
+            }
+
+            is ResponseModel.Error, null -> {
+                Toast.makeText(
+                    activity.applicationContext,
+                    activity.getString(R.string.problem_happened),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            else -> Unit
+        }
+    }
+}

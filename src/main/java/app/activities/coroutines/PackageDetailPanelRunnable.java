@@ -1,0 +1,52 @@
+package app.activities.coroutines;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordavik.app.R;
+import com.lordavik.app.views.activities.PackageDetailActivity;
+
+import checks.ObjectChecks;
+
+/**
+ * Swaps between the content list and the content panel after a slide. It then puts the hidden
+ * view's offset back to 0 so it reappears in place.
+ */
+public final class PackageDetailPanelRunnable implements Runnable {
+    // 0 shows the content list, any other value shows the content panel
+    public final int index;
+    public final PackageDetailActivity activity;
+
+    @Override
+    public final void run() {
+        switch (index) {
+            // Any non-zero index hides the list, shows the panel and resets the list's slide
+            // offset.
+            default: {
+                final PackageDetailActivity activity2 = activity;
+                ObjectChecks.checkNotNullParameter(activity2, "this$0");
+                ((RecyclerView)activity2.findViewCached(R.id.contentRV)).setVisibility(8);
+                ((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).setVisibility(0);
+                ((RecyclerView)activity2.findViewCached(R.id.contentRV)).animate().translationX(0.0f);
+                break;
+            }
+            case 0: {
+                // Index 0 is the end action of the panel slide. The panel's offset goes back to 0
+                // while hidden, so showing it again does not start off-screen.
+                final PackageDetailActivity activity = this.activity;
+                final int tagNone = PackageDetailActivity.TAG_NONE;
+                ObjectChecks.checkNotNullParameter(activity, "this$0");
+                ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).setVisibility(8);
+                ((RecyclerView)activity.findViewCached(R.id.contentRV)).setVisibility(0);
+                ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).animate().translationX(0.0f);
+                break;
+            }
+        }
+    }
+
+    public PackageDetailPanelRunnable(final PackageDetailActivity activity, final int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+}

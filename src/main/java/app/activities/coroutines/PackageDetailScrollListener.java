@@ -1,0 +1,33 @@
+package app.activities.coroutines;
+
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lordavik.app.R;
+import com.lordavik.app.views.activities.PackageDetailActivity;
+
+import checks.ObjectChecks;
+
+/**
+ * Toggles the floating button as the package page scrolls.
+ */
+public final class PackageDetailScrollListener implements View.OnScrollChangeListener {
+    public final PackageDetailActivity activity;
+
+    @Override
+    public final void onScrollChange(final View view, final int n, int visibility, final int n2, final int n3) {
+        PackageDetailActivity packageDetailActivity = this.activity;
+        int i = PackageDetailActivity.TAG_NONE;
+        ObjectChecks.checkNotNullParameter(packageDetailActivity, "this$0");
+        // The third argument is the new vertical scroll offset. Below 50 px the button is GONE
+        // (8), and from 50 on it is VISIBLE (0); for example, 49 hides it.
+        FloatingActionButton floatingActionButton = (FloatingActionButton) packageDetailActivity.findViewCached(R.id.fab);
+        // hide the button near the top of the page
+        floatingActionButton.setVisibility(visibility < 50 ? 8 : 0);
+    }
+
+    public PackageDetailScrollListener(PackageDetailActivity packageDetailActivity) {
+        this.activity = packageDetailActivity;
+    }
+
+}

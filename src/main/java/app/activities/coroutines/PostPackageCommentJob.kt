@@ -1,0 +1,74 @@
+package app.activities.coroutines
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.ProductType
+import app.ui.lists.CommentAdapter
+import com.lordavik.app.R
+import com.lordavik.app.services.models.PackageModel
+import com.lordavik.app.services.models.ResponseModel
+import com.lordavik.app.views.activities.PackageDetailActivity
+import java.util.Date
+
+suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: PackageModel) {
+    val PackageDetailActivityViewModel = PackageDetailActivity.getPackageViewModel(activity)
+
+    val packageId = `package`.id
+    val text = activity.findViewById<EditText>(R.id.comment_ET).text.toString()
+    val dateTime: String = Date().date.toString()
+
+    val responseModel =
+        PackageDetailActivityViewModel.postComment(packageId, text, dateTime, ProductType.BOOK)
+    when (responseModel) {
+        is ResponseModel.Success<*> -> {
+            val PackageDetailActivityViewModel =
+                PackageDetailActivity.getPackageViewModel(activity)
+
+            val packageId = `package`.id
+
+            val comments =
+                PackageDetailActivityViewModel.getPackageComments(packageId, ProductType.PACKAGE)
+
+            if (!comments.isNullOrEmpty()) {
+                activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility =
+                    View.GONE
+                val adapter = CommentAdapter(comments)
+                activity.findViewById<RecyclerView>(R.id.comments_RV).adapter = adapter
+                activity.findViewById<RecyclerView>(R.id.comments_RV).layoutManager =
+                    LinearLayoutManager(activity.applicationContext)
+            } else {
+                activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility =
+                    View.VISIBLE
+                activity.findViewById<RecyclerView>(R.id.comments_RV).visibility =
+                    View.GONE
+            }
+
+            Toast.makeText(
+                activity.applicationContext,
+                "با تشکر از ارسال دیدگاه، نظر شما ثبت شد.",
+                Toast.LENGTH_LONG
+            ).show()
+
+            activity.findViewById<EditText>(R.id.comment_ET).setText("")
+        }
+
+        is ResponseModel.Error -> {
+            Toast.makeText(
+                activity.applicationContext,
+                activity.getString(R.string.problem_happened),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+        null -> {
+            Toast.makeText(
+                activity.applicationContext,
+                activity.getString(R.string.problem_happened),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.activities.coroutines;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lordavik.app.services.models.PackageModel;
+import com.lordavik.app.views.activities.PackageDetailActivity;
+
+import app.databinding.LuckyWheelBaseBinding;
+import app.lucky.LuckyFragment;
+import checks.ObjectChecks;
+import effects.CelebrationEffect;
+import runtime.ValueRef;
+import tasks.TaskLauncher;
+
+/**
+ * Shared click handler. Index 0 starts a package purchase, and index 1 closes the lucky wheel win
+ * dialog.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    // 0 starts a purchase, any other value closes the win dialog
+    public final int index;
+    /**
+     * The Object fields hold different types for each index. Each constructor sets the index that
+     * matches the types it stores.
+     */
+    public final Object activity;
+    public final Object packData;
+
+    /**
+     * For index 1, price holds the LuckyFragment, and activity and packData hold the two
+     * celebration effects.
+     */
+    public final Object price;
+    public final Dialog buyDialog;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.index) {
+            case 0: {
+                final PackageDetailActivity packageDetailActivity = (PackageDetailActivity) this.activity;
+                final PackageModel packageModel = (PackageModel) this.packData;
+                final ValueRef price = (ValueRef) this.price;
+                final Dialog dialog = this.buyDialog;
+                final int n = PackageDetailActivity.TAG_NONE;
+                ObjectChecks.checkNotNullParameter(packageDetailActivity, "this$0");
+                ObjectChecks.checkNotNullParameter(packageModel, "$packData");
+                ObjectChecks.checkNotNullParameter(price, "$price");
+                ObjectChecks.checkNotNullParameter(dialog, "$buyDialog");
+                // The dialog goes to the purchase request instead of being dismissed here.
+                TaskLauncher.launch(androidx.activity.j_2.o(packageDetailActivity), null, new PurchaseRequest(packageDetailActivity, packageModel, price, dialog, null), 3);
+                break;
+            }
+            default: {
+                final LuckyFragment luckyFragment = (LuckyFragment) this.price;
+                final Dialog dialog2 = this.buyDialog;
+                final int code_Win = LuckyFragment.DEFAULT_CODE;
+                ObjectChecks.checkNotNullParameter(dialog2, "$winDialog");
+                ObjectChecks.checkNotNullParameter(luckyFragment, "this$0");
+                // Closing the dialog also stops both effects and shows the status text. The
+                // fragment's binding must be set, or this throws.
+                dialog2.dismiss();
+                ((CelebrationEffect) this.activity).stop();
+                ((CelebrationEffect) this.packData).stop();
+                final LuckyWheelBaseBinding binding = luckyFragment.binding;
+                if (binding == null) {
+                    ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.luckyStatusText.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+    }
+
+    public PurchaseClickListener(final PackageDetailActivity activity, final PackageModel packData, final ValueRef price, final Dialog buyDialog) {
+        this.index = 0;
+        this.activity = activity;
+        this.packData = packData;
+        this.price = price;
+        this.buyDialog = buyDialog;
+    }
+
+    public PurchaseClickListener(final Dialog buyDialog, final CelebrationEffect activity, final CelebrationEffect packData, final LuckyFragment price) {
+        this.index = 1;
+        this.buyDialog = buyDialog;
+        this.activity = activity;
+        this.packData = packData;
+        this.price = price;
+    }
+}

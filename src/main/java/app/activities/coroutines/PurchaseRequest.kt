@@ -1,0 +1,36 @@
+package app.activities.coroutines
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.actions.ProductType
+import com.lordavik.app.services.models.PackageModel
+import com.lordavik.app.services.models.ResponseModel
+import com.lordavik.app.views.activities.PackageDetailActivity
+import kotlin.jvm.internal.Ref
+
+suspend fun PurchaseRequest(
+    activity: PackageDetailActivity,
+    packageModel: PackageModel,
+    price: Ref.IntRef, dialog: Dialog
+) {
+    val packageViewModel = activity.getPackageViewModel()
+    val model =
+        packageViewModel.purchase(
+            packageModel.id, packageModel.title, price.element, ProductType.PACKAGE
+        )
+    if (model is ResponseModel.Success) {
+        val urlIntent = Intent(
+            Intent.ACTION_VIEW, Uri.parse(model.message)
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        dialog.dismiss()
+        activity.startActivity(urlIntent)
+    } else if (model is ResponseModel.Error) {
+        Toast.makeText(
+            activity.applicationContext,
+            "در فرایند پرداخت مشکلی وجود دارد." + model.errors,
+            Toast.LENGTH_LONG
+        ).show()
+    }
+}

@@ -1,0 +1,32 @@
+package app.activities.coroutines;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.lordavik.app.views.activities.MainActivity;
+import com.lordavik.app.views.activities.SplashActivity;
+
+import checks.ObjectChecks;
+
+/**
+ * Moves from the splash screen to MainActivity once the splash media finishes playing.
+ */
+public final class SplashCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final SplashActivity activity;
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        SplashActivity splashActivity = this.activity;
+        int i = SplashActivity.DEFAULT_VALUE;
+        ObjectChecks.checkNotNullParameter(splashActivity, "this$0");
+        // The splash activity is not finished here, so it stays on the back stack below
+        // MainActivity.
+        splashActivity.startActivity(new Intent((Context) splashActivity, MainActivity.class));
+    }
+
+    public SplashCompletionListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+}

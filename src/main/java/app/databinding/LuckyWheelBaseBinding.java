@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bluehomestudio.luckywheel.LuckyWheel;
+
+public abstract class LuckyWheelBaseBinding extends ViewDataBinding
+{
+
+    public final View emitterTopLeft;
+    public final View emitterTopRight;
+    public final TextView luckyStatusText;
+    public final LuckyWheel luckyWheel;
+    public final TextView myLuckyText;
+    public final Button startButton;
+    public static final int NO_ID = 0;
+
+    /**
+     * The emitters are plain Views, so any view type fits. The two text views share a type, so
+     * passing them in the wrong order still compiles.
+     */
+    public LuckyWheelBaseBinding(final Object container, final View root, final View p3, final View p4, final TextView p5, final LuckyWheel p6, final TextView p7, final Button p8)
+    {
+        super(container, root, 0);
+        this.emitterTopLeft = p3;
+        this.emitterTopRight = p4;
+        this.luckyStatusText = p5;
+        this.luckyWheel = p6;
+        this.myLuckyText = p7;
+        this.startButton = p8;
+    }
+}

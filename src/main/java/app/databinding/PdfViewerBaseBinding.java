@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+public abstract class PdfViewerBaseBinding extends ViewDataBinding
+{
+
+    /**
+     * Exposes the PDF view and a progress bar, with no variables to bind.
+     */
+    public final PDFView pdfView;
+    public final ProgressBar progressBar;
+    public static final int NO_ID = 0;
+
+    public PdfViewerBaseBinding(final Object container, final View root, final PDFView p3, final ProgressBar p4)
+    {
+        super(container, root, 0);
+        this.pdfView = p3;
+        this.progressBar = p4;
+    }
+}

@@ -1,0 +1,271 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lordavik.app.R;
+import com.lordavik.app.services.models.ProductModel;
+
+import format.CurrencyFormatter;
+import image.ImageBindingAdapter;
+import text.TextBindingAdapter;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * Product item binding with an included discount layout. Bind work is driven by the dirty bits
+ * listed above executeBindings.
+ */
+public final class ProductItemBinding3 extends ProductBaseBinding
+{
+
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray viewIdMap;
+    public final DiscountShowBinding discountIncluded;
+    public long dirtyFlags = -1;
+
+    public ProductItemBinding3(DataBindingComponent dc, View v)
+    {
+        // Nine slots. Slot 7 is filled by the include, not by an id.
+        this(dc, v, mapBindings(dc, v, 9, ProductItemBinding3.INCLUDES, ProductItemBinding3.viewIdMap));
+    }
+
+    private ProductItemBinding3(DataBindingComponent dc, View v, Object[] b)
+    {
+        super(dc, v,
+                (TextView) b[6],
+                (LinearLayout) b[8], 
+                (TextView) b[5], 
+                (SimpleDraweeView) b[1], 
+                (CardView) b[0], 
+                (TextView) b[4], 
+                (TextView) b[2]);
+        ((TextView) b[6]).setTag((Object) null);
+        ((LinearLayout) b[3]).setTag((Object) null);
+        // The included binding sits in slot 7 as declared in INCLUDES. It is registered as
+        // contained in this binding.
+        discountIncluded = (DiscountShowBinding) b[7];
+        setContainedBinding(this.discountIncluded);
+        ((TextView) b[5]).setTag((Object) null);
+        ((SimpleDraweeView) b[1]).setTag((Object) null);
+        ((CardView) b[0]).setTag((Object) null);
+        ((TextView) b[4]).setTag((Object) null);
+        ((TextView) b[2]).setTag((Object) null);
+        v.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    static
+    {
+        INCLUDES = new IncludedLayouts(9);
+        final String[] layouts = new String[1];
+        layouts[0] = "discount_show";
+        // The include sits inside slot 3 and takes slot 7.
+        ProductItemBinding3.INCLUDES.setIncludes(3, layouts, new int[]{7}, new int[]{R.layout.discount_show});
+        (viewIdMap = new SparseIntArray()).put(R.id.productCard, 8);
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized (this)
+        {
+            // 8 is the invalidate-all bit. The included binding is invalidated too, so both
+            // rebind.
+            this.dirtyFlags = 8L;
+        }
+        this.discountIncluded.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+        }
+        // Pending work in the included layout also counts as pending here.
+        if (this.discountIncluded.hasPendingBindings())
+        {
+            return true;
+        }
+        return false;
+    }
+
+    // Dirty bits: 1 = product, 2 = subtitle, 4 = image url, 8 = invalidate all
+    @Override
+    public final void executeBindings()
+    {
+        long l;
+        synchronized (this)
+        {
+            // Flags are read and cleared under the lock, so a setter called during binding sets
+            // fresh bits for the next pass.
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ProductModel product = this.product;
+        final String subtitle = this.subtitle;
+        final String imageUrl = this.imageUrl;
+        String title = null;
+        // 9 is product bit 1 plus invalidate bit 8; price views update on either.
+        final long l2 = l & 9L;
+        String productPriceStr = null;
+        String productDisPriceStr = null;
+        int price_Visibility = 0;
+        boolean haveDiscount = false;
+        int titleVisibility = 0;
+        int discountVisibility = 0;
+        if (l2 != 0L)
+        {
+            int discount;
+            int price;
+            boolean existence;
+            if (product != null)
+            {
+                discount = product.getDiscount();
+                price = product.getPrice();
+                title = product.getTitle();
+                existence = product.getExisting();
+            }
+            else
+            {
+                // A null product binds as not existing, with zero price and discount. Formatted
+                // zero strings are still produced.
+                existence = false;
+                discount = 0;
+                price = 0;
+            }
+            if (l2 != 0L)
+            {
+                if (existence)
+                {
+                    l |= 512L;
+                }
+                else
+                {
+                    l |= 256L;
+                }
+            }
+            // Example: price 120000 and discount 20000 give an old price of 120000 and a new price
+            // of 100000, and the discount views show. With discount 0 both prices match and the
+            // discount views are gone.
+            haveDiscount = (discount != 0);
+            final String oldPrice = getPriceInStrFormat(price);
+            final String newPrice = getPriceInStrFormat(price - discount);
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            price_Visibility = (existence ? 0 : 8);
+            final boolean noExistence = !existence;
+            if ((l & 9L) != 0L)
+            {
+                if (haveDiscount)
+                {
+                    l |= 0x20L;
+                    l |= 0x80L;
+                }
+                else
+                {
+                    l |= 0x10L;
+                    l |= 0x40L;
+                }
+            }
+            if ((l & 9L) != 0L)
+            {
+                if (noExistence)
+                {
+                    l |= 0x800L;
+                }
+                else
+                {
+                    l |= 0x400L;
+                }
+            }
+            discountVisibility = (haveDiscount ? 0 : 8);
+            productPriceStr = CurrencyFormatter.addUnit(oldPrice, " تومان");
+            productDisPriceStr = CurrencyFormatter.addUnit(newPrice, " تومان");
+            // The title view shows only when the product does not exist, the reverse of the price.
+            titleVisibility = (noExistence ? 0 : 8);
+        }
+        // 0xA is subtitle bit 2 plus 8, and 0xC is image-url bit 4 plus 8.
+        long l4 = l & 0xAL;
+        long l5 = l & 0xCL;
+        if ((l & 9L) != 0L)
+        {
+            this.titleText.setVisibility(titleVisibility);
+            this.discountIncluded.setVisible(haveDiscount);
+            // The discounted price goes to priceText and the original price to discountText.
+            TextBindingAdapter.setText(priceText, productDisPriceStr);
+            priceText.setVisibility(price_Visibility);
+            TextBindingAdapter.setText(discountText, productPriceStr);
+            discountText.setVisibility(discountVisibility);
+            // The product title goes to the subtitle text view.
+            TextBindingAdapter.setText(subtitleText, title);
+        }
+        if (l4 != 0L)
+        {
+            // The subtitle variable feeds the included discount layout, not subtitleText.
+            this.discountIncluded.setText(subtitle);
+        }
+        if (l5 != 0L)
+        {
+            ImageBindingAdapter.loadImage(productImage, imageUrl);
+        }
+        // Runs on every pass, even when no bit was set.
+        discountIncluded.d();
+    }
+
+    @Override
+    public final void setSubtitle(final String subtitle)
+    {
+        this.subtitle = subtitle;
+        synchronized (this)
+        {
+            dirtyFlags |= 2L;
+        }
+        // The bit is set before the rebind request, so the scheduled pass sees it.
+        this.b();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setImageUrl(final String imageUrl)
+    {
+        this.imageUrl = imageUrl;
+        synchronized (this)
+        {
+            dirtyFlags |= 4L;
+        }
+        this.b();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setProduct(final ProductModel product)
+    {
+        this.product = product;
+        synchronized (this)
+        {
+            dirtyFlags |= 1L;
+        }
+        this.b();
+        this.requestRebind();
+    }
+
+    String getPriceInStrFormat(int price) {
+        // Formats by the "fa" locale's digit and grouping rules, using a new formatter on each
+        // call.
+        return NumberFormat.getNumberInstance(new Locale("fa")).format(price);
+    }
+}

@@ -1,0 +1,228 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lordavik.app.R;
+import com.lordavik.app.services.models.ProductModel;
+
+import checks.ObjectChecks;
+import imagebinding.ImageBindingAdapter;
+import textbinding.TextBindingAdapter;
+import util.Strings;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public final class ProductItemDetailBinding extends ProductItemBinding {
+
+    public static final ViewDataBinding.c_2 includeLayouts;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // There are ten mapped slots. Slot 3's include, discount_show, is bound into slot 7, which
+        // becomes discountBinding.
+        includeLayouts = new ViewDataBinding.c_2(10);
+        includeLayouts.a[3] = new String[]{"discount_show"};
+        includeLayouts.b[3] = new int[]{7};
+        includeLayouts.c[3] = new int[]{R.layout.discount_show};
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.productCard, 8);
+        viewIdMap.put(R.id.productImageCard, 9);
+    }
+
+    /**
+     * Bit 0x1 is product, 0x2 discountLabel and 0x4 imageUrl. h() sets 0x8 to mark everything
+     * dirty, so c() tests 0x9, 0xa and 0xc. Higher bits are added inside c().
+     */
+    public long dirtyFlags = -1;
+
+    public final CardTextBinding discountBinding;
+
+    public ProductItemDetailBinding(androidx.databinding.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, includeLayouts, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private ProductItemDetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[5], (LinearLayout) bindings[8],
+                (TextView) bindings[6], (SimpleDraweeView) bindings[1], (CardView) bindings[0],
+                (TextView) bindings[4], (TextView) bindings[2]);
+        this.unavailableLabel.setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
+        CardTextBinding _oldDiscountBinding = (CardTextBinding) bindings[7];
+        this.discountBinding = _oldDiscountBinding;
+        if (this.discountBinding != null) {
+            this.discountBinding.v = this;
+        }
+        this.priceView.setTag(null);
+        this.productImage.setTag(null);
+        this.productCard.setTag(null);
+        this.oldPriceView.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                dirtyFlags = 0x8L;
+        }
+        // The included discount binding is marked dirty too, and f() reports dirty if either
+        // binding is.
+        this.discountBinding.h();
+        l();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.discountBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        // Flags are copied and cleared under the lock. A setter running during this pass sets
+        // fresh bits for the next pass instead of losing them.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProductModel product = this.product;
+        String discountLabel = this.discountLabel;
+        String imageUrl = this.imageUrl;
+        String productTitle = null;
+        String priceText = null;
+        long productDirtyFlags = dirtyFlags & 0x9L;
+        boolean hasDiscount;
+        int priceVisibility;
+        int oldPriceVisibility;
+        int unavailableVisibility;
+        String oldPriceText;
+
+        if (productDirtyFlags != 0L) {
+            int productDiscount;
+            int productPrice;
+            boolean productExisty;
+            // A null product is treated as unavailable, with price and discount 0; the title stays
+            // null.
+            if (product != null) {
+                productDiscount = product.getDiscount();
+                productPrice = product.getPrice();
+                productTitle = product.getTitle();
+                productExisty = product.getExisting();
+            } else {
+                productExisty = false;
+                productDiscount = 0;
+                productPrice = 0;
+            }
+            if (productDirtyFlags != 0L) {
+                dirtyFlags |= productExisty ? 0x200L : 0x100L;
+            }
+            // Example: price 1200 and discount 200 give oldPriceText from 1200 and priceText from
+            // 1000. Each is formatted for the "fa" locale and followed by a fixed suffix, and the
+            // old price is shown because the discount is not 0.
+            hasDiscount = productDiscount != 0;
+            String formattedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(productPrice));
+            ObjectChecks.checkNotNull(formattedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+            int discountedPrice = productPrice - productDiscount;
+            // The values are View visibility constants, 0 VISIBLE and 8 GONE. The price shows only
+            // for an existing product; the unavailable label is the opposite.
+            priceVisibility = productExisty ? 0 : 8;
+            boolean unavailable = !productExisty;
+            if ((dirtyFlags & 0x9L) != 0L) {
+                if (hasDiscount) {
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x40L;
+                }
+            }
+            if ((dirtyFlags & 0x9L) != 0L) {
+                dirtyFlags |= unavailable ? 0x800L : 0x400L;
+            }
+            oldPriceVisibility = hasDiscount ? 0 : 8;
+            oldPriceText = Strings.concat(formattedPrice, " \u062a\u0648\u0645\u0627\u0646");
+            String formattedDiscountedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(discountedPrice));
+            ObjectChecks.checkNotNull(formattedDiscountedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+            unavailableVisibility = unavailable ? 0 : 8;
+            priceText = Strings.concat(formattedDiscountedPrice, " \u062a\u0648\u0645\u0627\u0646");
+        } else {
+            // These placeholders are never applied, because the view updates below use the same
+            // 0x9 test.
+            oldPriceVisibility = 0;
+            priceVisibility = 0;
+            unavailableVisibility = 0;
+            hasDiscount = false;
+            oldPriceText = null;
+        }
+        long discountLabelDirtyFlags = 0xaL & dirtyFlags;
+        long imageUrlDirtyFlags = 0xcL & dirtyFlags;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.unavailableLabel.setVisibility(unavailableVisibility);
+            this.discountBinding.setShowDiscount(hasDiscount);
+            TextBindingAdapter.setText(this.priceView, priceText);
+            this.priceView.setVisibility(priceVisibility);
+            TextBindingAdapter.setText(this.oldPriceView, oldPriceText);
+            this.oldPriceView.setVisibility(oldPriceVisibility);
+            TextBindingAdapter.setText(this.titleView, productTitle);
+        }
+        // The label is pushed to the included binding only when discountLabel or the all-dirty bit
+        // changed.
+        if (discountLabelDirtyFlags != 0) {
+            this.discountBinding.setLabel(discountLabel);
+        }
+        if (imageUrlDirtyFlags != 0) {
+            ImageBindingAdapter.loadImage(this.productImage, imageUrl);
+        }
+        this.discountBinding.d();
+    }
+
+    @Override
+    public final void setProduct(ProductModel product) {
+        // The field is written before the bit is set, so the next c() reads the new value.
+        this.product = product;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        b();
+        l();
+    }
+
+    @Override
+    public final void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        b();
+        l();
+    }
+
+    @Override
+    public final void setDiscountLabel(String discountLabel) {
+        this.discountLabel = discountLabel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        b();
+        l();
+    }
+}

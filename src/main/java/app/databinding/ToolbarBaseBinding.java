@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no view fields; subclasses keep only the root.
+ */
+public abstract class ToolbarBaseBinding extends ViewDataBinding
+{
+
+    public ToolbarBaseBinding(final Object container, final View root)
+    {
+        super(container, root, 0);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only the video view; the root comes from the base class.
+ */
+public abstract class VideoBaseBinding extends ViewDataBinding
+{
+
+    public final VideoView videoView;
+    public static final int NO_ID = 0;
+
+    public VideoBaseBinding(final Object container, final View root, final VideoView videoView)
+    {
+        super(container, root, 0);
+        this.videoView = videoView;
+    }
+}

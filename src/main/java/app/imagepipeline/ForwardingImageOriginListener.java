@@ -1,0 +1,47 @@
+package app.imagepipeline;
+
+import androidx.lifecycle.n0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Image origin listener that forwards calls to multiple ImageOriginListeners.
+ */
+public final class ForwardingImageOriginListener implements ImageOriginListener {
+
+  /**
+   * Guarded by this object's monitor. onImageLoaded holds it while looping, and
+   * ImageRequestController holds it while removing an entry, so a removal never interleaves with
+   * the loop.
+   */
+  public final ArrayList listeners;
+
+  public ForwardingImageOriginListener(ImageOriginListener... listeners1) {
+    listeners = new ArrayList<>(listeners1.length);
+    Collections.addAll(listeners, listeners1);
+  }
+
+  @Override
+  public synchronized void onImageLoaded(
+      String imageId,
+      int imageOriginSource,
+      boolean useCachedResult,
+      String imagePipelineMetricsName) {
+    for (int i = 0, size = listeners.size(); i < size; ++i) {
+      ImageOriginListener listener = (ImageOriginListener) listeners.get(i);
+      // Null entries are skipped, because varargs passed to the constructor may contain nulls.
+      if (listener == null) {
+        continue;
+      }
+      // An exception from one listener is caught here, so the remaining listeners are still
+      // called.
+      try {
+        listener.onImageLoaded(
+            imageId, imageOriginSource, useCachedResult, imagePipelineMetricsName);
+      } catch (Exception e) {
+        n0_2.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
+      }
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package app.lucky;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lordavik.app.views.activities.MainActivity;
+import com.lordavik.app.views.activities.PhoneActivity;
+
+import compat.ContextHelper;
+
+import permissions.PermissionRequester;
+
+import prefs.AppPreferences;
+
+/**
+ * One listener class serves several account buttons, and action selects the behaviour.
+ */
+public final class AccountClickListener implements View.OnClickListener {
+   public final int action;
+   public final AccountFragment fragment;
+
+   public AccountClickListener(AccountFragment fragment, int action) {
+      super();
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (action) {
+         case 0:
+            fragment.startActivity(new Intent(fragment.h(), PhoneActivity.class));
+            return;
+         // Logout removes the user name and password keys in two separate apply() calls. apply()
+         // changes memory at once but writes to disk asynchronously, so the UI update and
+         // navigation below may run before the file is written.
+         case 1: {
+            SharedPreferences.Editor editor = AppPreferences.sharedPreference.edit();
+            editor.remove("userNameKey");
+            editor.apply();
+            SharedPreferences.Editor passwordEditor = AppPreferences.sharedPreference.edit();
+            passwordEditor.remove("passwordKey");
+            passwordEditor.apply();
+            fragment.updateLoginState(false);
+            fragment.startActivity(new Intent(fragment.h(), MainActivity.class));
+            return;
+         }
+         case 2:
+            // A result of 0 means the permission is granted. Otherwise this only requests the
+            // permission with request code 1, and this click does not open the picker.
+            if (ContextHelper.checkSelfPermission(com.lordavik.app.R(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+               Intent intent = new Intent("android.intent.action.PICK",
+                       MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+               fragment.startActivityForResult(intent, fragment.pickImageRequestCode);
+            } else {
+               PermissionRequester.requestPermissions(fragment.Q(),
+                       new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            }
+            return;
+         // Any unlisted action shows the sign-in-required toast.
+         default:
+            Toast.makeText(com.lordavik.app.R(),
+                    "برای استفاده از امکانات باید وارد حساب کاربری خود شوید",
+                    Toast.LENGTH_SHORT).show();
+            return;
+      }
+   }
+}

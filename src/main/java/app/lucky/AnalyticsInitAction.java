@@ -1,0 +1,22 @@
+package app.lucky;
+
+import app.functions.BackButtonHandler;
+import app.lambdas.LambdaBase;
+import app.units.UnitValue;
+
+public final class AnalyticsInitAction extends LambdaBase implements BackButtonHandler {
+
+	/**
+	 * Shared stateless instance. invoke only returns UnitValue.INSTANCE.
+	 */
+	public final static AnalyticsInitAction INSTANCE = new AnalyticsInitAction();
+
+	public AnalyticsInitAction() {
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		return UnitValue.INSTANCE;
+	}
+}

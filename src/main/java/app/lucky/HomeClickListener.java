@@ -1,0 +1,46 @@
+package app.lucky;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.actions.ProductType;
+import app.checks.ObjectChecks;
+
+import com.lordavik.app.views.activities.AboutLordaVikActivity;
+import com.lordavik.app.views.activities.ProductListActivity;
+
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final int position;
+
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Position 0 opens the product list for books. Every other value opens the about screen,
+        // so 1 and any unexpected number behave alike.
+        switch (this.position) {
+            case 0 -> {
+                var fragment = this.fragment;
+                var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
+                ObjectChecks.checkNotNullParameter(fragment, "this$0");
+                // The InputType extra carries ProductType.BOOK so the list screen opens on books.
+                fragment.Y(new Intent(fragment.R(), ProductListActivity.class)
+                        .putExtra("InputType", ProductType.BOOK)
+                );
+            }
+
+            default -> {
+                var fragment = this.fragment;
+                var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
+                ObjectChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.Y(new Intent(fragment.R(), AboutLordaVikActivity.class));
+            }
+        }
+    }
+
+    public HomeClickListener(HomeFragment fragment, int position) {
+        this.position = position;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,206 @@
+package app.lucky;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.q0_2;
+import androidx.lifecycle.r0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.ProductType;
+import app.checks.ObjectChecks;
+import app.coroutines.CoroutineDispatchers;
+import app.databinding.HomeContentBinding;
+import app.di.Scope;
+import app.factories.ViewModelFactories;
+import app.functions.BackButtonHandler;
+import app.lambdas.ClassRefs;
+import app.lambdas.LambdaBase;
+import app.lifecycle.ViewModelLazyFactory;
+import app.ui.click.ClickDispatcher;
+import app.ui.lists.ProductAdapter;
+import app.ui.lucky.LuckyClickListener;
+import app.ui.toolbar.ToolbarStyler;
+import app.util.Extensions;
+import app.viewmodels.IndexFetchCoroutine;
+import app.viewmodels.IndexViewModel;
+
+import com.lordavik.app.services.models.IndexModel;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+public final class HomeFragment extends n_2 implements a0_2 {
+
+	public static final int DEFAULT_POSITION = 0;
+
+	public HomeContentBinding binding;
+
+	public LinkedHashMap cache;
+
+	public final m0_2 viewModel;
+
+	@Override
+	public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		ObjectChecks.checkNotNullParameter(inflater, "inflater");
+		HomeContentBinding inflate = (HomeContentBinding) ViewDataBinding.g(inflater, com.lordavik.app.R.layout.fragment_home, container, false, null);
+		ObjectChecks.checkNotNullExpression(inflate, "inflate(inflater, container, false)");
+		// Stored before getBinding is used, since getBinding throws while binding is unset.
+		this.binding = inflate;
+
+		View root = getBinding().p;
+		ObjectChecks.checkNotNullExpression(root, "binding.root");
+		return root;
+	}
+
+	@Override
+	public final void C() {
+		this.F = true;
+		cache.clear();
+	}
+
+	@Override
+	public final void J(View view) {
+		ObjectChecks.checkNotNullParameter(view, "view");
+
+		ToolbarStyler.INSTANCE.setupViewTitle(S(), "SHOPFRONT", AnalyticsInitAction.INSTANCE);
+
+		// The books card uses position 0 (book list) and the lordavik card position 1 (about
+		// screen). The other cards use their own listeners and codes.
+		getBinding().booksCard.setOnClickListener(new HomeClickListener(this, 0));
+		getBinding().packageButtonLayout.setOnClickListener(new ClickDispatcher(this, 8));
+		getBinding().softwaresCard.setOnClickListener(new LuckyClickListener(this, 10));
+		getBinding().lordavikCard.setOnClickListener(new HomeClickListener(this, 1));
+		// 4 is INVISIBLE and 0 is VISIBLE. The lists keep their layout space while hidden, and the
+		// progress indicators show until data arrives.
+		getBinding().bestBooksList.setVisibility(4);
+		getBinding().bestBooksProgress.setVisibility(0);
+		getBinding().bestPackagesList.setVisibility(4);
+		getBinding().bestPackagesProgress.setVisibility(0);
+
+		// The view model comes from the lazy holder built in the constructor.
+		IndexViewModel viewModel = (IndexViewModel) this.viewModel.a();
+		Objects.requireNonNull(viewModel);
+
+		// fetch home data
+		LiveData data = ObjectChecks.liveData(CoroutineDispatchers.BACKGROUND, new IndexFetchCoroutine(viewModel, null));
+		androidx.fragment.app.m0_2 lifecycleOwner = Q;
+		// The view's lifecycle owner exists only between view creation and destruction. Outside
+		// that window this throws.
+		if (lifecycleOwner == null) {
+			throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+		}
+
+		data.d(lifecycleOwner, this);
+	}
+
+	public HomeFragment() {
+		cache = new LinkedHashMap();
+
+		// FragmentProvider returns this fragment. The store provider and, together with the scope,
+		// the factory provider both take what they need from it.
+		FragmentProvider fragmentProvider = new FragmentProvider(this);
+		Scope scope = Extensions.scopeOf(this);
+		ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, scope);
+		viewModel = (m0_2) ViewModelLazyFactory.create(this, ClassRefs.classOf(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+	}
+
+	public final HomeContentBinding getBinding() {
+		HomeContentBinding bind = this.binding;
+		if (bind == null) {
+			// Reading binding before A has set it ends here.
+			ObjectChecks.throwUninitializedProperty("binding");
+			throw null;
+		} else {
+			return bind;
+		}
+	}
+
+	@Override
+	public final void m(Object value) {
+		IndexModel value2 = (IndexModel)value;
+		// A null value hides the book and package lists but leaves the progress indicators as they
+		// are.
+		if (value2 != null) {
+			// Each section is shown only when its list is non-empty. An empty list keeps its
+			// progress indicator visible. 8 is GONE and 0 is VISIBLE.
+			if (!value2.getBestBooks().isEmpty()) {
+				getBinding().bestBooksProgress.setVisibility(8);
+				getBinding().bestBooksList.setVisibility(0);
+				ProductAdapter adapter = new ProductAdapter(value2.getBestBooks(), ProductType.BOOK);
+				getBinding().bestBooksList.setAdapter(adapter);
+				RecyclerView recyclerView = getBinding().bestBooksList;
+				h();
+				// A new adapter and layout manager are installed on every emission and replace the
+				// previous ones.
+				LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+				recyclerView.setLayoutManager(layoutManager);
+			}
+			if (!value2.getBestPackages().isEmpty()) {
+				getBinding().bestPackagesProgress.setVisibility(8);
+				getBinding().bestPackagesList.setVisibility(0);
+				ProductAdapter adapter = new ProductAdapter(value2.getBestPackages(), ProductType.PACKAGE);
+				getBinding().bestPackagesList.setAdapter(adapter);
+				RecyclerView recyclerView = getBinding().bestPackagesList;
+				h();
+				LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+				recyclerView.setLayoutManager(layoutManager);
+			}
+			if (!value2.getBestSoftwares().isEmpty()) {
+				getBinding().bestSoftwaresProgress.setVisibility(8);
+				getBinding().bestSoftwaresList.setVisibility(0);
+				ProductAdapter adapter = new ProductAdapter(value2.getBestSoftwares(), ProductType.SOFTWARE);
+				getBinding().bestSoftwaresList.setAdapter(adapter);
+				RecyclerView recyclerView = getBinding().bestSoftwaresList;
+				h();
+				LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+				recyclerView.setLayoutManager(layoutManager);
+			}
+		}
+		else {
+			getBinding().bestBooksList.setVisibility(4);
+			getBinding().bestPackagesList.setVisibility(4);
+		}
+	}
+
+	public static final class FragmentProvider extends LambdaBase implements BackButtonHandler {
+		public final n_2 fragment;
+		public FragmentProvider(n_2 fragment) { super(0); this.fragment = fragment; }
+		@Override
+		public final Object invoke() {
+			return fragment;
+		}
+	}
+
+	public static final class ViewModelFactoryProvider extends LambdaBase implements BackButtonHandler {
+		public final BackButtonHandler fragmentProvider;
+		public final Scope scope;
+		public ViewModelFactoryProvider(BackButtonHandler fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
+		@Override
+		public final Object invoke() {
+			// The provided fragment is cast to r0_2, so a provider returning anything else throws
+			// ClassCastException.
+			final r0_2 p = (r0_2) this.fragmentProvider.invoke();
+			return ViewModelFactories.create(p, ClassRefs.classOf(IndexViewModel.class), null, null, this.scope);
+		}
+	}
+
+	public static final class ViewModelStoreProvider extends LambdaBase implements BackButtonHandler {
+		public final BackButtonHandler fragmentProvider;
+		public ViewModelStoreProvider(BackButtonHandler fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
+		@Override
+		public final Object invoke() {
+			q0_2 store = ((r0_2) this.fragmentProvider.invoke()).i();
+			ObjectChecks.checkNotNullExpression(store, "ownerProducer().viewModelStore");
+			return store;
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package app.lucky;
+
+import android.view.View;
+
+import app.checks.ObjectChecks;
+import app.databinding.LuckyWheelBaseBinding;
+
+public final class LuckyResultClickListener implements View.OnClickListener {
+
+    public final LuckyFragment host;
+    public final int option;
+
+    public LuckyResultClickListener(LuckyFragment host, int option) {
+        this.host = host;
+        this.option = option;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LuckyFragment host = this.host;
+        int option = this.option;
+        int DEFAULT_CODE = LuckyFragment.DEFAULT_CODE;
+        ObjectChecks.checkNotNullParameter(host, "this$0");
+        // binding is read twice and must be set both times. If it is unset at the first read, this
+        // throws before anything changes.
+        LuckyWheelBaseBinding luckyLayoutBinding = host.binding;
+        if (luckyLayoutBinding != null) {
+            luckyLayoutBinding.luckyWheel.b(option);
+            LuckyWheelBaseBinding luckyLayoutBinding2 = host.binding;
+            if (luckyLayoutBinding2 != null) {
+                luckyLayoutBinding2.startButton.setEnabled(false);
+                return;
+            } else {
+                ObjectChecks.throwUninitializedProperty("binding");
+                throw null;
+            }
+        } else {
+            ObjectChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+}

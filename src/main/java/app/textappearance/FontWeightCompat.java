@@ -1,0 +1,34 @@
+package app.textappearance;
+
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Build;
+
+import app.util.Extensions;
+
+public final class FontWeightCompat {
+
+    /**
+     * Apply fontWeightAdjustment to the specified Typeface if available.
+     *
+     * @param config The configuration instance of this application
+     * @param typeface Original Typeface instance
+     * @return Typeface instance after applying fontWeightAdjustment. null if unavailable.
+     */
+    public static Typeface applyFontWeightAdjustment(Configuration config, Typeface typeface) {
+        // fontWeightAdjustment exists only from Android 12 (S). Earlier releases always get null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            final int adjustment = config.fontWeightAdjustment;
+            // Integer.MAX_VALUE marks an undefined adjustment and 0 means none. Both return null,
+            // as does a null typeface.
+            if (adjustment != Integer.MAX_VALUE && adjustment != 0 && typeface != null) {
+                // The weight is clamped to 1..1000. For example, 700 plus 300 gives 1000, and 700
+                // plus 400 is also held at 1000.
+                final int newWeight = Extensions.clamp(typeface.getWeight() + config.fontWeightAdjustment, 1, 1000);
+                return Typeface.create(typeface, newWeight, typeface.isItalic());
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,312 @@
+package app.textappearance;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+import app.fonts.FontResources;
+import app.strings.MessageBuilder;
+import app.styleable.Styleables;
+
+public final class TextAppearance {
+
+	/**
+	 * These are indices into Styleables.TEXT_APPEARANCE_ATTRS and must follow that array's order.
+	 */
+	public  static final int TextAttr_Size = 0;
+	public  static final int TextAttr_Color = 3;
+	public  static final int TextAttr_Style = 2;
+	public  static final int TextAttr_Family = 1;
+	private static final int TextAttr_ExtFont = 10;
+	public  static final int TextAttr_ExtFamilyName = 12;
+	public  static final int TextAttr_ExtFontSpecified = 14;
+
+	public  final String fontFamilyName;
+	public  final int fontFamily;
+	public  final int fontResId;
+	public  final int textStyle;
+
+	public  final float shadowDx;
+	public  final float shadowDy;
+	public  final float shadowRadius;
+
+	public  final boolean hasLetterSpacing;
+	public  final float letterSpacing;
+
+	public  float textSize;
+
+	public  Typeface font;
+	public  ColorStateList textColor;
+	public  final ColorStateList shadowColor;
+
+	public  boolean fontResolved = false;
+
+	public TextAppearance(Context context, int textAppearanceId) {
+		final TypedArray array = context.obtainStyledAttributes(textAppearanceId, Styleables.TEXT_APPEARANCE_ATTRS);
+
+		// load values
+		this.textSize = array.getDimension(TextAttr_Size, 0F);
+		this.textColor = AttributeResolver.getColorStateList(context, array, TextAttr_Color);
+
+		AttributeResolver.getColorStateList(context, array, 4);
+		AttributeResolver.getColorStateList(context, array, 5);
+
+		this.textStyle = array.getInt(TextAttr_Style, 0);
+		this.fontFamily = array.getInt(TextAttr_Family, 1);
+
+		final int fontFamilyAttr;
+		// The family name attribute wins over the font attribute when both are set. The chosen
+		// index supplies both the font resource id and the family name string.
+		if (array.hasValue(TextAttr_ExtFamilyName)) {
+			fontFamilyAttr = TextAttr_ExtFamilyName;
+		} else {
+			fontFamilyAttr = TextAttr_ExtFont;
+		}
+
+		this.fontResId = array.getResourceId(fontFamilyAttr, 0);
+		this.fontFamilyName = array.getString(fontFamilyAttr);
+
+		array.getBoolean(TextAttr_ExtFontSpecified, false);
+
+		this.shadowColor = AttributeResolver.getColorStateList(context, array, 6);
+
+		this.shadowDx = array.getFloat(7, 0F);
+		this.shadowDy = array.getFloat(8, 0F);
+		this.shadowRadius = array.getFloat(9, 0F);
+
+		// All reads from this array happen before recycle, and it must not be touched afterwards.
+		array.recycle();
+
+		// 读取 letterSpacing
+		final TypedArray b = context.obtainStyledAttributes(textAppearanceId, Styleables.LETTER_SPACING_ATTRS);
+
+		// hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint overrides
+		// the paint's spacing only when the style sets it.
+		this.hasLetterSpacing = b.hasValue(0);
+		this.letterSpacing = b.getFloat(0, 0F);
+
+		b.recycle();
+	}
+
+	/**
+	 * The result is cached. fontResolved is set even when loading fails, so later calls return the
+	 * fallback without retrying.
+	 */
+	public final Typeface getFont(Context context) {
+		if (this.fontResolved) {
+			return this.font;
+		}
+
+		// Restricted contexts skip the resource load and go straight to the fallback.
+		if (!context.isRestricted()) {
+			try {
+				this.font = FontResources.getFont(context, this.fontResId);
+				if (this.font != null) {
+					// The resource font is re-created with textStyle so the style attribute still
+					// applies to it.
+					this.font = Typeface.create(this.font, this.textStyle);
+				}
+			} catch (UnsupportedOperationException | Resources.NotFoundException e) {
+				// Expected if it is not a font resource.
+			} catch (Exception e) {
+				Log.d("TextAppearance", MessageBuilder.of("Error loading font ").append(this.fontFamilyName).toString(), e);
+			}
+		}
+
+		// Fills font only while it is still null, so a loaded resource font is kept.
+		this.getFallbackFont();
+		this.fontResolved = true;
+		return this.font;
+	}
+
+	/**
+	 * When the font is already resolved, val.m gets it at once with true. Otherwise a load is
+	 * started, and the callback reports with false or calls l with a failure code.
+	 */
+	public final void fetchFont(Context context, final androidx.activity.result.c_2 val) {
+
+		if (hasFontResource(context)) {
+			getFont(context);
+
+		} else {
+			getFallbackFont();
+		}
+
+		// No font resource means nothing to load, so the fallback chosen above is final.
+		if (this.fontResId == 0) {
+			this.fontResolved = true;
+		}
+
+		if (this.fontResolved) {
+			val.m(this.font, true);
+
+		} else {
+			try {
+				FontResources.FontCallback call = new FontResources.FontCallback() {
+					@Override
+					public void onRetrieved(Typeface tyFont) {
+						TextAppearance.this.font = Typeface.create(tyFont, TextAppearance.this.textStyle);
+						TextAppearance.this.fontResolved = true;
+						val.m(TextAppearance.this.font, false);
+					}
+
+					@Override
+					public void onFailed(int code) {
+						TextAppearance.this.fontResolved = true;
+						val.l(code);
+					}
+				};
+
+				ThreadLocal<TypedValue> tempValue = FontResources.TEMP_VALUE;
+				// A restricted context reports failure code -4 through the callback instead of
+				// loading.
+				if (context.isRestricted()) {
+					call.failAsync(-4);
+
+				} else {
+					FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, call, false, false);
+				}
+
+			} catch (Resources.NotFoundException e) {
+				// Every failure path sets fontResolved so that later getFont calls return the
+				// fallback without a retry.
+				this.fontResolved = true;
+				val.l(1);
+
+			} catch (Exception e) {
+				Log.d("TextAppearance", MessageBuilder.of("Error loading font ").append(this.fontFamilyName).toString(), e);
+				this.fontResolved = true;
+				val.l(-3);
+			}
+		}
+
+	}
+
+	/**
+	 * If the font resource loads right away, it is applied directly. Otherwise the paint gets the
+	 * fallback first and is restyled when fetchFont reports back.
+	 */
+	public final void applyToPaintAsync(final Context context, final TextPaint paint, final androidx.activity.result.c_2 call) {
+		if (hasFontResource(context)) {
+			applyToPaint(context, paint, getFont(context));
+
+		} else {
+			this.getFallbackFont();
+			this.applyToPaint(context, paint, this.font);
+			this.fetchFont(context, new TextAppearanceFontCallback(this, context, paint, call));
+		}
+	}
+
+	/**
+	 * 将样式应用到给定的 TextPaint
+	 * @param textPaint
+	 * 		样式要应用到目标对象
+	 * @param typeface
+	 * 		要使用的字体信息
+	 */
+	public final void applyToPaint(final Context context, TextPaint textPaint, Typeface typeface) {
+		// A weight-adjusted typeface replaces the given one. A null result keeps the original.
+		final Typeface updated = FontWeightCompat.applyFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
+		if (updated != null) {
+			typeface = updated;
+		}
+
+		textPaint.setTypeface(typeface);
+
+		// Only the style bits the typeface lacks are faked. For example, textStyle BOLD_ITALIC (3)
+		// on a bold typeface (1) leaves 2, so only the skew is applied. The typeface must be
+		// non-null here.
+		int fakeStyle = this.textStyle & ~typeface.getStyle();
+		textPaint.setFakeBoldText((fakeStyle & Typeface.BOLD) != 0);
+		textPaint.setTextSkewX((fakeStyle & Typeface.ITALIC) != 0 ? TextAppearance.TEXT_SKEW_X_ITALIC : 0F);
+
+		textPaint.setTextSize(this.textSize);
+
+		if (this.hasLetterSpacing) {
+			textPaint.setLetterSpacing(this.letterSpacing);
+		}
+	}
+
+	private static final float TEXT_SKEW_X_ITALIC = -0.25F;
+
+	/**
+	 * 查找样式中指定的字体对象
+	 */
+	public final void getFallbackFont() {
+		// The family name is tried first. Then fontFamily picks a generic family: 1 sans serif, 2
+		// serif, 3 monospace, anything else default.
+		if (this.font == null && this.fontFamilyName != null) {
+			this.font = Typeface.create(this.fontFamilyName, this.textStyle);
+		}
+
+		if (this.font == null) {
+			switch (this.fontFamily) {
+			case 1:
+				this.font = Typeface.SANS_SERIF;
+				break;
+
+			case 2:
+				this.font = Typeface.SERIF;
+				break;
+
+			case 3:
+				this.font = Typeface.MONOSPACE;
+				break;
+
+			default:
+				this.font = Typeface.DEFAULT;
+				break;
+			}
+
+			// The style is applied to the generic family here. A font created from the family name
+			// already carries textStyle.
+			this.font = Typeface.create(this.font, this.textStyle);
+		}
+	}
+
+	/**
+	 * Tries a load with no callback and reports whether it returned a typeface. The answer is
+	 * false for a zero id or a restricted context.
+	 */
+	public final boolean hasFontResource(Context context) {
+		Typeface typeface = null;
+
+		if (this.fontResId != 0) {
+			ThreadLocal<TypedValue> tempValue = FontResources.TEMP_VALUE;
+
+			if (!context.isRestricted()) {
+				typeface = FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, true);
+			}
+		}
+
+		return typeface != null;
+	}
+
+	public final void applyPaintWithShadow(final Context context, TextPaint textPaint, final androidx.activity.result.c_2 val) {
+		this.applyToPaintAsync(context, textPaint, val);
+
+		// The color is taken for the paint's current drawableState, and is black when no textColor
+		// is set.
+		textPaint.setColor(this.textColor != null ? this.textColor.getColorForState(textPaint.drawableState, this.textColor.getDefaultColor()) : Color.BLACK);
+
+		float r = this.shadowRadius;
+		float dx = this.shadowDx;
+		float dy = this.shadowDy;
+
+		// With no shadowColor, the shadow uses color 0, which is fully transparent, while radius
+		// and offsets are still applied.
+		int shadowColor = 0;
+
+		if (this.shadowColor != null) {
+			shadowColor = this.shadowColor.getColorForState(textPaint.drawableState, this.shadowColor.getDefaultColor());
+		}
+
+		textPaint.setShadowLayer(r, dx, dy, shadowColor);
+	}
+}

@@ -1,0 +1,70 @@
+package app.ui.lists;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+
+import comments.Comment;
+
+import java.util.List;
+
+import app.databinding.CommentBaseBinding;
+
+/**
+ * Shows the caller's comment list as is, without copying it. Later changes to that list appear
+ * only after the adapter is notified.
+ */
+public final class CommentAdapter extends RecyclerView.Adapter {
+    public final List<Comment> comments;
+
+    public final class CommentViewHolder extends RecyclerView.ViewHolder {
+        public CommentBaseBinding binding;
+
+        public CommentViewHolder(CommentBaseBinding commentBaseBinding) {
+            super(commentBaseBinding.p);
+            this.binding = commentBaseBinding;
+        }
+    }
+
+    public CommentAdapter(List<Comment> list) {
+        ObjectChecks.checkParameter(list, "commentData");
+        this.comments = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The row count is read from the live list on every call, so the list must never be
+        // replaced by null.
+        return this.comments.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // Only holders built by f reach this method, so the cast holds.
+        CommentViewHolder commentViewHolder2 = (CommentViewHolder) viewHolder;
+        Comment comment = (Comment) this.comments.get(i);
+        ObjectChecks.checkParameter(comment, "data");
+        commentViewHolder2.binding.nameText.setText("null null");
+        TextView nameLogoText = commentViewHolder2.binding.nameLogoText;
+        throw null;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+        ObjectChecks.checkParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i = CommentBaseBinding.BASE_INDEX;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        CommentBaseBinding commentBaseBinding = (CommentBaseBinding) ViewDataBinding.g(from, R.layout.item_comment_list, viewGroup, false, null);
+        ObjectChecks.checkExpression(commentBaseBinding, "inflate(layoutInflater, parent, false)");
+        return new CommentViewHolder(commentBaseBinding);
+    }
+}

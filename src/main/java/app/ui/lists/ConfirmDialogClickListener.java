@@ -1,0 +1,45 @@
+package app.ui.lists;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+import com.lordavik.app.services.models.ContentBaseModel;
+
+/**
+ * Shows the confirm dialog built when the row was bound and wires its two buttons. The same dialog
+ * instance is reused on every click of that row.
+ */
+public final class ConfirmDialogClickListener implements View.OnClickListener {
+    public final ContentBaseModel model;
+    public final VideoListAdapter.VideoViewHolder holder;
+    public final Dialog dialog;
+    public final VideoListAdapter adapter1;
+
+    public ConfirmDialogClickListener(Dialog dialog, VideoListAdapter.VideoViewHolder holder, ContentBaseModel model, VideoListAdapter adapter) {
+        this.dialog = dialog;
+        this.holder = holder;
+        this.model = model;
+        adapter1 = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog addSupportDialog = this.dialog;
+        VideoListAdapter.VideoViewHolder viewHolder = this.holder;
+        ContentBaseModel data = this.model;
+        VideoListAdapter adapter = this.adapter1;
+        ObjectChecks.checkParameterIsNotNull(addSupportDialog, "$addSupportDialog");
+        ObjectChecks.checkParameterIsNotNull(viewHolder, "this$0");
+        ObjectChecks.checkParameterIsNotNull(data, "$data");
+        ObjectChecks.checkParameterIsNotNull(adapter, "this$1");
+        // Listeners are set on each click. setOnClickListener replaces the previous listener, so
+        // repeated clicks do not stack handlers.
+        addSupportDialog.show();
+        ((TextView) addSupportDialog.findViewById(R.id.submitButton)).setOnClickListener(new ConfirmPurchaseClickListener(viewHolder, data, adapter, addSupportDialog, 0));
+        ((TextView) addSupportDialog.findViewById(R.id.exitButton)).setOnClickListener(new DismissDialogClickListener(addSupportDialog, 1));
+    }
+}

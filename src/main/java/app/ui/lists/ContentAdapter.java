@@ -1,0 +1,108 @@
+package app.ui.lists;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+import com.lordavik.app.services.models.ContentBaseModel;
+
+import java.util.ArrayList;
+
+import prefs.AppPreferences;
+
+import app.databinding.EpisodeItemBaseBinding;
+
+/**
+ * The list starts empty and is a public, replaceable field. Any replacement must be followed by an
+ * adapter notification before it shows.
+ */
+public final class ContentAdapter extends RecyclerView.Adapter {
+    public ArrayList<ContentBaseModel> contents;
+
+    public final class ContentViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodeItemBaseBinding binding;
+
+        public ContentViewHolder(EpisodeItemBaseBinding episodeItemBaseBinding) {
+            super(episodeItemBaseBinding.p);
+            this.binding = episodeItemBaseBinding;
+        }
+    }
+
+    public ContentAdapter() {
+        ArrayList<ContentBaseModel> arrayList = new ArrayList<>();
+        this.contents = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.contents.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ContentViewHolder contentViewHolder2 = (ContentViewHolder) viewHolder;
+        Object obj = this.contents.get(i);
+        ObjectChecks.checkExpression(obj, "contentList[position]");
+        final ContentBaseModel contentBaseModel = (ContentBaseModel) obj;
+        contentViewHolder2.binding.subtitleText.setText(contentBaseModel.getTitle());
+        TextView textView = contentViewHolder2.binding.titleText;
+        // The title line is a fixed prefix followed by the episode number.
+        textView.setText("فایل " + contentBaseModel.getEpisode());
+        String link = contentBaseModel.getLink();
+        // Items with a null or empty link skip the sign-in check, show the icon and get no click
+        // listener here.
+        if (!(link == null || link.length() == 0)) {
+            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+            // AppPreferences.sharedPreferences must be set before any row with a link is bound.
+            if (sharedPreferences == null) {
+                ObjectChecks.throwUninitialized("sharedPreference");
+                throw null;
+            }
+            // A missing or empty stored user name counts as signed out.
+            String string = sharedPreferences.getString("userNameKey", "");
+            boolean z = string == null || string.length() == 0;
+            // a signed-in user opens the item through a confirm dialog
+            if (!z) {
+                // Each bind creates a new dialog for the row it binds.
+                Dialog dialog = new Dialog(contentViewHolder2.binding.p.getContext());
+                dialog.setContentView(R.layout.dialog_confirm_view);
+                // The dialog takes 90% of the screen width. For example, 1080 px gives 972. The
+                // height argument -2 is WRAP_CONTENT.
+                int i2 = (int) (contentViewHolder2.binding.p.getResources().getDisplayMetrics().widthPixels * 0.9);
+                Window window = dialog.getWindow();
+                ObjectChecks.checkNotNull(window);
+                window.setLayout(i2, -2);
+                // 8 is View.GONE. Signed-in rows hide the icon, and the other branches show it
+                // with 0, which is View.VISIBLE.
+                contentViewHolder2.binding.iconImage.setVisibility(8);
+                contentViewHolder2.binding.itemLayout.setOnClickListener(new DialogActionClickListener(dialog, contentViewHolder2, contentBaseModel, 0));
+            } else {
+                contentViewHolder2.binding.iconImage.setVisibility(0);
+            }
+        } else {
+            contentViewHolder2.binding.iconImage.setVisibility(0);
+        }
+        contentViewHolder2.binding.e();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+        ObjectChecks.checkParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i = EpisodeItemBaseBinding.BASE_INDEX;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        EpisodeItemBaseBinding episodeItemBaseBinding = (EpisodeItemBaseBinding) ViewDataBinding.g(from, R.layout.item_audio_list, viewGroup, false, null);
+        ObjectChecks.checkExpression(episodeItemBaseBinding, "inflate(layoutInflater, parent, false)");
+        return new ContentViewHolder(episodeItemBaseBinding);
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.lists;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+import com.lordavik.app.services.models.ContentBaseModel;
+import com.lordavik.app.views.activities.BookDetailActivity;
+import com.lordavik.app.views.activities.PdfActivity;
+import com.lordavik.app.views.activities.SoftwareDetailActivity;
+
+import documents.PdfAdapter;
+import app.activities.coroutines.ApplyBookDiscount;
+import app.activities.coroutines.ApplySoftwareDiscount;
+import refs.ValueRef;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Click handler chosen by kind. Kind 0 shows a content item's confirm dialog. Kinds 1 and 2 check
+ * a book or software discount code. Any other kind opens a PDF. For kind 3 the fields do not match
+ * their names: dialog holds the PDF holder and owner holds the PDF adapter.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object dialog;
+    public final Object owner;
+    public final Object data;
+
+    public DialogActionClickListener(Dialog dialog, Object owner, Object data, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                Dialog dialog = (Dialog) this.dialog;
+                ContentAdapter.ContentViewHolder viewHolder = (ContentAdapter.ContentViewHolder) this.owner;
+                ContentBaseModel data = (ContentBaseModel) this.data;
+                ObjectChecks.checkParameter(dialog, "$addSupportDialog");
+                ObjectChecks.checkParameter(viewHolder, "this$0");
+                ObjectChecks.checkParameter(data, "$data");
+                // The dialog's buttons are wired again on each click. The new listeners replace
+                // the previous ones.
+                dialog.show();
+                ((TextView) dialog.findViewById(R.id.submitButton)).setOnClickListener(
+                        new PurchaseDialogClickListener(viewHolder, data, dialog, 0)
+                );
+                ((TextView) dialog.findViewById(R.id.exitButton)).setOnClickListener(
+                        new DismissDialogClickListener(dialog, 0)
+                );
+                break;
+            }
+            case 1: {
+                Dialog dialog = (Dialog) this.dialog;
+                BookDetailActivity bookDetailActivity = (BookDetailActivity) this.owner;
+                ValueRef priceRef = (ValueRef) this.data;
+                int i = BookDetailActivity.unsetValue;
+                ObjectChecks.checkParameter(dialog, "$buyDialog");
+                ObjectChecks.checkParameter(bookDetailActivity, "this$0");
+                ObjectChecks.checkParameter(priceRef, "$price");
+                CharSequence text = ((EditText) dialog.findViewById(R.id.code_ET)).getText();
+                // A null or empty code only sets an error on the field. No request is started.
+                boolean z = text == null || text.length() == 0;
+                if (z) {
+                    ((EditText) dialog.findViewById(R.id.code_ET)).setError("نباید خالی باشد");
+                } else {
+                    // The shared price reference goes to the book discount job together with the
+                    // dialog.
+                    CoroutineLauncher.launch(androidx.activity.j_2.o(bookDetailActivity), null, new ApplyBookDiscount(bookDetailActivity, dialog, priceRef, null), 3);
+                }
+                break;
+            }
+            case 2: {
+                Dialog dialog = (Dialog) this.dialog;
+                SoftwareDetailActivity softwareDetailActivity = (SoftwareDetailActivity) this.owner;
+                ValueRef priceRef2 = (ValueRef) this.data;
+                int i2 = SoftwareDetailActivity.DEFAULT_ID;
+                ObjectChecks.checkParameter(dialog, "$buyDialog");
+                ObjectChecks.checkParameter(softwareDetailActivity, "this$0");
+                ObjectChecks.checkParameter(priceRef2, "$price");
+                CharSequence text2 = ((EditText) dialog.findViewById(R.id.code_ET)).getText();
+                // Same empty-code rule as for books. A null or empty code never starts the job.
+                boolean z2 = text2 == null || text2.length() == 0;
+                if (z2) {
+                    ((EditText) dialog.findViewById(R.id.code_ET)).setError("نباید خالی باشد");
+                } else {
+                    CoroutineLauncher.launch(androidx.activity.j_2.o(softwareDetailActivity), null, new ApplySoftwareDiscount(softwareDetailActivity, dialog, priceRef2, null), 3);
+                }
+                break;
+            }
+            default: {
+                PdfAdapter.PdfViewHolder holder = (PdfAdapter.PdfViewHolder) this.dialog;
+                ContentBaseModel data = (ContentBaseModel) this.data;
+                PdfAdapter pdfAdapter = (PdfAdapter) this.owner;
+                int i3 = PdfAdapter.PdfViewHolder.INDEX;
+                ObjectChecks.checkParameter(holder, "this$0");
+                ObjectChecks.checkParameter(data, "$data");
+                ObjectChecks.checkParameter(pdfAdapter, "this$1");
+                // The viewer gets only the link and the title. The adapter's listener is told
+                // about the item after the activity starts.
+                holder.binding.p.getContext().startActivity(new Intent(holder.binding.p.getContext(), PdfActivity.class).putExtra("link", data.getLink()).putExtra("title", data.getTitle()));
+                pdfAdapter.itemListener.onItemSelected(data);
+                break;
+            }
+        }
+    }
+
+    /**
+     * This constructor fixes kind at 3, so its clicks always fall through to the PDF branch.
+     */
+    public DialogActionClickListener(PdfAdapter.PdfViewHolder holder, ContentBaseModel data, PdfAdapter pdfAdapter) {
+        this.kind = 3;
+        this.dialog = holder;
+        this.data = data;
+        this.owner = pdfAdapter;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.lists;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+import com.lordavik.app.services.models.Picture;
+import com.lordavik.app.services.models.ProductModel;
+
+import java.util.List;
+
+import app.actions.ProductType;
+import app.databinding.ProductBaseBinding;
+
+/**
+ * productType applies to every row, so one adapter sends all its rows to the same detail screen.
+ */
+public final class ProductAdapter extends RecyclerView.Adapter {
+    public final List<ProductModel> products;
+    public final ProductType productType;
+
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public ProductBaseBinding binding;
+
+        public ProductViewHolder(ProductBaseBinding productBaseBinding) {
+            super(productBaseBinding.p);
+            this.binding = productBaseBinding;
+        }
+    }
+
+    public ProductAdapter(List<ProductModel> list, ProductType productType2) {
+        ObjectChecks.checkParameter(list, "productData");
+        this.products = list;
+        this.productType = productType2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.products.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ProductViewHolder productViewHolder2 = (ProductViewHolder) viewHolder;
+        ProductModel productModel = this.products.get(i);
+        ObjectChecks.checkParameter(productModel, "data");
+        final ProductBaseBinding productBaseBinding = productViewHolder2.binding;
+        ProductAdapter productAdapter = ProductAdapter.this;
+        // link of the first main picture, or null when there is none
+        String mainLink = null;
+        for (Picture picture : productModel.getPictures()) {
+            if (picture.is_main()) {
+                mainLink = picture.getLink();
+                break;
+            }
+        }
+        productBaseBinding.setImageLink(mainLink);
+        productBaseBinding.setProduct(productModel);
+        // The percent is truncated, not rounded. For example, discount 25 and price 200 give
+        // 0.125, shown as "12". With a price of 0 the float division does not throw. It yields
+        // Infinity, which casts to Integer.MAX_VALUE, or NaN when the discount is also 0, which
+        // casts to 0.
+        float discharge = ((float) productModel.getDiscount()) / productModel.getPrice();
+        productBaseBinding.setDiscountPercent(String.valueOf((int) (discharge * 100.0f)));
+        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The text is struck through only when there is a
+        // discount.
+        if (productModel.getDiscount() != 0) {
+            productBaseBinding.discountText.setPaintFlags(16);
+        }
+        // Kind 0 expects the adapter, this holder and the bound model, in that order.
+        productBaseBinding.container.setOnClickListener(new ItemClickListener(productAdapter, productViewHolder2, productModel, 0));
+        productBaseBinding.e();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+        ObjectChecks.checkParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i = ProductBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        ProductBaseBinding productBaseBinding = (ProductBaseBinding) ViewDataBinding.g(from, R.layout.model_index_product, viewGroup, false, null);
+        ObjectChecks.checkExpression(productBaseBinding, "inflate(layoutInflater, parent, false)");
+        return new ProductViewHolder(productBaseBinding);
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+import app.actions.PurchaseOption;
+import app.databinding.SubPackageCardBinding;
+import com.lordavik.app.services.models.SubPackageModel;
+
+import java.util.ArrayList;
+
+import listeners.ToggleClickListener;
+import text.MessageBuilder;
+
+/**
+ * Each row picks its click listener from buyState when it is bound, so rows reflect a new value
+ * only after rebinding. The purchase listener itself rereads buyState when clicked.
+ */
+public final class SubPackageListAdapter extends RecyclerView.Adapter {
+    public ArrayList<SubPackageModel> subPackages;
+    public q7.l_2<? super Integer, i7.i_2> onItemClick;
+    public PurchaseOption buyState;
+
+    public final class SubPackageViewHolder extends RecyclerView.ViewHolder {
+        public final SubPackageCardBinding binding;
+        public static final int $stable = 0;
+
+        public SubPackageViewHolder(SubPackageCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.subPackages.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SubPackageViewHolder viewHolder = (SubPackageViewHolder) holder;
+        SubPackageModel data = subPackages.get(position);
+        ObjectChecks.checkExpressionValueIsNotNull(data, "contentList[position]");
+        SubPackageModel model = data;
+
+        viewHolder.binding.nameView.setText(model.getTitle());
+        viewHolder.binding.episodeNameView.setText(MessageBuilder.create("بخش ").append(model.getEpisode()).toString());
+        viewHolder.binding.descriptionView.setText(model.getDescription());
+        // Reset to GONE on every bind, so a recycled row never shows the expanded description of
+        // an earlier item.
+        viewHolder.binding.descriptionView.setVisibility(View.GONE);
+        viewHolder.binding.moreDescriptionView.setOnClickListener(new ToggleClickListener(viewHolder, 1));
+        // NO_BUY rows go to the purchase prompt. Any other state hides the lock (8 is View.GONE)
+        // and opens the item on click.
+        if (this.buyState == PurchaseOption.NO_BUY) {
+            viewHolder.binding.subPackageLayout.setOnClickListener(new PurchaseClickListener(viewHolder, this, 0));
+        } else {
+            viewHolder.binding.lockIcon.setVisibility(8);
+            viewHolder.binding.subPackageLayout.setOnClickListener(new ItemClickListener2(this, model, 1));
+        }
+        viewHolder.binding.executePendingBindings();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+        ObjectChecks.checkParameterIsNotNull(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        SubPackageCardBinding inflate = (SubPackageCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sub_package_list, parent, false, null);
+        ObjectChecks.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+        return new SubPackageViewHolder(inflate);
+    }
+
+    public SubPackageListAdapter(q7.l_2<? super Integer, i7.i_2> function1) {
+        this.onItemClick = function1;
+        this.subPackages = new ArrayList<SubPackageModel>();
+        // New adapters start at NO_BUY, so every row routes to the purchase prompt until buyState
+        // changes.
+        this.buyState = PurchaseOption.NO_BUY;
+    }
+}

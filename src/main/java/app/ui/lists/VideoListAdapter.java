@@ -1,0 +1,109 @@
+package app.ui.lists;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+import app.databinding.ProductItemBinding2;
+import com.lordavik.app.services.models.ContentBaseModel;
+
+import java.util.ArrayList;
+
+import prefs.AppPreferences;
+import text.MessageBuilder;
+
+/**
+ * A row's lock icon is hidden, and the row made clickable, only when its item has a non-empty link
+ * and a user name is stored.
+ */
+public final class VideoListAdapter extends RecyclerView.Adapter {
+    public ArrayList<ContentBaseModel> contentList;
+    public q7.l_2<? super ContentBaseModel, i7.i_2> onItemClick;
+
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final ProductItemBinding2 binding;
+        public static final int $stable = 0;
+
+        public VideoViewHolder(ProductItemBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.contentList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder viewHolder = (VideoViewHolder) holder;
+        ContentBaseModel data = contentList.get(position);
+        ObjectChecks.checkExpressionValueIsNotNull(data, "contentList[position]");
+        ContentBaseModel model = data;
+
+        viewHolder.binding.nameView.setText(model.getTitle());
+        viewHolder.binding.episodeNameView.setText(MessageBuilder.create("قسمت ").append(model.getEpisode()).toString());
+        // A null link and an empty link are treated alike: both keep the row locked.
+        if (!(model.getLink() == null || model.getLink().length() == 0)) {
+
+            SharedPreferences sharedPreference = AppPreferences.sharedPreference;
+            if (sharedPreference == null) {
+                ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                throw null;
+            }
+            // The "" default makes a missing key behave the same as an empty user name.
+            String string = sharedPreference.getString("userNameKey", "");
+            if (!(string == null || string.length() == 0)) {
+                // A new dialog is built on every bind of an unlocked row, whether or not it is
+                // ever opened.
+                Dialog addSupportDialog = new Dialog(viewHolder.binding.getRoot().getContext());
+                addSupportDialog.setContentView(R.layout.dialog_confirm_view);
+                // 90% of the screen width, e.g. 1080 px gives 972 px. The -2 below is
+                // WRAP_CONTENT.
+                int displayWidth = (int) (viewHolder.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
+                Window window = addSupportDialog.getWindow();
+                // Fails here, rather than at setLayout, if the dialog has no window.
+                ObjectChecks.checkNotNull(window);
+
+                window.setLayout(displayWidth, -2);
+                // 8 is View.GONE. The 0 in the other branches is View.VISIBLE.
+                viewHolder.binding.lockIconView.setVisibility(8);
+                viewHolder.binding.productItem.setOnClickListener(new ConfirmDialogClickListener(addSupportDialog, viewHolder, model, this));
+            } else {
+
+                viewHolder.binding.lockIconView.setVisibility(0);
+            }
+        } else {
+            viewHolder.binding.lockIconView.setVisibility(0);
+        }
+        viewHolder.binding.executePendingBindings();
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+        ObjectChecks.checkParameterIsNotNull(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        ProductItemBinding2 inflate = (ProductItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
+        ObjectChecks.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+
+        return new VideoViewHolder(inflate);
+    }
+
+
+
+    public VideoListAdapter(q7.l_2<? super ContentBaseModel, i7.i_2> function1) {
+        this.onItemClick = function1;
+        contentList = new ArrayList<ContentBaseModel>();
+
+    }
+}

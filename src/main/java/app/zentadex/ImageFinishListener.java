@@ -1,0 +1,29 @@
+package app.zentadex;
+
+import app.imagepipeline.ImageOriginListener;
+import app.imagepipeline.ImageRequestController;
+import app.imagepipeline.RequestState;
+
+/**
+ * Stores the origin details on the shared RequestState, then notifies state 1.
+ */
+public final class ImageFinishListener implements ImageOriginListener {
+
+    public final RequestState requestInfo;
+
+    public final ImageRequestController listener;
+
+    public ImageFinishListener(RequestState requestInfo, ImageRequestController listener) {
+        this.requestInfo = requestInfo;
+        this.listener = listener;
+    }
+
+    @Override // app.imagepipeline.ImageOriginListener
+    public final void onFinish(String id, int imageOrigin, boolean isPlaceholderShown, String imageOriginSubcategory) {
+        // imageOrigin is kept in priority and the subcategory in encodedCacheKey.
+        this.requestInfo.priority = imageOrigin;
+        this.requestInfo.encodedCacheKey = imageOriginSubcategory;
+        // Called directly on the caller's thread; no handler is involved.
+        this.listener.notifyStateChanged(this.requestInfo, 1);
+    }
+}

@@ -1,0 +1,97 @@
+package com.lordavik.app.views.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import base.HostActivity;
+
+import app.databinding.ImageButtonBinding;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+
+import handlers.BackButtonHandler;
+
+import java.util.LinkedHashMap;
+
+import listeners.LuckyClickListener;
+
+import results.VoidResult;
+
+import runtime.BaseLambda;
+
+import app.ui.toolbar.ToolbarStyler;
+
+/**
+ * Screen whose toolbar back control calls onBackPressed, so toolbar back and system back behave
+ * the same.
+ */
+public final class AboutLordaVikActivity
+  extends HostActivity
+{
+  public static final int DEFAULT_VALUE = 0;
+  public ImageButtonBinding binding;
+  
+  public AboutLordaVikActivity()
+  {
+    super();
+    new LinkedHashMap<>();
+  }
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    LayoutInflater layoutInflater = getLayoutInflater();
+    int marker = ImageButtonBinding.INIT_MARKER;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Inflated with no parent and not attached; setContentView below attaches the binding's root
+    // view.
+    ImageButtonBinding inflated = (ImageButtonBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        R.layout.activity_about_parsi_mony, null, false, null);
+    ObjectChecks.checkExpression(inflated, "inflate(layoutInflater)");
+    this.binding = inflated;
+    setContentView(inflated.mRoot);
+    ImageButtonBinding localBinding = this.binding;
+    // The field was assigned just above, so this branch only guards it; throw null ends the branch
+    // even if throwUninitialized returns.
+    if (localBinding == null) {
+      ObjectChecks.throwUninitialized("binding");
+      throw null;
+    }
+    localBinding.m();
+    localBinding = this.binding;
+    if (localBinding == null) {
+      ObjectChecks.throwUninitialized("binding");
+      throw null;
+    }
+    // The shared listener takes this activity and an integer selector; this screen passes 2,
+    // EditPasswordActivity passes 4.
+    localBinding.actionButton.setOnClickListener(new LuckyClickListener(this, 2));
+    ToolbarStyler localToolbarStyler = ToolbarStyler.INSTANCE;
+    String title = getString(R.string.about_parsi);
+    ObjectChecks.checkExpression(title, "getString(R.string.about_parsi)");
+    final class BackPressAction
+      extends BaseLambda
+      implements BackButtonHandler
+    {
+      public BackPressAction()
+      {
+        super(0);
+      }
+      
+      @Override
+      public final Object invoke()
+      {
+        AboutLordaVikActivity.this.onBackPressed();
+        return VoidResult.INSTANCE;
+      }
+    }
+    localToolbarStyler.setupActivityTitle(this, title, new BackPressAction());
+  }
+}

@@ -1,0 +1,335 @@
+package com.lordavik.app.views.activities;
+
+import app.actions.ActionClickListener;
+import app.actions.ConnectivityUtilsKt;
+import app.actions.PriceFormatter;
+
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import base.BaseDialog;
+import base.HostActivity;
+
+import app.activities.coroutines.BookCheckBuy;
+import app.activities.coroutines.BookCommentsLoader;
+import app.activities.coroutines.BookDetailFinishAction;
+import app.activities.coroutines.FinishActivityClickListener;
+
+import checks.ObjectChecks;
+
+import app.ui.click.ClickDispatcher;
+
+import com.lordavik.app.R;
+import com.lordavik.app.services.models.BookModel;
+import com.lordavik.app.services.models.Picture;
+
+import coroutines.CoroutineLauncher;
+
+import fonts.FontLoader;
+
+import injection.DependencyScope;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import app.ui.lists.ImageSliderAdapter;
+import app.ui.lists.PurchaseClickListener;
+
+import listeners.LuckyClickListener;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import prefs.AppPreferences;
+
+import runtime.ClassReferences;
+
+import scopes.ScopeProvider;
+
+import text.MessageBuilder;
+
+import app.ui.toolbar.ToolbarStyler;
+
+import app.viewmodels.ApiRepository;
+import app.viewmodels.BookDetailCoroutine;
+import app.viewmodels.CommentService;
+
+/**
+ * Book detail screen; it observes the loaded book itself, so onChanged receives the result or
+ * null.
+ */
+public final class BookDetailActivity
+  extends HostActivity
+  implements Observer
+{
+  public static final int DEFAULT_VALUE = 0;
+  /**
+   * Resolves CommentService; commentViewModel below resolves ApiRepository. Both are lazy and are
+   * only created on the first getValue call.
+   */
+  public final ViewModelLazy bookViewModel;
+  public Integer bookId;
+  public final ViewModelLazy commentViewModel;
+  public ImageSliderAdapter viewPagerAdapter;
+  public CircleIndicator indicator;
+  public LinkedHashMap viewCache;
+  
+  public BookDetailActivity()
+  {
+    this.viewCache = new LinkedHashMap();
+    DependencyScope localScope = ScopeProvider.scopeOf(this);
+    BookDetailViewModelFactory localFactory = new BookDetailViewModelFactory(this, localScope);
+    this.bookViewModel = new ViewModelLazy(ClassReferences.kotlinClass(CommentService.class), new BookDetailStoreSupplier(this), localFactory);
+    DependencyScope localCommentScope = ScopeProvider.scopeOf(this);
+    BookDetailCommentViewModelFactory localCommentFactory = new BookDetailCommentViewModelFactory(this, localCommentScope);
+    this.commentViewModel = new ViewModelLazy(ClassReferences.kotlinClass(ApiRepository.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
+  }
+  
+  /**
+   * Static access to the book view model; calling it creates the model on first use.
+   */
+  public static final CommentService getBookViewModel(BookDetailActivity activity)
+  {
+    return (CommentService) activity.bookViewModel.getValue();
+  }
+  
+  @Override
+  public final void onChanged(Object o)
+  {
+    // A null model means no book arrived; the else branches choose between not-found and the
+    // network dialog.
+    BookModel model = (BookModel) o;
+    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(8);
+    if (model != null)
+    {
+      ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(0);
+      // Links keep the picture order; an empty list gives the slider no pages.
+      Iterable pictures = model.getPictures();
+      ArrayList<String> list = new ArrayList<>();
+      for (Picture picture : (Iterable<Picture>) pictures) {
+        list.add(picture.getLink());
+      }
+      this.viewPagerAdapter = new ImageSliderAdapter(this, list);
+      ViewPager pager = (ViewPager) findCachedView(R.id.viewpager);
+      ImageSliderAdapter adapter = this.viewPagerAdapter;
+      if (adapter == null) {
+        ObjectChecks.throwUninitialized("viewPagerAdapter");
+        throw null;
+      }
+      pager.setAdapter(adapter);
+      CircleIndicator localIndicator = this.indicator;
+      if (localIndicator == null) {
+        ObjectChecks.throwUninitialized("indicator");
+        throw null;
+      }
+      // Bound after the adapter is set so the indicator sees the pager's page count.
+      localIndicator.setViewPager((ViewPager) findCachedView(R.id.viewpager));
+      ((TextView) findCachedView(R.id.productTitle)).setText(model.getTitle());
+      ((TextView) findCachedView(R.id.productDetail_productDescriptionTextView)).setText(model.getDescription());
+      ((TextView) findCachedView(R.id.more_description)).setOnClickListener(new ClickDispatcher(this, 3));
+      // Discount is an amount off the price, not a percent: the shown price is price minus
+      // discount, and the full price is struck through (paint flag 16).
+      if (model.getDiscount() != 0)
+      {
+        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(8);
+        ((TextView) findCachedView(R.id.productPrice)).setVisibility(0);
+        findCachedView(R.id.productDiscount).setVisibility(0);
+        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(0);
+        ((TextView) findCachedView(R.id.productPrice)).setText(PriceFormatter.format(model.getPrice()) + " \u062a\u0648\u0645\u0627\u0646");
+        // The int cast truncates, e.g. price 80000 and discount 12000 give 15.0, shown as 15;
+        // discount 1000 on 30000 gives 3.33, shown as 3.
+        float percent = (float) model.getDiscount() / model.getPrice() * 100;
+        ((TextView) findCachedView(R.id.productDiscount).findViewById(R.id.discount_layout_textview))
+            .setText(PriceFormatter.format((int) percent) + "% \u062a\u062e\u0641\u06cc\u0641");
+        ((TextView) findCachedView(R.id.productDiscountedPrice))
+            .setText(PriceFormatter.format(model.getPrice() - model.getDiscount()) + " \u062a\u0648\u0645\u0627\u0646");
+        ((TextView) findCachedView(R.id.productPrice)).setPaintFlags(16);
+      }
+      else
+      {
+        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(0);
+        TextView view = (TextView) findCachedView(R.id.productPriceNoDiscount);
+        int price = model.getPrice();
+        // Only this branch formats through NumberFormat for the "fa" locale; the discount branch
+        // uses PriceFormatter.
+        String s = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
+        ObjectChecks.checkExpression(s, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+        view.setText(s + " \u062a\u0648\u0645\u0627\u0646");
+        ((TextView) findCachedView(R.id.productPrice)).setVisibility(8);
+        findCachedView(R.id.productDiscount).setVisibility(8);
+        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(8);
+      }
+      ((TextView) findCachedView(R.id.book_author))
+          .setText(MessageBuilder.start("\u0645\u0648\u0644\u0641: ").append(model.getAuthor()).toString());
+      ((TextView) findCachedView(R.id.book_publisher))
+          .setText(MessageBuilder.start("\u0646\u0627\u0645 \u0627\u0646\u062a\u0634\u0627\u0631\u0627\u062a: ")
+          .append(model.getPublisher()).toString());
+      ((TextView) findCachedView(R.id.book_date))
+          .setText(MessageBuilder.start("\u062a\u0627\u0631\u06cc\u062e \u0646\u0634\u0631: ").append(model.getDate())
+          .toString());
+      ((TextView) findCachedView(R.id.book_code))
+          .setText(MessageBuilder.start("\u0634\u0627\u0628\u06a9: ").append(model.getCode()).toString());
+      ((TextView) findCachedView(R.id.book_pages))
+          .setText(MessageBuilder.start("\u062a\u0639\u062f\u0627\u062f \u0635\u0641\u062d\u0647: ")
+          .append(model.getPages()).toString());
+      // The buy button stays visible but disabled, and a disabled view delivers no clicks, so the
+      // purchase listener set below never fires for it.
+      if (!model.getExisting())
+      {
+        ((Button) findCachedView(R.id.book_buy)).setEnabled(false);
+        ((Button) findCachedView(R.id.book_buy)).setActivated(false);
+      }
+      ((AppCompatTextView) findCachedView(R.id.comment_login)).setOnClickListener(new LuckyClickListener(this, 3));
+      // Fails fast if AppPreferences has not been set up before this screen opens.
+      SharedPreferences preferences = AppPreferences.sharedPreference;
+      if (preferences == null) {
+        ObjectChecks.throwUninitialized("sharedPreference");
+        throw null;
+      }
+      // A missing key falls back to an empty string, which the check below treats as signed out.
+      String string = preferences.getString("userNameKey", "");
+      // Comments are only shown to a signed-in user
+      if (string != null && string.length() != 0)
+      {
+        View view = (AppCompatTextView) findCachedView(R.id.comment_login);
+        ObjectChecks.checkExpression(view, "comment_login");
+        view.setVisibility(8);
+        CoroutineLauncher.launch(androidx.activity.j_2.o(this), null, new BookCommentsLoader(this, model, null), 3);
+        ((Button) findCachedView(R.id.comment_submit)).setOnClickListener(new ActionClickListener(this, model, 1));
+      }
+      else
+      {
+        // Signed out, the whole comment section is hidden and only the login prompt stays visible.
+        View view = (EditText) findCachedView(R.id.comment_ET);
+        ObjectChecks.checkExpression(view, "comment_ET");
+        view.setVisibility(8);
+        View view1 = (Button) findCachedView(R.id.comment_submit);
+        ObjectChecks.checkExpression(view1, "comment_submit");
+        view1.setVisibility(8);
+        View view2 = (RecyclerView) findCachedView(R.id.comments_RV);
+        ObjectChecks.checkExpression(view2, "comments_RV");
+        view2.setVisibility(8);
+        View view3 = (AppCompatTextView) findCachedView(R.id.no_comment);
+        ObjectChecks.checkExpression(view3, "no_comment");
+        view3.setVisibility(8);
+        View view4 = (AppCompatTextView) findCachedView(R.id.comment_login);
+        ObjectChecks.checkExpression(view4, "comment_login");
+        view4.setVisibility(0);
+      }
+      ((Button) findCachedView(R.id.book_buy)).setOnClickListener(new PurchaseClickListener(this, model, 1));
+      int id = model.getId();
+      // The purchase check runs by book id after all views are filled.
+      CoroutineLauncher.launch(androidx.activity.j_2.o(this), null, new BookCheckBuy(this, id, null), 3);
+    }
+    else if (ConnectivityUtilsKt.hasActiveNetwork(this))
+    {
+      showNotFound();
+    }
+    else
+    {
+      showNetworkError();
+    }
+  }
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_book_detail);
+    // A missing "id" extra becomes 0 and is still sent with the request.
+    this.bookId = Integer.valueOf(getIntent().getIntExtra("id", 0));
+    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(8);
+    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(0);
+    ToolbarStyler.INSTANCE.setupActivityTitle(this, "\u062c\u0632\u0626\u06cc\u0627\u062a \u06a9\u062a\u0627\u0628", new BookDetailFinishAction(this));
+    View view = findViewById(R.id.indicator);
+    ObjectChecks.checkExpression(view, "findViewById(R.id.indicator)");
+    this.indicator = ((CircleIndicator) view);
+    // Offline at start, no request is made and the dialog shows right away, so onChanged never
+    // runs.
+    if (ConnectivityUtilsKt.hasActiveNetwork(this))
+    {
+      CommentService localService = (CommentService) this.bookViewModel.getValue();
+      Integer localId = this.bookId;
+      ObjectChecks.checkNotNull(localId);
+      int i = localId.intValue();
+      ObjectChecks.toLiveData(localService.flow, new BookDetailCoroutine(localService, i, null)).d(this, this);
+    }
+    else
+    {
+      showNetworkError();
+    }
+  }
+  
+  /**
+   * Each findViewById on the dialog can return null, hence the checks before setting the font.
+   */
+  public final void showNetworkError()
+  {
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
+    AlertController.AlertParams localParams = localBuilder.P;
+    localParams.mIconId = R.drawable.ic_alert;
+    localParams.mTitle = "\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a";
+    localParams.mMessage = "\u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f";
+    localBuilder.b(new FinishActivityClickListener(this, 0));
+    BaseDialog localDialog = localBuilder.c();
+    Typeface localTypeface = FontLoader.getFont(this, R.font.iran_sans_regular);
+    TextView localTextView = (TextView) localDialog.findViewById(android.R.id.message);
+    if (localTextView != null) {
+      localTextView.setTypeface(localTypeface);
+    }
+    TextView localTitleView = (TextView) localDialog.findViewById(android.R.id.title);
+    if (localTitleView != null) {
+      localTitleView.setTypeface(localTypeface);
+    }
+    TextView localButton = (Button) localDialog.findViewById(android.R.id.button1);
+    if (localButton != null) {
+      localButton.setTypeface(localTypeface);
+    }
+  }
+  
+  /**
+   * The progress bar was already hidden by onChanged before this is called.
+   */
+  public final void showNotFound()
+  {
+    findCachedView(R.id.not_found_layout).setVisibility(0);
+    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(8);
+  }
+  
+  // Looks a view up by id once and keeps it for later calls
+  public final View findCachedView(int paramInt)
+  {
+    // Null results are not cached, so a missing id is looked up again on every call. Cached views
+    // stay valid because the content view is set only once, in onCreate.
+    LinkedHashMap localLinkedHashMap = this.viewCache;
+    Object localObject2 = localLinkedHashMap.get(Integer.valueOf(paramInt));
+    Object localObject1 = localObject2;
+    if (localObject2 == null)
+    {
+      localObject2 = findViewById(paramInt);
+      localObject1 = localObject2;
+      if (localObject2 != null)
+      {
+        localLinkedHashMap.put(Integer.valueOf(paramInt), localObject2);
+        localObject1 = localObject2;
+      }
+    }
+    return (View)localObject1;
+  }
+}

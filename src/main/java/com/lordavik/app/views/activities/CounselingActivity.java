@@ -1,0 +1,102 @@
+package com.lordavik.app.views.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import base.HostActivity;
+
+import app.databinding.SupportFormBinding;
+
+import checks.ObjectChecks;
+
+import app.ui.click.ClickDispatcher;
+
+import com.lordavik.app.R;
+
+import handlers.BackButtonHandler;
+
+import injection.DependencyScope;
+
+import java.util.LinkedHashMap;
+
+import results.VoidResult;
+
+import runtime.BaseLambda;
+import runtime.ClassReferences;
+
+import scopes.ScopeProvider;
+
+import app.ui.toolbar.ToolbarStyler;
+
+import app.viewmodels.ApiRepository;
+
+/**
+ * Counseling form screen with data binding; the confirm button goes through the shared
+ * ClickDispatcher.
+ */
+public final class CounselingActivity
+  extends HostActivity
+{
+  public static final int DEFAULT_VALUE = 0;
+  public SupportFormBinding binding;
+  public final ViewModelLazy viewModel;
+  
+  public CounselingActivity()
+  {
+    super();
+    new LinkedHashMap<>();
+    DependencyScope localScope = ScopeProvider.scopeOf(this);
+    CounselingViewModelFactory localCounselingViewModelFactory = new CounselingViewModelFactory(this, localScope);
+    // Building the ViewModelLazy does not create the model; ApiRepository is only built on the
+    // first getValue call.
+    this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(ApiRepository.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
+  }
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    LayoutInflater layoutInflater = getLayoutInflater();
+    int marker = SupportFormBinding.INIT_MARKER;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Inflated with no parent and not attached; setContentView below attaches the binding's root
+    // view.
+    SupportFormBinding inflated = (SupportFormBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        R.layout.activity_counseling, null, false, null);
+    ObjectChecks.checkExpression(inflated, "inflate(layoutInflater)");
+    this.binding = inflated;
+    setContentView(inflated.mRoot);
+    final class BackPressAction
+      extends BaseLambda
+      implements BackButtonHandler
+    {
+      public BackPressAction()
+      {
+        super(0);
+      }
+      
+      @Override
+      public final Object invoke()
+      {
+        CounselingActivity.this.onBackPressed();
+        return VoidResult.INSTANCE;
+      }
+    }
+    // The back action is a local class, so it holds this activity and calls its onBackPressed.
+    ToolbarStyler.INSTANCE.setupActivityTitle(this, "\u0641\u0631\u0645 \u0645\u0634\u0627\u0648\u0631\u0647", new BackPressAction());
+    SupportFormBinding localBinding = this.binding;
+    // The field was assigned above, so this branch only guards it; throw null ends the branch even
+    // if throwUninitialized returns.
+    if (localBinding == null) {
+      ObjectChecks.throwUninitialized("binding");
+      throw null;
+    }
+    // Selector 4 picks this screen's action; BookDetailActivity passes 3 to the same dispatcher.
+    localBinding.confirmButton.setOnClickListener(new ClickDispatcher(this, 4));
+  }
+}

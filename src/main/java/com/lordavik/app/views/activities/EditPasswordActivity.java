@@ -1,0 +1,74 @@
+package com.lordavik.app.views.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import base.HostActivity;
+
+import app.databinding.ChangePasswordBinding;
+
+import checks.ObjectChecks;
+
+import com.lordavik.app.R;
+
+import injection.DependencyScope;
+
+import java.util.LinkedHashMap;
+
+import listeners.LuckyClickListener;
+
+import runtime.ClassReferences;
+
+import scopes.ScopeProvider;
+
+import app.viewmodels.ApiRepository;
+
+/**
+ * Password change screen; unlike the other screens, onCreate sets no toolbar title here.
+ */
+public final class EditPasswordActivity
+  extends HostActivity
+{
+  public static final int DEFAULT_VALUE = 0;
+  public ChangePasswordBinding binding;
+  public final ViewModelLazy viewModel;
+  
+  public EditPasswordActivity()
+  {
+    super();
+    new LinkedHashMap<>();
+    DependencyScope localScope = ScopeProvider.scopeOf(this);
+    EditPasswordViewModelFactory localEditPasswordViewModelFactory = new EditPasswordViewModelFactory(this, localScope);
+    // Lazy: ApiRepository is only built on the first getValue call, not in this constructor.
+    this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(ApiRepository.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
+  }
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    LayoutInflater layoutInflater = getLayoutInflater();
+    int marker = ChangePasswordBinding.INIT_MARKER;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Inflated with no parent and not attached; setContentView below attaches the binding's root
+    // view.
+    ChangePasswordBinding inflated = (ChangePasswordBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        R.layout.activity_edit_password, null, false, null);
+    ObjectChecks.checkExpression(inflated, "inflate(layoutInflater)");
+    this.binding = inflated;
+    setContentView(inflated.mRoot);
+    ChangePasswordBinding localBinding = this.binding;
+    // The field was assigned above, so this branch only guards it; throw null ends the branch even
+    // if throwUninitialized returns.
+    if (localBinding == null) {
+      ObjectChecks.throwUninitialized("binding");
+      throw null;
+    }
+    localBinding.confirmButton.setOnClickListener(new LuckyClickListener(this, 4));
+  }
+}
