@@ -10,7 +10,7 @@ import app.zentadex.ImageProducerListener;
 import listener.ListenerGroup;
 import pipeline.ImagePipeline;
 import requestlistener.CombinedRequestListener;
-import supplier.Supplier;
+import com.facebook.common.internal.Supplier;
 import supplier.Suppliers;
 
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.imagepipeline;
 
-import image.ImageInfo;
-import imagerequest.ImageRequest;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
 import listener.ControllerListener;
 
 /**

@@ -2,10 +2,10 @@ package app.nativeload;
 
 import android.util.Log;
 
-import bytes.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import encoding.Encoder;
-import encoding.Options;
+import com.bumptech.glide.load.Options;
 
 import factory.InstanceFactory;
 

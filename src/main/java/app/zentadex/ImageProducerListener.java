@@ -4,7 +4,7 @@ import app.imagepipeline.RequestState;
 
 import producer.BaseProducerListener;
 
-import request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import time.Clock;
 

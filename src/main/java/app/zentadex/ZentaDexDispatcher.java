@@ -8,7 +8,7 @@ import android.os.Message;
 import controller.BaseControllerListener;
 import controller.ControllerListener;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import app.imagepipeline.ImageController;
 import app.imagepipeline.ImageRequestController;
@@ -17,7 +17,7 @@ import app.imagepipeline.RequestState;
 import java.io.Closeable;
 import java.util.Objects;
 
-import supplier.Supplier;
+import com.facebook.common.internal.Supplier;
 
 import time.Clock;
 

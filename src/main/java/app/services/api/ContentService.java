@@ -2,16 +2,16 @@ package app.services.api;
 
 import com.lordavik.app.services.models.ContentBaseModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import net.Response;
+import retrofit2.Response;
 
 /**
  * Each method is a suspend call whose trailing Continuation receives the result. The int argument

@@ -2,11 +2,11 @@ package app.services.api;
 
 import com.lordavik.app.services.models.IndexModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
+import retrofit2.http.GET;
 
-import net.Response;
+import retrofit2.Response;
 
 public interface IndexService {
     /**

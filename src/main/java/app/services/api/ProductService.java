@@ -6,22 +6,22 @@ import com.lordavik.app.services.models.ProductModel;
 import com.lordavik.app.services.models.ResponseModel;
 import com.lordavik.app.services.models.SoftwareModel;
 
-import body.RequestBody;
+import okhttp3.RequestBody;
 
 import comment.Comment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.Headers;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.List;
 
-import net.Response;
+import retrofit2.Response;
 
 /**
  * Packages, books and softwares follow one pattern: a list call, comments by {id}, a detail call

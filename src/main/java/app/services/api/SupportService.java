@@ -4,19 +4,19 @@ import com.lordavik.app.services.models.LuckyBaseModel;
 import com.lordavik.app.services.models.ResponseModel;
 import com.lordavik.app.services.models.SupportModel;
 
-import body.RequestBody;
+import okhttp3.RequestBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import java.util.List;
 
-import net.Response;
+import retrofit2.Response;
 
 public interface SupportService {
     @GET("support/")

@@ -5,17 +5,17 @@ import com.lordavik.app.services.models.LuckyModel;
 import com.lordavik.app.services.models.ProfileModel;
 import com.lordavik.app.services.models.ResponseModel;
 
-import body.RequestBody;
+import okhttp3.RequestBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
-import net.Response;
+import retrofit2.Response;
 
 /**
  * Only checkCode sends an Authorization header. Every other call here sends just its body or

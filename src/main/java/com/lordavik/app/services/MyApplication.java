@@ -2,7 +2,7 @@ package com.lordavik.app.services;
 
 import base.BaseApplication;
 
-import logging.Level;
+import org.koin.core.logger.Level;
 import logging.Logger;
 
 import android.content.Context;
@@ -15,18 +15,18 @@ import app.actions.AppModules;
 
 import checks.ObjectChecks;
 
-import definitions.Module;
+import org.koin.core.module.Module;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import pipeline.ImagePipelineConfig;
 import pipeline.ImagePipelineHolder;
 import pipeline.ImagePipelineOptions;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import globals.GlobalContext;
 
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import errors.KoinAppAlreadyStartedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidcontext.AndroidContextConfig;
 
@@ -46,7 +46,7 @@ import drawee.FrescoBootstrap;
 
 import tracing.Tracing;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import di.Koin;
 import di.KoinApplication;

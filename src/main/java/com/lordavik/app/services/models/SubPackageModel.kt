@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keys match property names, and only episode may be null.

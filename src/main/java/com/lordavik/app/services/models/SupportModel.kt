@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is non-null, and date and priority stay raw strings.
