@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 import app.databinding.LuckyWheelBaseBinding;
 import app.tasks.ActionCallback;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.actions.ProductType;
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 
 import com.lordavik.app.views.activities.AboutLordaVikActivity;
 import com.lordavik.app.views.activities.ProductListActivity;

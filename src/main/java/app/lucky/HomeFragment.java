@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ProductType;
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 import app.coroutines.CoroutineDispatchers;
 import app.databinding.HomeContentBinding;
 import app.di.Scope;

@@ -47,7 +47,7 @@ import support.ListUtils;
 
 import app.ui.toolbar.ToolbarStyler;
 
-import util.ObjectChecks;
+import checks.ObjectChecks;
 
 import app.viewmodels.ApiRepository;
 import app.viewmodels.LuckyCoroutine;

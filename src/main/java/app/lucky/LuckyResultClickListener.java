@@ -2,7 +2,7 @@ package app.lucky;
 
 import android.view.View;
 
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 import app.databinding.LuckyWheelBaseBinding;
 
 public final class LuckyResultClickListener implements View.OnClickListener {

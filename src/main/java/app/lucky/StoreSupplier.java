@@ -7,7 +7,7 @@ import functions.BackButtonHandler;
 
 import runtime.LambdaBase;
 
-import util.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Supplies the ViewModelStore of whatever the owner supplier returns.
