@@ -52,14 +52,14 @@ public class LuckyWheel extends View {
         reachTargetListener = listener;
     }
 
-    /** Turns the wheel until slice {@code target} (an index into the items) is at the top. */
+    /** Turns the wheel until slice number {@code target} (1 for the first slice) is at the top. */
     public void b(int target) {
         if (items.isEmpty()) {
             return;
         }
         float sweep = 360f / items.size();
         // slice i is drawn from -90 + i * sweep: its middle reaches the top after this turn
-        float end = 360f * FULL_TURNS - (target * sweep + sweep / 2f);
+        float end = 360f * FULL_TURNS - ((target - 1) * sweep + sweep / 2f);
         setRotation(0f);
         ObjectAnimator spin = ObjectAnimator.ofFloat(this, View.ROTATION, 0f, end);
         spin.setDuration(SPIN_MILLIS);
