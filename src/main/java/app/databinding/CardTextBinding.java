@@ -30,4 +30,12 @@ public abstract class CardTextBinding extends ViewDataBinding {
 
     public abstract void setVisible(Boolean visible);
 
+    public void setShowDiscount(boolean showDiscount) {
+        setVisible(showDiscount);
+    }
+
+    public void setLabel(String label) {
+        setText(label);
+    }
+
 }

@@ -8,14 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import checks.NullChecks;
-import collections.ArrayCollection;
-import strings.StringSearch;
-import util.StringConcat;
+import checks.ObjectChecks;
+import kotlin.text.StringsKt;
 
 import com.lordavik.app.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Shows a text in a card and hides the card unless visible is true. Dirty bits: 1 is text, 2 is
@@ -57,22 +56,22 @@ public final class CardTextBindingImpl extends CardTextBinding {
 
         // Mask 5 rebuilds the text when it changed or on a full rebind.
         if ((flags & 5L) != 0) {
-            NullChecks.checkParameterNotNull(text, "text");
+            ObjectChecks.checkParameter(text, "text");
             // Replace ASCII digits with Extended Arabic-Indic digits (U+06F0..U+06F9)
             Integer[] localDigits = {1776, 1777, 1778, 1779, 1780, 1781, 1782, 1783, 1784, 1785};
-            ArrayList digits = new ArrayList<>(new ArrayCollection(localDigits, true));
+            ArrayList digits = new ArrayList<>(Arrays.asList(localDigits));
             char[] chars = text.toCharArray();
-            NullChecks.checkExpressionNotNull(chars, "this as java.lang.String).toCharArray()");
+            ObjectChecks.checkExpression(chars, "this as java.lang.String).toCharArray()");
             int length = chars.length;
             for (int i = 0; i < length; i++) {
-                if (StringSearch.indexOf("0123456789", chars[i], 0, 6) >= 0) {
+                if (StringsKt.indexOf("0123456789", chars[i], 0, false) >= 0) {
                     // Subtracting 48 ('0') gives the digit's index; for example '7' (55) maps to
                     // index 7, which gives 1783.
                     chars[i] = (char) ((Number) digits.get(chars[i] - 48)).intValue();
                 }
             }
             // The suffix is added after conversion, so its characters are never altered.
-            formattedText = StringConcat.concat(new String(chars), "% \u062a\u062e\u0641\u06cc\u0641");
+            formattedText = new String(chars) + "% \u062a\u062e\u0641\u06cc\u0641";
         } else {
             formattedText = null;
         }

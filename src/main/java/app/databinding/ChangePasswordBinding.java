@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class ChangePasswordBinding extends ViewDataBinding {
 
     public static final int INCLUDES = 0;
+    public static final int INIT_MARKER = 0;
 
     public final Button confirmButton;
     public final TextInputEditText passwordEditText;

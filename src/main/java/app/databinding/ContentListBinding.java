@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -66,5 +67,9 @@ public final class ContentListBinding extends RecyclerProgressBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    public static ContentListBinding inflate(LayoutInflater inflater) {
+        return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_content, null, false, null);
     }
 }

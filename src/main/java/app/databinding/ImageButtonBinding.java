@@ -34,6 +34,8 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    public static final int INIT_MARKER = 0;
+
     /**
      * Sets the default image url.
      */

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.lordavik.app.R;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
 
@@ -32,5 +36,10 @@ public abstract class LuckyWheelBaseBinding extends ViewDataBinding
         this.luckyWheel = p6;
         this.myLuckyText = p7;
         this.startButton = p8;
+    }
+
+    public static LuckyWheelBaseBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot)
+    {
+        return (LuckyWheelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lucky, root, attachToRoot, null);
     }
 }

@@ -24,6 +24,10 @@ public abstract class ProductBaseBinding extends ViewDataBinding
     public final TextView discountText;
     public final TextView subtitleText;
     /**
+     * The item's clickable layout, the same view as discountContainer.
+     */
+    public final LinearLayout container;
+    /**
      * Subclass setters write these variables. They are read on the next bind pass, not at once.
      */
     public String subtitle;
@@ -36,6 +40,7 @@ public abstract class ProductBaseBinding extends ViewDataBinding
         super(container, root, 0);
         this.titleText = p3;
         this.discountContainer = p4;
+        this.container = p4;
         this.priceText = p5;
         this.productImage = p6;
         this.productCard = p7;
@@ -51,4 +56,14 @@ public abstract class ProductBaseBinding extends ViewDataBinding
     public abstract void setImageUrl(final String p0);
 
     public abstract void setProduct(final ProductModel p0);
+
+    public void setImageLink(final String p0)
+    {
+        setImageUrl(p0);
+    }
+
+    public void setDiscountPercent(final String p0)
+    {
+        setSubtitle(p0);
+    }
 }

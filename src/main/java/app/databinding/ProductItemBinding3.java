@@ -13,9 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ProductModel;
 
-import format.CurrencyFormatter;
-import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -29,7 +28,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIdMap;
-    public final DiscountShowBinding discountIncluded;
+    public final CardTextBinding discountIncluded;
     public long dirtyFlags = -1;
 
     public ProductItemBinding3(DataBindingComponent dc, View v)
@@ -52,7 +51,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
         ((LinearLayout) b[3]).setTag((Object) null);
         // The included binding sits in slot 7 as declared in INCLUDES. It is registered as
         // contained in this binding.
-        discountIncluded = (DiscountShowBinding) b[7];
+        discountIncluded = (CardTextBinding) b[7];
         setContainedBinding(this.discountIncluded);
         ((TextView) b[5]).setTag((Object) null);
         ((SimpleDraweeView) b[1]).setTag((Object) null);
@@ -193,8 +192,8 @@ public final class ProductItemBinding3 extends ProductBaseBinding
                 }
             }
             discountVisibility = (haveDiscount ? 0 : 8);
-            productPriceStr = CurrencyFormatter.addUnit(oldPrice, " تومان");
-            productDisPriceStr = CurrencyFormatter.addUnit(newPrice, " تومان");
+            productPriceStr = oldPrice + " تومان";
+            productDisPriceStr = newPrice + " تومان";
             // The title view shows only when the product does not exist, the reverse of the price.
             titleVisibility = (noExistence ? 0 : 8);
         }

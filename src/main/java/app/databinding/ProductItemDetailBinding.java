@@ -12,10 +12,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ProductModel;
 
+import adapters.TextBindingAdapter;
 import checks.ObjectChecks;
 import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
-import util.Strings;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -159,11 +158,11 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
                 dirtyFlags |= unavailable ? 0x800L : 0x400L;
             }
             oldPriceVisibility = hasDiscount ? 0 : 8;
-            oldPriceText = Strings.concat(formattedPrice, " \u062a\u0648\u0645\u0627\u0646");
+            oldPriceText = formattedPrice + " \u062a\u0648\u0645\u0627\u0646";
             String formattedDiscountedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(discountedPrice));
             ObjectChecks.checkNotNull(formattedDiscountedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
             unavailableVisibility = unavailable ? 0 : 8;
-            priceText = Strings.concat(formattedDiscountedPrice, " \u062a\u0648\u0645\u0627\u0646");
+            priceText = formattedDiscountedPrice + " \u062a\u0648\u0645\u0627\u0646";
         } else {
             // These placeholders are never applied, because the view updates below use the same
             // 0x9 test.

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class SupportFormBinding extends ViewDataBinding {
 
     public static final int INCLUDES = 0;
+    public static final int INIT_MARKER = 0;
 
     public final Button confirmButton;
     /**

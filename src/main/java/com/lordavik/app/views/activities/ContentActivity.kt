@@ -12,7 +12,7 @@ import adapters.PdfListAdapter
 import adapters.PptListAdapter
 import base.HostActivity
 import com.lordavik.app.services.models.ContentBaseModel
-import databinding.ActivityContentBinding
+import app.databinding.ContentListBinding
 import app.ui.lists.ContentAdapter
 import app.ui.lists.VideoListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,7 +26,7 @@ import app.viewmodels.ContentViewModel
 class ContentActivity : HostActivity(), Observer<Any> {
     private lateinit var layoutManager: LinearLayoutManager
     private val viewModel: ContentViewModel by viewModel()
-    private lateinit var binding: ActivityContentBinding
+    private lateinit var binding: ContentListBinding
     /**
      * Set from the intent in onCreate, and read before any data callback can run.
      */
@@ -38,7 +38,7 @@ class ContentActivity : HostActivity(), Observer<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityContentBinding.inflate(layoutInflater)
+        binding = ContentListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // This generic title is replaced by a format-specific one in loadContent.
