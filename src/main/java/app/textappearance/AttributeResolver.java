@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import app.colors.ColorResources;
 import app.drawables.DrawableResources;
@@ -59,13 +59,13 @@ public final class AttributeResolver {
 	 * @return
 	 * 		返回对应的 ColorStateList 对象
 	 */
-	public static ColorStateList getColorStateListCompat(Context context, b1_2 tintArray, int tintArrayIndex) {
+	public static ColorStateList getColorStateListCompat(Context context, TintTypedArray tintArray, int tintArrayIndex) {
 
 		// check exists
-		if (tintArray.p(tintArrayIndex)) {
+		if (tintArray.hasValue(tintArrayIndex)) {
 			// Same order as getColorStateList: a nonzero resource id first, then the array's own
 			// value.
-			int resId = tintArray.m(tintArrayIndex, 0);
+			int resId = tintArray.getResourceId(tintArrayIndex, 0);
 
 			if (resId != 0) {
 				ColorStateList csl = ColorResources.getColorStateList(context, resId);
@@ -74,7 +74,7 @@ public final class AttributeResolver {
 				}
 			}
 		}
-		return tintArray.c(tintArrayIndex);
+		return tintArray.getColorStateList(tintArrayIndex);
 	}
 
 	/**

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import app.util.Extensions;
+import androidx.core.math.MathUtils;
 
 public final class FontWeightCompat {
 
@@ -24,7 +24,7 @@ public final class FontWeightCompat {
             if (adjustment != Integer.MAX_VALUE && adjustment != 0 && typeface != null) {
                 // The weight is clamped to 1..1000. For example, 700 plus 300 gives 1000, and 700
                 // plus 400 is also held at 1000.
-                final int newWeight = Extensions.clamp(typeface.getWeight() + config.fontWeightAdjustment, 1, 1000);
+                final int newWeight = MathUtils.clamp(typeface.getWeight() + config.fontWeightAdjustment, 1, 1000);
                 return Typeface.create(typeface, newWeight, typeface.isItalic());
             }
         }

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import app.fonts.FontResources;
-import app.strings.MessageBuilder;
 import app.styleable.Styleables;
 
 public final class TextAppearance {
@@ -115,7 +114,7 @@ public final class TextAppearance {
 			} catch (UnsupportedOperationException | Resources.NotFoundException e) {
 				// Expected if it is not a font resource.
 			} catch (Exception e) {
-				Log.d("TextAppearance", MessageBuilder.of("Error loading font ").append(this.fontFamilyName).toString(), e);
+				Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamilyName).toString(), e);
 			}
 		}
 
@@ -180,7 +179,7 @@ public final class TextAppearance {
 				val.l(1);
 
 			} catch (Exception e) {
-				Log.d("TextAppearance", MessageBuilder.of("Error loading font ").append(this.fontFamilyName).toString(), e);
+				Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamilyName).toString(), e);
 				this.fontResolved = true;
 				val.l(-3);
 			}
