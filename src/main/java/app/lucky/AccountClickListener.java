@@ -11,7 +11,7 @@ import com.lordavik.app.views.activities.PhoneActivity;
 
 import compat.ContextHelper;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import prefs.AppPreferences;
 
@@ -32,7 +32,7 @@ public final class AccountClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (action) {
          case 0:
-            fragment.startActivity(new Intent(fragment.h(), PhoneActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), PhoneActivity.class));
             return;
          // Logout removes the user name and password keys in two separate apply() calls. apply()
          // changes memory at once but writes to disk asynchronously, so the UI update and
@@ -45,24 +45,24 @@ public final class AccountClickListener implements View.OnClickListener {
             passwordEditor.remove("passwordKey");
             passwordEditor.apply();
             fragment.updateLoginState(false);
-            fragment.startActivity(new Intent(fragment.h(), MainActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));
             return;
          }
          case 2:
             // A result of 0 means the permission is granted. Otherwise this only requests the
             // permission with request code 1, and this click does not open the picker.
-            if (ContextHelper.checkSelfPermission(com.lordavik.app.R(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextHelper.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                Intent intent = new Intent("android.intent.action.PICK",
                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                fragment.startActivityForResult(intent, fragment.pickImageRequestCode);
             } else {
-               PermissionRequester.requestPermissions(fragment.Q(),
+               ActivityCompat.requestPermissions(fragment.requireActivity(),
                        new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
             return;
          // Any unlisted action shows the sign-in-required toast.
          default:
-            Toast.makeText(com.lordavik.app.R(),
+            Toast.makeText(fragment.requireContext(),
                     "برای استفاده از امکانات باید وارد حساب کاربری خود شوید",
                     Toast.LENGTH_SHORT).show();
             return;

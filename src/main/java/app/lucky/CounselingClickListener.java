@@ -24,16 +24,16 @@ public final class CounselingClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (action) {
          case 0:
-            fragment.startActivity(new Intent(fragment.h(), CounselingActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), CounselingActivity.class));
             return;
          case 1:
-            fragment.startActivity(new Intent(fragment.h(), ProfileActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), ProfileActivity.class));
             return;
          // Action 2 and any unlisted value show the sign-in-required toast. A new action number
          // without its own case ends up here.
          case 2:
          default:
-            Toast.makeText(com.lordavik.app.R(),
+            Toast.makeText(fragment.requireContext(),
                     "برای استفاده از امکانات باید وارد حساب کاربری خود شوید",
                     Toast.LENGTH_SHORT).show();
             return;

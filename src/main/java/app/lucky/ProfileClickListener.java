@@ -34,15 +34,15 @@ public final class ProfileClickListener implements View.OnClickListener {
             return;
          }
          case 1:
-            fragment.startActivity(new Intent(fragment.h(), SupportActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), SupportActivity.class));
             return;
          case 2:
-            fragment.startActivity(new Intent(fragment.h(), SignInActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), SignInActivity.class));
             return;
          // Action 3 and any unlisted value fall back to the sign-in-required toast.
          case 3:
          default:
-            Toast.makeText(com.lordavik.app.R(),
+            Toast.makeText(fragment.requireContext(),
                     "برای استفاده از امکانات باید وارد حساب کاربری خود شوید",
                     Toast.LENGTH_SHORT).show();
             return;

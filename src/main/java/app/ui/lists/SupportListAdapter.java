@@ -14,8 +14,6 @@ import com.lordavik.app.services.models.SupportModel;
 
 import java.util.ArrayList;
 
-import text.MessageBuilder;
-
 /**
  * Rows bind fields into views whose names differ from the data they show. For example, the title
  * goes into commentView and the description into codeView.
@@ -45,8 +43,8 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
         SupportModel support = data;
 
         viewHolder.binding.commentView.setText(support.getTitle());
-        viewHolder.binding.dateView.setText(MessageBuilder.create("تاریخ: ").append(support.getDate()).toString());
-        viewHolder.binding.titleView.setText(MessageBuilder.create("کد پیام: ").append(support.getId() + 960).toString());
+        viewHolder.binding.dateView.setText(new StringBuilder("تاریخ: ").append(support.getDate()).toString());
+        viewHolder.binding.titleView.setText(new StringBuilder("کد پیام: ").append(support.getId() + 960).toString());
         viewHolder.binding.codeView.setText(support.getDescription());
         // Only the exact strings "high" and "mid" get their own labels. Any other value, including
         // a different case such as "High", gets the third label.
@@ -61,7 +59,7 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ObjectChecks.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflates item_support_list without attaching it to parent; RecyclerView attaches the row
