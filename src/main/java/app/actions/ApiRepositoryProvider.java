@@ -15,10 +15,10 @@ public final class ApiRepositoryProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        f9.a_2 $this$single = (f9.a_2) scope;
-        c9.a_2 it = (c9.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         b2.u_2.p($this$single, "$this$single");
         b2.u_2.p(it, "it");
-        return new ProductRepository((ProductService) $this$single.a(Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
+        return new ProductRepository((ProductService) $this$single.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
     }
 }

@@ -1,31 +1,31 @@
 package app.actions;
 
 public final class AppModules {
-    public static final b9.a_2 networkModule;
-    public static final b9.a_2 repositoryModule;
-    public static final b9.a_2 dataSourceModule;
-    public static final b9.a_2 viewModelModule;
-    public static final b9.a_2 defaultModule;
-    public static final b9.a_2 extraModule;
+    public static final org.koin.core.module.Module networkModule;
+    public static final org.koin.core.module.Module repositoryModule;
+    public static final org.koin.core.module.Module dataSourceModule;
+    public static final org.koin.core.module.Module viewModelModule;
+    public static final org.koin.core.module.Module defaultModule;
+    public static final org.koin.core.module.Module extraModule;
 
     static {
         NetworkModule $this$module = NetworkModule.INSTANCE;
-        b9.a_2 network = new b9.a_2(false);
+        org.koin.core.module.Module network = new org.koin.core.module.Module(false);
         $this$module.invoke(network);
         networkModule = network;
         RepositoryModule $this$module2 = RepositoryModule.INSTANCE;
-        b9.a_2 repositories = new b9.a_2(false);
+        org.koin.core.module.Module repositories = new org.koin.core.module.Module(false);
         $this$module2.invoke(repositories);
         repositoryModule = repositories;
         DataSourceModule $this$module3 = DataSourceModule.INSTANCE;
-        b9.a_2 dataSources = new b9.a_2(false);
+        org.koin.core.module.Module dataSources = new org.koin.core.module.Module(false);
         $this$module3.invoke(dataSources);
         dataSourceModule = dataSources;
         ViewModelModule $this$module4 = ViewModelModule.INSTANCE;
-        b9.a_2 viewModels = new b9.a_2(false);
+        org.koin.core.module.Module viewModels = new org.koin.core.module.Module(false);
         $this$module4.invoke(viewModels);
         viewModelModule = viewModels;
-        defaultModule = new b9.a_2(false);
-        extraModule = new b9.a_2(false);
+        defaultModule = new org.koin.core.module.Module(false);
+        extraModule = new org.koin.core.module.Module(false);
     }
 }

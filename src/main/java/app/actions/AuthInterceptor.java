@@ -1,8 +1,9 @@
 package app.actions;
 
-import e8.g0_2;
+import okhttp3.Response;
+import okhttp3.Route;
 
-public final class AuthInterceptor implements e8.c_2 {
+public final class AuthInterceptor implements okhttp3.Authenticator {
     public static final AuthInterceptor standard = new AuthInterceptor(0);
     public static final AuthInterceptor fallback = new AuthInterceptor(1);
 
@@ -12,13 +13,12 @@ public final class AuthInterceptor implements e8.c_2 {
         this.kind = kind;
     }
 
-    public final e8.c0_2 a(g0_2 response) {
+    public final okhttp3.Request authenticate(Route route, Response response) {
         switch (kind) {
             case 0:
-                return (e8.c0_2) y7.z_2.m(new AuthHeaderCoroutine(response, null));
+                return (okhttp3.Request) y7.z_2.m(new AuthHeaderCoroutine(response, null));
             default:
                 {
-                    int ignoredValue = e8.b_2.a;
                     return null;
                 }
         }

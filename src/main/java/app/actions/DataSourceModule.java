@@ -19,43 +19,43 @@ public final class DataSourceModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        b9.a_2 $this$module = (b9.a_2) module;
+        org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
         b2.u_2.p($this$module, "$this$module");
         ApiRepositoryProvider apiRepositoryProvider = ApiRepositoryProvider.INSTANCE;
-        d9.b_2 rootQualifier = e9.a_2.f;
-        x8.a_2 productDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), apiRepositoryProvider, 1);
-        z8.c_2 productFactory = new z8.c_2<>(productDefinition);
-        $this$module.a(productFactory);
-        if ($this$module.a) {
-            $this$module.c.add(productFactory);
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition productDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), null, apiRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory productFactory = new org.koin.core.instance.SingleInstanceFactory<>(productDefinition);
+        $this$module.indexPrimaryType(productFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(productFactory);
         }
         UserRepositoryProvider userRepositoryProvider = UserRepositoryProvider.INSTANCE;
-        x8.a_2 userDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserRepository.class), userRepositoryProvider, 1);
-        z8.c_2 userFactory = new z8.c_2<>(userDefinition);
-        $this$module.a(userFactory);
-        if ($this$module.a) {
-            $this$module.c.add(userFactory);
+        org.koin.core.definition.BeanDefinition userDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserRepository.class), null, userRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory userFactory = new org.koin.core.instance.SingleInstanceFactory<>(userDefinition);
+        $this$module.indexPrimaryType(userFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(userFactory);
         }
         IndexRepositoryProvider indexRepositoryProvider = IndexRepositoryProvider.INSTANCE;
-        x8.a_2 indexDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexRepository.class), indexRepositoryProvider, 1);
-        z8.c_2 indexFactory = new z8.c_2<>(indexDefinition);
-        $this$module.a(indexFactory);
-        if ($this$module.a) {
-            $this$module.c.add(indexFactory);
+        org.koin.core.definition.BeanDefinition indexDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexRepository.class), null, indexRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory indexFactory = new org.koin.core.instance.SingleInstanceFactory<>(indexDefinition);
+        $this$module.indexPrimaryType(indexFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(indexFactory);
         }
         SupportRepositoryProvider supportRepositoryProvider = SupportRepositoryProvider.INSTANCE;
-        x8.a_2 supportDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportRepository.class), supportRepositoryProvider, 1);
-        z8.c_2 supportFactory = new z8.c_2<>(supportDefinition);
-        $this$module.a(supportFactory);
-        if ($this$module.a) {
-            $this$module.c.add(supportFactory);
+        org.koin.core.definition.BeanDefinition supportDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportRepository.class), null, supportRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory supportFactory = new org.koin.core.instance.SingleInstanceFactory<>(supportDefinition);
+        $this$module.indexPrimaryType(supportFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(supportFactory);
         }
         ContentRepositoryProvider contentRepositoryProvider = ContentRepositoryProvider.INSTANCE;
-        x8.a_2 contentDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentRepository.class), contentRepositoryProvider, 1);
-        z8.c_2 contentFactory = new z8.c_2<>(contentDefinition);
-        $this$module.a(contentFactory);
-        if ($this$module.a) {
-            $this$module.c.add(contentFactory);
+        org.koin.core.definition.BeanDefinition contentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentRepository.class), null, contentRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory contentFactory = new org.koin.core.instance.SingleInstanceFactory<>(contentDefinition);
+        $this$module.indexPrimaryType(contentFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(contentFactory);
         }
         return Unit.INSTANCE;
     }

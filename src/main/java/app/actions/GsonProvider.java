@@ -12,12 +12,12 @@ public final class GsonProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        f9.a_2 $this$single = (f9.a_2) scope;
-        c9.a_2 it = (c9.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         b2.u_2.p($this$single, "$this$single");
         b2.u_2.p(it, "it");
-        l6.k_2 builder = new l6.k_2();
-        builder.j = true;
-        return builder.a();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.setLenient();
+        return builder.create();
     }
 }

@@ -15,10 +15,10 @@ public final class ListViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        f9.a_2 $this$viewModel = (f9.a_2) scope;
-        c9.a_2 it = (c9.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         b2.u_2.p($this$viewModel, "$this$viewModel");
         b2.u_2.p(it, "it");
-        return new ContentViewModel((ContentRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
+        return new ContentViewModel((ContentRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 }

@@ -12,12 +12,12 @@ public final class LoggingInterceptorProvider extends Lambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        f9.a_2 $this$single = (f9.a_2) scope;
-        c9.a_2 it = (c9.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         b2.u_2.p($this$single, "$this$single");
         b2.u_2.p(it, "it");
-        o8.a_2 httpLoggingInterceptor = new o8.a_2();
-        httpLoggingInterceptor.c = 4;
+        okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
     }
 }

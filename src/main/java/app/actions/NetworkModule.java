@@ -14,43 +14,43 @@ public final class NetworkModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        b9.a_2 $this$module = (b9.a_2) module;
+        org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
         b2.u_2.p($this$module, "$this$module");
         LoggingInterceptorProvider loggingInterceptorProvider = LoggingInterceptorProvider.INSTANCE;
-        d9.b_2 rootQualifier = e9.a_2.f;
-        x8.a_2 loggingDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(o8.a_2.class), loggingInterceptorProvider, 1);
-        z8.c_2 loggingFactory = new z8.c_2<>(loggingDefinition);
-        $this$module.a(loggingFactory);
-        if ($this$module.a) {
-            $this$module.c.add(loggingFactory);
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition loggingDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, loggingInterceptorProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory loggingFactory = new org.koin.core.instance.SingleInstanceFactory<>(loggingDefinition);
+        $this$module.indexPrimaryType(loggingFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(loggingFactory);
         }
         OkHttpClientProvider okHttpClientProvider = OkHttpClientProvider.INSTANCE;
-        x8.a_2 clientDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(e8.z_2.class), okHttpClientProvider, 1);
-        z8.c_2 clientFactory = new z8.c_2<>(clientDefinition);
-        $this$module.a(clientFactory);
-        if ($this$module.a) {
-            $this$module.c.add(clientFactory);
+        org.koin.core.definition.BeanDefinition clientDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, okHttpClientProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory clientFactory = new org.koin.core.instance.SingleInstanceFactory<>(clientDefinition);
+        $this$module.indexPrimaryType(clientFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(clientFactory);
         }
         RetrofitProvider retrofitProvider = RetrofitProvider.INSTANCE;
-        x8.a_2 retrofitDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(h9.a0_2.class), retrofitProvider, 1);
-        z8.c_2 retrofitFactory = new z8.c_2<>(retrofitDefinition);
-        $this$module.a(retrofitFactory);
-        if ($this$module.a) {
-            $this$module.c.add(retrofitFactory);
+        org.koin.core.definition.BeanDefinition retrofitDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, retrofitProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory retrofitFactory = new org.koin.core.instance.SingleInstanceFactory<>(retrofitDefinition);
+        $this$module.indexPrimaryType(retrofitFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(retrofitFactory);
         }
         ConnectionSpecProvider connectionSpecProvider = ConnectionSpecProvider.INSTANCE;
-        x8.a_2 connectionSpecDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(e8.j_2.class), connectionSpecProvider, 1);
-        z8.c_2 connectionSpecFactory = new z8.c_2<>(connectionSpecDefinition);
-        $this$module.a(connectionSpecFactory);
-        if ($this$module.a) {
-            $this$module.c.add(connectionSpecFactory);
+        org.koin.core.definition.BeanDefinition connectionSpecDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(okhttp3.ConnectionSpec.class), null, connectionSpecProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory connectionSpecFactory = new org.koin.core.instance.SingleInstanceFactory<>(connectionSpecDefinition);
+        $this$module.indexPrimaryType(connectionSpecFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(connectionSpecFactory);
         }
         GsonProvider gsonProvider = GsonProvider.INSTANCE;
-        x8.a_2 gsonDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(l6.j_2.class), gsonProvider, 1);
-        z8.c_2 gsonFactory = new z8.c_2<>(gsonDefinition);
-        $this$module.a(gsonFactory);
-        if ($this$module.a) {
-            $this$module.c.add(gsonFactory);
+        org.koin.core.definition.BeanDefinition gsonDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, gsonProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory gsonFactory = new org.koin.core.instance.SingleInstanceFactory<>(gsonDefinition);
+        $this$module.indexPrimaryType(gsonFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(gsonFactory);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.actions;
 import android.os.Build;
 import android.util.Log;
 
-import e8.k0_2;
+import okhttp3.TlsVersion;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -26,23 +26,23 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        f9.a_2 $this$single = (f9.a_2) scope;
-        c9.a_2 it = (c9.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         b2.u_2.p($this$single, "$this$single");
         b2.u_2.p(it, "it");
-        o8.a_2 httpLoggingInterceptor = (o8.a_2) $this$single.a(Reflection.getOrCreateKotlinClass(o8.a_2.class), null, null);
+        okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) $this$single.get(Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, null);
         b2.u_2.p(httpLoggingInterceptor, "interceptor");
-        e8.z_2 okHttpClient = new e8.z_2();
-        e8.z_2.b_2 builder = new e8.z_2.b_2(okHttpClient);
-        builder.t = true;
-        builder.u = true;
-        builder.e.add(httpLoggingInterceptor);
+        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
+        okhttp3.OkHttpClient.Builder builder = okHttpClient.newBuilder();
+        builder.followRedirects(true);
+        builder.followSslRedirects(true);
+        builder.addInterceptor(httpLoggingInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.x = f8.d_2.c();
-        builder.y = f8.d_2.c();
-        builder.z = f8.d_2.c();
-        builder.v = true;
-        builder.q = AuthInterceptor.standard;
+        builder.connectTimeout(30, unit);
+        builder.readTimeout(30, unit);
+        builder.writeTimeout(30, unit);
+        builder.retryOnConnectionFailure(true);
+        builder.authenticator(AuthInterceptor.standard);
         // Android before 5.1 does not enable TLS 1.2 by default
         if (Build.VERSION.SDK_INT < 22) {
             try {
@@ -51,25 +51,25 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
                 Object trustManager = f7.a_2.b;
                 SSLSocketFactory socketFactory = sc.getSocketFactory();
                 b2.u_2.o(socketFactory, "sc.socketFactory");
-                builder.a(new f7.a_2(socketFactory));
-                e8.j_2 modernTls = e8.j_2.e;
-                e8.j_2.a_2 specBuilder = new e8.j_2.a_2(modernTls);
-                specBuilder.e(k0_2.TLS_1_2);
-                e8.j_2 build = new e8.j_2(specBuilder);
+                builder.sslSocketFactory(new f7.a_2(socketFactory));
+                okhttp3.ConnectionSpec modernTls = okhttp3.ConnectionSpec.MODERN_TLS;
+                okhttp3.ConnectionSpec.Builder specBuilder = new okhttp3.ConnectionSpec.Builder(modernTls);
+                specBuilder.tlsVersions(TlsVersion.TLS_1_2);
+                okhttp3.ConnectionSpec build = specBuilder.build();
                 ArrayList arrayList = new ArrayList<>();
                 arrayList.add(build);
-                e8.j_2 connectionSpec = e8.j_2.f;
+                okhttp3.ConnectionSpec connectionSpec = okhttp3.ConnectionSpec.COMPATIBLE_TLS;
                 b2.u_2.o(connectionSpec, "COMPATIBLE_TLS");
                 arrayList.add(connectionSpec);
-                e8.j_2 connectionSpec2 = e8.j_2.g;
+                okhttp3.ConnectionSpec connectionSpec2 = okhttp3.ConnectionSpec.CLEARTEXT;
                 b2.u_2.o(connectionSpec2, "CLEARTEXT");
                 arrayList.add(connectionSpec2);
-                builder.d = f8.d_2.n(arrayList);
+                builder.connectionSpecs(arrayList);
 
             } catch (Exception e) {
                 Log.e("OkHttpTLSCompat", "Error while setting TLS 1.2", e);
             }
         }
-        return new e8.z_2(builder);
+        return builder.build();
     }
 }

@@ -14,10 +14,10 @@ public final class ProductRepositoryProvider extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        f9.a_2 $this$single = (f9.a_2) scope;
-        c9.a_2 it = (c9.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         b2.u_2.p($this$single, "$this$single");
         b2.u_2.p(it, "it");
-        return (SupportService) ((h9.a0_2) $this$single.a(Reflection.getOrCreateKotlinClass(h9.a0_2.class), null, null)).b(SupportService.class);
+        return (SupportService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(SupportService.class);
     }
 }

@@ -14,10 +14,10 @@ public final class PurchaseRepositoryProvider extends Lambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        f9.a_2 $this$single = (f9.a_2) scope;
-        c9.a_2 it = (c9.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         b2.u_2.p($this$single, "$this$single");
         b2.u_2.p(it, "it");
-        return (IndexService) ((h9.a0_2) $this$single.a(Reflection.getOrCreateKotlinClass(h9.a0_2.class), null, null)).b(IndexService.class);
+        return (IndexService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(IndexService.class);
     }
 }

@@ -19,43 +19,43 @@ public final class RepositoryModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        b9.a_2 $this$module = (b9.a_2) module;
+        org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
         b2.u_2.p($this$module, "$this$module");
         ItemRepositoryProvider itemRepositoryProvider = ItemRepositoryProvider.INSTANCE;
-        d9.b_2 rootQualifier = e9.a_2.f;
-        x8.a_2 productServiceDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductService.class), itemRepositoryProvider, 1);
-        z8.c_2 productServiceFactory = new z8.c_2<>(productServiceDefinition);
-        $this$module.a(productServiceFactory);
-        if ($this$module.a) {
-            $this$module.c.add(productServiceFactory);
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition productServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductService.class), null, itemRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory productServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(productServiceDefinition);
+        $this$module.indexPrimaryType(productServiceFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(productServiceFactory);
         }
         PriceRepositoryProvider priceRepositoryProvider = PriceRepositoryProvider.INSTANCE;
-        x8.a_2 userServiceDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserService.class), priceRepositoryProvider, 1);
-        z8.c_2 userServiceFactory = new z8.c_2<>(userServiceDefinition);
-        $this$module.a(userServiceFactory);
-        if ($this$module.a) {
-            $this$module.c.add(userServiceFactory);
+        org.koin.core.definition.BeanDefinition userServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserService.class), null, priceRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory userServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(userServiceDefinition);
+        $this$module.indexPrimaryType(userServiceFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(userServiceFactory);
         }
         PurchaseRepositoryProvider purchaseRepositoryProvider = PurchaseRepositoryProvider.INSTANCE;
-        x8.a_2 indexServiceDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexService.class), purchaseRepositoryProvider, 1);
-        z8.c_2 indexServiceFactory = new z8.c_2<>(indexServiceDefinition);
-        $this$module.a(indexServiceFactory);
-        if ($this$module.a) {
-            $this$module.c.add(indexServiceFactory);
+        org.koin.core.definition.BeanDefinition indexServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexService.class), null, purchaseRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory indexServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(indexServiceDefinition);
+        $this$module.indexPrimaryType(indexServiceFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(indexServiceFactory);
         }
         ProductRepositoryProvider productRepositoryProvider = ProductRepositoryProvider.INSTANCE;
-        x8.a_2 supportServiceDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportService.class), productRepositoryProvider, 1);
-        z8.c_2 supportServiceFactory = new z8.c_2<>(supportServiceDefinition);
-        $this$module.a(supportServiceFactory);
-        if ($this$module.a) {
-            $this$module.c.add(supportServiceFactory);
+        org.koin.core.definition.BeanDefinition supportServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportService.class), null, productRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory supportServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(supportServiceDefinition);
+        $this$module.indexPrimaryType(supportServiceFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(supportServiceFactory);
         }
         ProfileRepositoryProvider profileRepositoryProvider = ProfileRepositoryProvider.INSTANCE;
-        x8.a_2 contentServiceDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentService.class), profileRepositoryProvider, 1);
-        z8.c_2 contentServiceFactory = new z8.c_2<>(contentServiceDefinition);
-        $this$module.a(contentServiceFactory);
-        if ($this$module.a) {
-            $this$module.c.add(contentServiceFactory);
+        org.koin.core.definition.BeanDefinition contentServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentService.class), null, profileRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory contentServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(contentServiceDefinition);
+        $this$module.indexPrimaryType(contentServiceFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(contentServiceFactory);
         }
         return Unit.INSTANCE;
     }

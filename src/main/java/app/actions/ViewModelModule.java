@@ -19,24 +19,24 @@ public final class ViewModelModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        b9.a_2 $this$module = (b9.a_2) module;
+        org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
         b2.u_2.p($this$module, "$this$module");
         CommentServiceProvider commentServiceProvider = CommentServiceProvider.INSTANCE;
-        d9.b_2 rootQualifier = e9.a_2.f;
-        x8.a_2 commentDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CommentService.class), commentServiceProvider, 2);
-        $this$module.a(new z8.a_2<>(commentDefinition));
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition commentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CommentService.class), null, commentServiceProvider, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(commentDefinition));
         ApiRepositoryFactory apiRepositoryFactory = ApiRepositoryFactory.INSTANCE;
-        x8.a_2 apiDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ApiRepository.class), apiRepositoryFactory, 2);
-        $this$module.a(new z8.a_2<>(apiDefinition));
+        org.koin.core.definition.BeanDefinition apiDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, apiRepositoryFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(apiDefinition));
         IndexViewModelFactory factory = IndexViewModelFactory.INSTANCE;
-        x8.a_2 indexDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexViewModel.class), factory, 2);
-        $this$module.a(new z8.a_2<>(indexDefinition));
+        org.koin.core.definition.BeanDefinition indexDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexViewModel.class), null, factory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(indexDefinition));
         BookViewModelFactory bookViewModelFactory = BookViewModelFactory.INSTANCE;
-        x8.a_2 supportDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportViewModel.class), bookViewModelFactory, 2);
-        $this$module.a(new z8.a_2<>(supportDefinition));
+        org.koin.core.definition.BeanDefinition supportDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportViewModel.class), null, bookViewModelFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(supportDefinition));
         ListViewModelFactory listViewModelFactory = ListViewModelFactory.INSTANCE;
-        x8.a_2 contentDefinition = new x8.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), listViewModelFactory, 2);
-        $this$module.a(new z8.a_2<>(contentDefinition));
+        org.koin.core.definition.BeanDefinition contentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), null, listViewModelFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(contentDefinition));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import compat.ContextHelper;
 
 import permissions.PermissionRequester;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * One listener class serves several account buttons, and action selects the behaviour.

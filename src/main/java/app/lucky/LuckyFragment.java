@@ -36,7 +36,7 @@ import lifecycleext.ViewModelLazyFactory;
 
 import listeners.LuckyClickListener;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import runtime.ReflectionHelper;
 

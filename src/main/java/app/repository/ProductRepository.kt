@@ -150,7 +150,7 @@ class ProductRepository(val dao: ProductService) {
             // NO_WRAP keeps the encoded credentials on a single line, since a line break inside
             // the Authorization header value would corrupt it.
             val base64 = Base64.encodeToString(ba, Base64.NO_WRAP)
-            val response: Response<ResponseModel> = dao.postPayment("Basic $base64", body)
+            val response: Response<ResponseModel.Success> = dao.postPayment("Basic $base64", body)
             if (response.isSuccessful && response.body() != null) {
                 return response.body()
             } else if (response.errorBody() != null) {

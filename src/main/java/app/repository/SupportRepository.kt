@@ -10,7 +10,7 @@ import com.lordavik.app.services.models.SupportModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import retrofit2.Response
 
 class SupportRepository(private val supportDao: SupportService) {
@@ -19,7 +19,7 @@ class SupportRepository(private val supportDao: SupportService) {
         priority: String?,
         description: String?
     ): ResponseModel? {
-        var response: Response<ResponseModel?>
+        var response: Response<ResponseModel.Success>
         try {
             val jsonObject = JSONObject()
             jsonObject.put("title", title)

@@ -11,7 +11,7 @@ import com.lordavik.app.services.models.ResponseModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 class UserRepository(private val userDao: UserService)
 {

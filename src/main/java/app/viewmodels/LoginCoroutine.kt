@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.LiveDataScope
 import com.lordavik.app.services.models.ResponseModel
 
-suspend fun UserViewModel.login(
+suspend fun ApiRepository.login(
     username: String,
     password: String,
     liveData: LiveDataScope<ResponseModel?>

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.LiveDataScope
 
-suspend fun UserViewModel.lucky(liveData: LiveDataScope<Any?>) {
+suspend fun ApiRepository.lucky(liveData: LiveDataScope<Any?>) {
     // Emitted untyped as Any?, so observers must cast the result themselves.
     liveData.emit(repository.lucky())
 }

@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.LiveDataScope
 import com.lordavik.app.services.models.ResponseModel
 
-suspend fun UserViewModel.register(
+suspend fun ApiRepository.register(
     username: String,
     password: String,
     email: String,

@@ -6,7 +6,7 @@ import com.lordavik.app.services.models.SoftwareModel
 /**
  * No catch here, so a repository exception escapes instead of emitting null.
  */
-suspend fun ProductViewModel.getSoftwareDetail(
+suspend fun CommentService.getSoftwareDetail(
     softwareId: Int,
     liveData: LiveDataScope<SoftwareModel?>
 ) {

@@ -13,7 +13,7 @@ import com.lordavik.app.views.activities.SignInActivity;
 
 import app.actions.MediaFormat;
 import checks.ObjectChecks;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Index 0 leaves for sign-in. Any other value opens PDF content, but only when a user name is

@@ -15,7 +15,7 @@ import com.lordavik.app.views.activities.PackageDetailActivity;
 
 import app.actions.MediaFormat;
 import checks.ObjectChecks;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Click handler for package details. Index 0 toggles the description, 1 scrolls to the top, and

@@ -15,7 +15,7 @@ import com.lordavik.app.views.activities.PackageDetailActivity;
 
 import app.actions.MediaFormat;
 import checks.ObjectChecks;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Index 0 opens MP4 content, 1 slides the content panel away, and any other value opens MP3

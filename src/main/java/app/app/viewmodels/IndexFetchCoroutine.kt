@@ -12,7 +12,7 @@ class IndexFetchCoroutine(private val scope: LiveDataScope<IndexModel?>, private
         runBlocking {
             // Emits null when loading the index fails
             try {
-                val result: IndexModel = viewModel.repository.getIndex()
+                val result: IndexModel? = viewModel.repository.getIndex()
                 scope.emit(result)
             } catch (e: Exception) {
                 scope.emit(null)

@@ -8,7 +8,7 @@ import com.lordavik.app.services.models.SoftwareModel;
 
 import okhttp3.RequestBody;
 
-import comment.Comment;
+import app.models.Comment;
 
 import kotlin.coroutines.Continuation;
 

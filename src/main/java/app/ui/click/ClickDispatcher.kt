@@ -20,7 +20,7 @@ import app.lucky.LuckyFragment
 import fragments.ProductsFragment
 import kotlinx.coroutines.launch
 import app.actions.ProductType
-import utils.AppPreferences
+import app.preferences.AppPreferences
 
 /**
  * Click listener shared by several screens; [kind] selects the handler that runs on [target].

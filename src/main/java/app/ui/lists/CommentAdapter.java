@@ -12,7 +12,7 @@ import checks.ObjectChecks;
 
 import com.lordavik.app.R;
 
-import comments.Comment;
+import app.models.Comment;
 
 import java.util.List;
 

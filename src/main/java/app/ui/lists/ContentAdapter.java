@@ -18,7 +18,7 @@ import com.lordavik.app.services.models.ContentBaseModel;
 
 import java.util.ArrayList;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.databinding.EpisodeItemBaseBinding;
 
@@ -62,8 +62,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // Items with a null or empty link skip the sign-in check, show the icon and get no click
         // listener here.
         if (!(link == null || link.length() == 0)) {
-            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
-            // AppPreferences.sharedPreferences must be set before any row with a link is bound.
+            SharedPreferences sharedPreferences = AppPreferences.sharedPreference;
+            // AppPreferences.sharedPreference must be set before any row with a link is bound.
             if (sharedPreferences == null) {
                 ObjectChecks.throwUninitialized("sharedPreference");
                 throw null;

@@ -22,7 +22,7 @@ import com.lordavik.app.views.activities.PackageDetailActivity;
 import com.lordavik.app.views.activities.SoftwareDetailActivity;
 
 import holders.PriceHolder;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -17,7 +17,7 @@ import com.lordavik.app.services.models.ContentBaseModel;
 
 import java.util.ArrayList;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import text.MessageBuilder;
 
 /**

@@ -1,9 +1,7 @@
 package com.lordavik.app.services;
 
-import base.BaseApplication;
+import android.app.Application;
 
-import org.koin.core.logger.Level;
-import logging.Logger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,49 +20,47 @@ import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 
 import kotlin.Unit;
 
-import pipeline.ImagePipelineConfig;
-import pipeline.ImagePipelineHolder;
-import pipeline.ImagePipelineOptions;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.ImagePipelineExperiments;
 
 import kotlin.collections.ArraysKt;
 
-import globals.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Map;
 
-import errors.KoinAppAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import kotlin.jvm.functions.Function1;
 
-import androidcontext.AndroidContextConfig;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import drawee.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 import drawee.FrescoBootstrap;
 
-import tracing.Tracing;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 import kotlin.jvm.internal.Lambda;
 
-import di.Koin;
-import di.KoinApplication;
+import org.koin.core.KoinApplication;
 
-import nativeloader.NativeLoader;
+import com.facebook.soloader.nativeloader.NativeLoader;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
-import dsl.ModuleDsl;
+import com.facebook.soloader.nativeloader.SystemDelegate;
 
-import cache.DiskCacheConfig;
+import com.facebook.cache.disk.DiskCacheConfig;
 
 /**
  * Process-wide startup. It starts dependency injection once, sets up the image pipeline and native
  * loader, and publishes the shared preferences. Code that runs before onCreate cannot rely on any
  * of these.
  */
-public final class MyApplication extends BaseApplication {
+public final class MyApplication extends Application {
 
     @Override
     public final void onCreate() {
@@ -79,31 +75,11 @@ public final class MyApplication extends BaseApplication {
                 ObjectChecks.checkNotNullParameter(koinApplication, "$this$startKoin");
                 MyApplication application = MyApplication.this;
                 ObjectChecks.checkNotNullParameter(application, "androidContext");
-                Logger logger = koinApplication.koin.logger;
-                Level level = Level.INFO;
-                if (logger.isAt(level)) {
-                    koinApplication.koin.logger.log("[init] declare Android Context");
-                }
-
-                Koin koin = koinApplication.koin;
-                AndroidContextConfig contextConfig = new AndroidContextConfig(application);
-                Module contextModule = new Module(false);
-                contextConfig.configure(contextModule);
-                // The context module is loaded with override set to true; the app modules further
-                // down use the application's allowOverride setting instead.
-                koin.loadModules(ModuleDsl.listOf(contextModule), true);
+                // Logs "[init] declare Android Context" at INFO level and loads the context module.
+                KoinExtKt.androidContext(koinApplication, application);
                 List modules = ArraysKt.toList(new Module[]{AppModules.networkModule, AppModules.repositoryModule, AppModules.dataSourceModule, AppModules.viewModelModule, AppModules.defaultModule, AppModules.extraModule});
-                // Module loading is timed only when INFO logging is enabled. For example,
-                // 2,500,000 ns divided by 1,000,000 is logged as 2.5 ms.
-                if (koinApplication.koin.logger.isAt(level)) {
-                    long start = System.nanoTime();
-                    koinApplication.koin.loadModules(modules, koinApplication.allowOverride);
-                    double duration = (double)(System.nanoTime() - start) / (double)1000000;
-                    int size = ((Map) koinApplication.koin.instanceRegistry.instances).size();
-                    koinApplication.koin.logger.log("loaded " + size + " definitions - " + duration + " ms");
-                } else {
-                    koinApplication.koin.loadModules(modules, koinApplication.allowOverride);
-                }
+                // Module loading is timed (and logged in ms) only when INFO logging is enabled.
+                koinApplication.modules(modules);
 
                 return Unit.INSTANCE;
             }
@@ -116,32 +92,32 @@ public final class MyApplication extends BaseApplication {
         StartKoinBlock startKoinBlock = new StartKoinBlock();
         // A second start in the same process throws KoinAppAlreadyStartedException. The global
         // instance is assigned before the modules load, all while holding the lock.
-        synchronized(GlobalContext.lock) {
-            KoinApplication koinApplication = new KoinApplication();
-            if (GlobalContext.koin != null) {
+        synchronized(GlobalContext.INSTANCE) {
+            KoinApplication koinApplication = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                 // rethrow always throws; the outer throw only tells the compiler that this branch
                 // ends here.
-                throw rethrow(new KoinAppAlreadyStartedException("A Koin Application has already been started", 1));
+                throw rethrow(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
-            GlobalContext.koin = koinApplication.koin;
+            GlobalContext.INSTANCE.startKoin(koinApplication);
             startKoinBlock.invoke(koinApplication);
-            koinApplication.start();
+            koinApplication.createEagerInstances();
         }
 
         Bitmap.Config bp = Bitmap.Config.ARGB_8888;
-        ImagePipelineConfig.Builder builder = new ImagePipelineConfig.Builder(this);
-        builder.downsampleEnabled = true;
-        builder.diskCacheConfig = new DiskCacheConfig(
-                new DiskCacheConfig.Builder(getApplicationContext()));
-        builder.experimentsEnabled = true;
-        builder.progressiveRenderingEnabled = true;
-        ImagePipelineOptions.Builder options = builder.options;
-        options.bitmapPrepareToDraw = true;
-        ImagePipelineConfig.Builder configBuilder = options.configBuilder;
-        configBuilder.bitmapsConfig = bp;
-        ImagePipelineConfig config = new ImagePipelineConfig(configBuilder);
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(this);
+        builder.setDownsampleEnabled(true);
+        builder.setMainDiskCacheConfig(
+                DiskCacheConfig.newBuilder(getApplicationContext()).build());
+        builder.setResizeAndRotateEnabledForNetwork(true);
+        builder.setDiskCacheEnabled(true);
+        ImagePipelineExperiments.Builder options = builder.experiment();
+        options.setBitmapPrepareToDraw(true, 0, 0, false);
+        ImagePipelineConfig.Builder configBuilder = builder;
+        configBuilder.setBitmapsConfig(bp);
+        ImagePipelineConfig config = configBuilder.build();
 
-        Tracing.isTracing();
+        FrescoSystrace.isTracing();
         // A repeated initialization only logs a warning; the flag is set on the first call.
         if (FrescoBootstrap.initialized) {
             n0_2.h(FrescoBootstrap.class,
@@ -149,40 +125,40 @@ public final class MyApplication extends BaseApplication {
         } else {
             FrescoBootstrap.initialized = true;
         }
-        androidx.activity.j_2.d = true;
+        com.facebook.imagepipeline.core.NativeCodeSetup.setUseNativeCode(true);
 
         boolean loaderReady;
         // The delegate is read under the NativeLoader class lock, so native setup runs only when
         // no delegate has been installed yet.
         synchronized(NativeLoader.class) {
-            loaderReady = NativeLoader.delegate != null;
+            loaderReady = NativeLoader.isInitialized();
         }
 
         if (!loaderReady) {
-            Tracing.isTracing();
+            FrescoSystrace.isTracing();
 
             // Prefer the native code initializer; fall back to a plain delegate when it cannot be invoked
             initNative: {
                 // On success, the break skips the fallback. Only the three reflective exceptions
-                // lead to a plain ModuleDsl delegate; any other exception propagates, and finally
+                // lead to a plain SystemDelegate; any other exception propagates, and finally
                 // still runs.
                 try {
-                    ModuleDsl delegate;
+                    SystemDelegate delegate;
                     try {
                         Class initializerClass = com.facebook.imagepipeline.nativecode.NativeCodeInitializer.class;
                         Method method = initializerClass.getMethod("init", Context.class);
                         method.invoke((Object)null, this);
                         break initNative;
                     } catch (IllegalAccessException e) {
-                        delegate = new ModuleDsl();
+                        delegate = new SystemDelegate();
                     } catch (InvocationTargetException e) {
-                        delegate = new ModuleDsl();
+                        delegate = new SystemDelegate();
                     } catch (NoSuchMethodException e) {
-                        delegate = new ModuleDsl();
+                        delegate = new SystemDelegate();
                     }
                     NativeLoader.init(delegate);
                 } finally {
-                    Tracing.isTracing();
+                    FrescoSystrace.isTracing();
                 }
             }
         }
@@ -190,16 +166,16 @@ public final class MyApplication extends BaseApplication {
         Context context = getApplicationContext();
         // The pipeline is built from the config assembled above, which uses ARGB_8888 bitmaps,
         // downsampling and progressive rendering.
-        ImagePipelineHolder.initialize(config);
-        Tracing.isTracing();
-        SimpleDraweeView.k = (new DraweeControllerSupplier(context));
-        Tracing.isTracing();
-        Tracing.isTracing();
-        // Private preferences file "sharedPreference". AppPreferences.preferences stays unset
+        ImagePipelineFactory.initialize(config);
+        FrescoSystrace.isTracing();
+        SimpleDraweeView.initialize(new PipelineDraweeControllerBuilderSupplier(context));
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
+        // Private preferences file "sharedPreference". AppPreferences.sharedPreference stays unset
         // until this line runs.
         SharedPreferences preferences = this.getSharedPreferences("sharedPreference", Context.MODE_PRIVATE);
         ObjectChecks.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
-        AppPreferences.preferences = preferences;
+        AppPreferences.sharedPreference = preferences;
     }
 
     // Throws the given throwable without declaring it on the calling method.

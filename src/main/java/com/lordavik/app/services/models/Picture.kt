@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Two pictures with equal is_main and link compare equal as data classes.

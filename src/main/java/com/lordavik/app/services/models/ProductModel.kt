@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike SoftwareModel, has type but no description or buy; pictures default to empty.

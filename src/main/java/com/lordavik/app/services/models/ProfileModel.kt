@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four properties are required, since none has a default value.

@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike ProductModel, has description and buy but no type; pictures default empty.

@@ -56,7 +56,7 @@ import listeners.LuckyClickListener;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import runtime.ClassReferences;
 

@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.services.api.IndexService;
+import app.repository.IndexRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class IndexRepositoryProvider extends Lambda implements Function2 {
+    public static final IndexRepositoryProvider INSTANCE = new IndexRepositoryProvider();
+
+    public IndexRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+        b2.u_2.p($this$single, "$this$single");
+        b2.u_2.p(it, "it");
+        return new IndexRepository((IndexService) $this$single.get(Reflection.getOrCreateKotlinClass(IndexService.class), null, null));
+    }
+}

@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.repository.IndexRepository;
+import app.viewmodels.IndexViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class IndexViewModelFactory extends Lambda implements Function2 {
+    public static final IndexViewModelFactory INSTANCE = new IndexViewModelFactory();
+
+    public IndexViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+        b2.u_2.p($this$viewModel, "$this$viewModel");
+        b2.u_2.p(it, "it");
+        return new IndexViewModel((IndexRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(IndexRepository.class), null, null));
+    }
+}

@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.services.api.SupportService;
+import app.repository.SupportRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class SupportRepositoryProvider extends Lambda implements Function2 {
+    public static final SupportRepositoryProvider INSTANCE = new SupportRepositoryProvider();
+
+    public SupportRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+        b2.u_2.p($this$single, "$this$single");
+        b2.u_2.p(it, "it");
+        return new SupportRepository((SupportService) $this$single.get(Reflection.getOrCreateKotlinClass(SupportService.class), null, null));
+    }
+}

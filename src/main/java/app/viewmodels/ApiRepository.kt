@@ -1,0 +1,18 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.repository.UserRepository
+import com.lordavik.app.services.models.ResponseModel
+
+/**
+ * The user view model: sign-in, codes, profile, lucky wheel and discount codes, all through
+ * UserRepository.
+ */
+class ApiRepository(
+    val repository: UserRepository
+) : ViewModel() {
+
+    suspend fun checkDiscountCode(code: String): ResponseModel? {
+        return repository.checkCode(code)
+    }
+}

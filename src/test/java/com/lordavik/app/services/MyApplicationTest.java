@@ -1,0 +1,71 @@
+package com.lordavik.app.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.preferences.AppPreferences;
+import app.repository.UserRepository;
+import app.viewmodels.ApiRepository;
+import app.viewmodels.CommentService;
+import app.viewmodels.ContentViewModel;
+import app.viewmodels.IndexViewModel;
+import app.viewmodels.SupportViewModel;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.robolectric.RobolectricTestRunner;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/** The manifest's MyApplication has run onCreate before each test. */
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @After
+    public void stopKoin() {
+        // Robolectric makes a new MyApplication for every test; Koin may be started once per process.
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T get(Koin koin, Class<T> type) {
+        return koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    @Test
+    public void startBuildsTheDataLayerAndPublishesThePreferences() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        Koin koin = GlobalContext.INSTANCE.get();
+
+        assertSame(app, get(koin, Application.class));
+        UserRepository users = get(koin, UserRepository.class);
+        assertSame(users, get(koin, UserRepository.class));
+        assertSame(users, get(koin, ApiRepository.class).getRepository());
+        assertNotNull(get(koin, CommentService.class).getRepository());
+        assertNotNull(get(koin, IndexViewModel.class).getRepository());
+        assertNotNull(get(koin, SupportViewModel.class).getRepository());
+        assertNotNull(get(koin, ContentViewModel.class).getRepository());
+        assertEquals("https://shop.example/app/",
+                get(koin, retrofit2.Retrofit.class).baseUrl().toString());
+
+        AppPreferences.sharedPreference.edit().putString("userNameKey", "09120000000").commit();
+        assertEquals("09120000000", app.getSharedPreferences("sharedPreference", Context.MODE_PRIVATE)
+                .getString("userNameKey", null));
+    }
+
+    @Test
+    public void aSecondStartThrows() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertThrows(KoinAppAlreadyStartedException.class, app::onCreate);
+    }
+}
