@@ -1,16 +1,16 @@
 package app.lucky;
 
-import functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 /**
- * Stateless supplier that always returns VoidResult.INSTANCE. Use the shared INSTANCE instead of
+ * Stateless supplier that always returns Unit.INSTANCE. Use the shared INSTANCE instead of
  * creating new ones.
  */
-public final class SharedInstanceProvider extends LambdaBase implements BackButtonHandler {
+public final class SharedInstanceProvider extends Lambda implements Function0 {
 
 
     public static final SharedInstanceProvider INSTANCE = new SharedInstanceProvider();
@@ -22,6 +22,6 @@ public final class SharedInstanceProvider extends LambdaBase implements BackButt
 
     @Override
     public final Object invoke() {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

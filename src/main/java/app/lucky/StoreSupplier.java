@@ -3,19 +3,19 @@ package app.lucky;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import checks.ObjectChecks;
 
 /**
  * Supplies the ViewModelStore of whatever the owner supplier returns.
  */
-public final class StoreSupplier extends LambdaBase implements BackButtonHandler {
-   public final BackButtonHandler ownerProducer;
+public final class StoreSupplier extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
 
-   public StoreSupplier(BackButtonHandler ownerProducer) {
+   public StoreSupplier(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }

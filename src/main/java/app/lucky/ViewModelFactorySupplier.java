@@ -2,14 +2,14 @@ package app.lucky;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import injection.InjectionScope;
+import org.koin.core.scope.Scope;
 
-import koinvm.ViewModelFactories;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import runtime.LambdaBase;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.viewmodels.ApiRepository;
 
@@ -17,11 +17,11 @@ import app.viewmodels.ApiRepository;
  * Builds the injection-backed factory for ApiRepository from the owner supplier's result and the
  * fragment's injection scope.
  */
-public final class ViewModelFactorySupplier extends LambdaBase implements BackButtonHandler {
-   public final BackButtonHandler ownerProducer;
-   public final InjectionScope scope;
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
+   public final Scope scope;
 
-   public ViewModelFactorySupplier(BackButtonHandler ownerProducer, InjectionScope scope) {
+   public ViewModelFactorySupplier(Function0 ownerProducer, Scope scope) {
       super(0);
       this.ownerProducer = ownerProducer;
       this.scope = scope;
@@ -31,6 +31,6 @@ public final class ViewModelFactorySupplier extends LambdaBase implements BackBu
    public final Object invoke() {
       // This cast throws unless the owner supplier returns a ViewModelStoreOwner.
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-      return ViewModelFactories.createFactory(owner, ReflectionHelper.classOf(ApiRepository.class), null, null, this.scope);
+      return GetViewModelFactoryKt.getViewModelFactory(owner, JvmClassMappingKt.getKotlinClass(ApiRepository.class), null, null, null, this.scope);
    }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelStore;
 
 import checks.ObjectChecks;
 
-import handlers.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's own ViewModelStore, so the model outlives configuration
  * changes and is cleared when the activity finishes.
  */
 public final class CounselingStoreSupplier
-  extends BaseLambda
-  implements BackButtonHandler
+  extends Lambda
+  implements Function0
 {
   public final ComponentActivity activity;
   
