@@ -27,7 +27,7 @@ import app.lambdas.LambdaBase;
 import app.lifecycle.ViewModelLazyFactory;
 import app.ui.click.ClickDispatcher;
 import app.ui.lists.ProductAdapter;
-import app.ui.lucky.LuckyClickListener;
+import listeners.LuckyClickListener;
 import app.ui.toolbar.ToolbarStyler;
 import app.util.Extensions;
 import app.viewmodels.IndexFetchCoroutine;

@@ -4,14 +4,14 @@ import app.functions.BackButtonHandler;
 import app.lambdas.LambdaBase;
 import app.units.UnitValue;
 
-public final class ResetAction extends LambdaBase implements BackButtonHandler {
+public final class LuckyToolbarAction extends LambdaBase implements BackButtonHandler {
 
     /**
      * Shared stateless instance. invoke only returns UnitValue.INSTANCE.
      */
-    public final static ResetAction INSTANCE = new ResetAction();
+    public final static LuckyToolbarAction INSTANCE = new LuckyToolbarAction();
 
-    public ResetAction() {
+    public LuckyToolbarAction() {
         super(0);
     }
 

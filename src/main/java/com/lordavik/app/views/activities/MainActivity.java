@@ -1,0 +1,31 @@
+package com.lordavik.app.views.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.HostActivity;
+
+import app.databinding.MainBinding;
+
+import com.lordavik.app.R;
+
+/**
+ * Main screen: a fragment container and the bottom navigation that switches the tabs.
+ */
+public final class MainActivity
+  extends HostActivity
+{
+  public MainBinding binding;
+
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    LayoutInflater layoutInflater = getLayoutInflater();
+    this.binding = (MainBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        R.layout.activity_main, null, false, null);
+    setContentView(this.binding.mRoot);
+  }
+}

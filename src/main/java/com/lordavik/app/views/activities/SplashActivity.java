@@ -1,0 +1,37 @@
+package com.lordavik.app.views.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.HostActivity;
+
+import app.activities.coroutines.SplashCompletionListener;
+import app.databinding.VideoLayoutBinding;
+
+import com.lordavik.app.R;
+
+/**
+ * Launcher: plays the splash clip; SplashCompletionListener opens MainActivity when it ends.
+ */
+public final class SplashActivity
+  extends HostActivity
+{
+  public static final int DEFAULT_VALUE = 0;
+  public VideoLayoutBinding binding;
+
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    LayoutInflater layoutInflater = getLayoutInflater();
+    this.binding = (VideoLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        R.layout.activity_splash, null, false, null);
+    setContentView(this.binding.mRoot);
+    this.binding.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash));
+    this.binding.videoView.setOnCompletionListener(new SplashCompletionListener(this));
+    this.binding.videoView.start();
+  }
+}

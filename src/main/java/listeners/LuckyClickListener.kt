@@ -1,0 +1,35 @@
+package listeners
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+/**
+ * Click listener shared by several screens (also imported as app.ui.lucky.LuckyClickListener);
+ * [mode] selects the handler that runs on [target].
+ */
+class LuckyClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (mode) {
+            2 -> { // AboutLordaVikActivity website button: open the website in the browser.
+                val activity = target as Activity
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/")))
+            }
+
+            9 -> { // Support dialog exit button: close the dialog.
+                val dialog = target as Dialog
+                dialog.dismiss()
+            }
+
+            11 -> { // LuckyFragment start button with no wheel data: ask the user to log in.
+                val fragment = target as Fragment
+                Toast.makeText(fragment.requireContext(), "برای استفاده از چرخانه باید وارد حساب کاربری خود شوید", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}
