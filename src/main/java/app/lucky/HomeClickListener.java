@@ -25,7 +25,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
                 ObjectChecks.checkNotNullParameter(fragment, "this$0");
                 // The InputType extra carries ProductType.BOOK so the list screen opens on books.
-                fragment.Y(new Intent(fragment.R(), ProductListActivity.class)
+                fragment.startActivity(new Intent(fragment.requireContext(), ProductListActivity.class)
                         .putExtra("InputType", ProductType.BOOK)
                 );
             }
@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 var fragment = this.fragment;
                 var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
                 ObjectChecks.checkNotNullParameter(fragment, "this$0");
-                fragment.Y(new Intent(fragment.R(), AboutLordaVikActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), AboutLordaVikActivity.class));
             }
         }
     }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import com.lordavik.app.services.models.IndexModel;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-public final class HomeFragment extends n_2 implements a0_2 {
+public final class HomeFragment extends Fragment implements Observer {
 
 	public static final int DEFAULT_POSITION = 0;
 
@@ -46,10 +46,10 @@ public final class HomeFragment extends n_2 implements a0_2 {
 
 	public LinkedHashMap cache;
 
-	public final m0_2 viewModel;
+	public final Lazy viewModel;
 
 	@Override
-	public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ObjectChecks.checkNotNullParameter(inflater, "inflater");
 		HomeContentBinding inflate = (HomeContentBinding) ViewDataBinding.g(inflater, com.lordavik.app.R.layout.fragment_home, container, false, null);
 		ObjectChecks.checkNotNullExpression(inflate, "inflate(inflater, container, false)");
@@ -62,16 +62,16 @@ public final class HomeFragment extends n_2 implements a0_2 {
 	}
 
 	@Override
-	public final void C() {
-		this.F = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		cache.clear();
 	}
 
 	@Override
-	public final void J(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		ObjectChecks.checkNotNullParameter(view, "view");
 
-		ToolbarStyler.INSTANCE.setupViewTitle(S(), "SHOPFRONT", AnalyticsInitAction.INSTANCE);
+		ToolbarStyler.INSTANCE.setupViewTitle(requireActivity(), "SHOPFRONT", AnalyticsInitAction.INSTANCE);
 
 		// The books card uses position 0 (book list) and the lordavik card position 1 (about
 		// screen). The other cards use their own listeners and codes.
@@ -87,19 +87,19 @@ public final class HomeFragment extends n_2 implements a0_2 {
 		getBinding().bestPackagesProgress.setVisibility(0);
 
 		// The view model comes from the lazy holder built in the constructor.
-		IndexViewModel viewModel = (IndexViewModel) this.viewModel.a();
+		IndexViewModel viewModel = (IndexViewModel) this.viewModel.getValue();
 		Objects.requireNonNull(viewModel);
 
 		// fetch home data
 		LiveData data = ObjectChecks.liveData(CoroutineDispatchers.BACKGROUND, new IndexFetchCoroutine(viewModel, null));
-		androidx.fragment.app.m0_2 lifecycleOwner = Q;
+		androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
 		// The view's lifecycle owner exists only between view creation and destruction. Outside
 		// that window this throws.
 		if (lifecycleOwner == null) {
 			throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
 		}
 
-		data.d(lifecycleOwner, this);
+		data.observe(lifecycleOwner, this);
 	}
 
 	public HomeFragment() {
@@ -110,13 +110,13 @@ public final class HomeFragment extends n_2 implements a0_2 {
 		FragmentProvider fragmentProvider = new FragmentProvider(this);
 		Scope scope = Extensions.scopeOf(this);
 		ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, scope);
-		viewModel = (m0_2) ViewModelLazyFactory.create(this, ClassRefs.classOf(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+		viewModel = (Lazy) ViewModelLazyFactory.create(this, ClassRefs.classOf(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
 	}
 
 	public final HomeContentBinding getBinding() {
 		HomeContentBinding bind = this.binding;
 		if (bind == null) {
-			// Reading binding before A has set it ends here.
+			// Reading binding before onCreateView has set it ends here.
 			ObjectChecks.throwUninitializedProperty("binding");
 			throw null;
 		} else {
@@ -125,7 +125,7 @@ public final class HomeFragment extends n_2 implements a0_2 {
 	}
 
 	@Override
-	public final void m(Object value) {
+	public final void onChanged(Object value) {
 		IndexModel value2 = (IndexModel)value;
 		// A null value hides the book and package lists but leaves the progress indicators as they
 		// are.
@@ -138,10 +138,9 @@ public final class HomeFragment extends n_2 implements a0_2 {
 				ProductAdapter adapter = new ProductAdapter(value2.getBestBooks(), ProductType.BOOK);
 				getBinding().bestBooksList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestBooksList;
-				h();
 				// A new adapter and layout manager are installed on every emission and replace the
 				// previous ones.
-				LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
 			if (!value2.getBestPackages().isEmpty()) {
@@ -150,8 +149,7 @@ public final class HomeFragment extends n_2 implements a0_2 {
 				ProductAdapter adapter = new ProductAdapter(value2.getBestPackages(), ProductType.PACKAGE);
 				getBinding().bestPackagesList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestPackagesList;
-				h();
-				LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
 			if (!value2.getBestSoftwares().isEmpty()) {
@@ -160,8 +158,7 @@ public final class HomeFragment extends n_2 implements a0_2 {
 				ProductAdapter adapter = new ProductAdapter(value2.getBestSoftwares(), ProductType.SOFTWARE);
 				getBinding().bestSoftwaresList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestSoftwaresList;
-				h();
-				LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
 		}
@@ -172,8 +169,8 @@ public final class HomeFragment extends n_2 implements a0_2 {
 	}
 
 	public static final class FragmentProvider extends LambdaBase implements BackButtonHandler {
-		public final n_2 fragment;
-		public FragmentProvider(n_2 fragment) { super(0); this.fragment = fragment; }
+		public final Fragment fragment;
+		public FragmentProvider(Fragment fragment) { super(0); this.fragment = fragment; }
 		@Override
 		public final Object invoke() {
 			return fragment;
@@ -186,9 +183,9 @@ public final class HomeFragment extends n_2 implements a0_2 {
 		public ViewModelFactoryProvider(BackButtonHandler fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
 		@Override
 		public final Object invoke() {
-			// The provided fragment is cast to r0_2, so a provider returning anything else throws
+			// The provided fragment is cast to ViewModelStoreOwner, so a provider returning anything else throws
 			// ClassCastException.
-			final r0_2 p = (r0_2) this.fragmentProvider.invoke();
+			final ViewModelStoreOwner p = (ViewModelStoreOwner) this.fragmentProvider.invoke();
 			return ViewModelFactories.create(p, ClassRefs.classOf(IndexViewModel.class), null, null, this.scope);
 		}
 	}
@@ -198,7 +195,7 @@ public final class HomeFragment extends n_2 implements a0_2 {
 		public ViewModelStoreProvider(BackButtonHandler fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
 		@Override
 		public final Object invoke() {
-			q0_2 store = ((r0_2) this.fragmentProvider.invoke()).i();
+			ViewModelStore store = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
 			ObjectChecks.checkNotNullExpression(store, "ownerProducer().viewModelStore");
 			return store;
 		}

@@ -17,7 +17,7 @@ import com.lordavik.app.views.activities.ProductListActivity
 import com.lordavik.app.views.activities.SoftwareDetailActivity
 import com.lordavik.app.views.activities.VerificationActivity
 import app.lucky.LuckyFragment
-import fragments.ProductsFragment
+import app.lucky.HomeFragment
 import kotlinx.coroutines.launch
 import app.actions.ProductType
 import utils.AppPreferences
@@ -143,8 +143,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 activity.lifecycleScope.launch { activity.resendVerificationCode() }
             }
 
-            8 -> { // ProductsFragment packageCard click listener: open the bundle list activity.
-                val fragment = target as ProductsFragment
+            8 -> { // HomeFragment packageCard click listener: open the bundle list activity.
+                val fragment = target as HomeFragment
                 // The receiving activity must read the "InputType" key to learn it should list
                 // packages. requireContext throws if the fragment is detached.
                 fragment.startActivity(Intent(fragment.requireContext(), ProductListActivity::class.java).putExtra("InputType", ProductType.PACKAGE))
