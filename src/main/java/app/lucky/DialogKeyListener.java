@@ -7,16 +7,16 @@ import android.view.View;
 
 import checks.ObjectChecks;
 import app.databinding.LuckyWheelBaseBinding;
-import app.tasks.ActionCallback;
+import effects.CelebrationEffect;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     public final Dialog dialog;
-    public final ActionCallback onBackAction;
-    public final ActionCallback onDismissAction;
+    public final CelebrationEffect onBackAction;
+    public final CelebrationEffect onDismissAction;
     public final LuckyFragment host;
 
-    public DialogKeyListener(Dialog dialog, ActionCallback onBackAction, ActionCallback onDismissAction, LuckyFragment host) {
+    public DialogKeyListener(Dialog dialog, CelebrationEffect onBackAction, CelebrationEffect onDismissAction, LuckyFragment host) {
         this.dialog = dialog;
         this.onBackAction = onBackAction;
         this.onDismissAction = onDismissAction;
@@ -45,8 +45,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         // The dialog is dismissed before both actions run, then the status text is shown. If
         // binding is unset, this throws after the actions have already run.
         dialog.dismiss();
-        onBackAction.run();
-        onDismissAction.run();
+        onBackAction.stop();
+        onDismissAction.stop();
         LuckyWheelBaseBinding luckyLayoutBinding = host.binding;
         if (luckyLayoutBinding != null) {
             luckyLayoutBinding.luckyStatusText.setVisibility(View.VISIBLE);
