@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CopyItemBinding
-import app.ui.click.ClickDispatcher
 import com.lordavik.app.R
 import com.lordavik.app.services.models.LuckyBaseModel
 
@@ -24,6 +23,6 @@ class CodeListHolder(private val items: List<LuckyBaseModel?>) : RecyclerView.Ad
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.binding.nameView.text = items[position]?.title
         holder.binding.descriptionView.text = items[position]?.code
-        holder.binding.copyButton.setOnClickListener(ClickDispatcher(holder, 2))
+        // TODO(ui811): copyButton -> ClickDispatcher(holder, 2) once ClickDispatcher is in
     }
 }
