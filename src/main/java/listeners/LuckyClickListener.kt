@@ -7,6 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.activities.coroutines.updatePasswordJob
+import com.lordavik.app.R
+import com.lordavik.app.views.activities.EditPasswordActivity
+import kotlinx.coroutines.launch
 
 /**
  * Click listener shared by several screens (also imported as app.ui.lucky.LuckyClickListener);
@@ -19,6 +24,19 @@ class LuckyClickListener(private val target: Any, private val mode: Int) : View.
             2 -> { // AboutLordaVikActivity website button: open the website in the browser.
                 val activity = target as Activity
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/")))
+            }
+
+            4 -> { // EditPasswordActivity confirm: both fields filled and equal, then send the new password.
+                val activity = target as EditPasswordActivity
+                val password = activity.binding.passwordEditText.text.toString()
+                if (password.isEmpty()) {
+                    activity.binding.passwordInputLayout.error = activity.getString(R.string.should_not_empty)
+                } else if (password != activity.binding.repeatPasswordEditText.text.toString()) {
+                    activity.binding.repeatPasswordInputLayout.error = "تکرار کلمه عبور یکسان نیست"
+                } else {
+                    activity.binding.progressBar.visibility = View.VISIBLE
+                    activity.lifecycleScope.launch { updatePasswordJob(activity) }
+                }
             }
 
             9 -> { // Support dialog exit button: close the dialog.

@@ -21,6 +21,10 @@ import com.lordavik.app.R;
 public final class PhoneVerifyBinding extends LoginFormBaseBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
+    // The phone screen's check reads the same views under these names
+    public final TextInputEditText phoneEditText;
+    public final TextInputLayout phoneInputLayout;
+    public final Button submitButton;
 
     static {
         viewIdMap = new SparseIntArray();
@@ -46,6 +50,9 @@ public final class PhoneVerifyBinding extends LoginFormBaseBinding {
         // -1 sets every bit; invalidateAll below replaces it with 1 before the constructor
         // returns.
         this.dirtyFlags = -1L;
+        this.phoneEditText = this.inputEditText;
+        this.phoneInputLayout = this.inputLayout;
+        this.submitButton = this.confirmButton;
         // Views without a field are still type-checked
         final LinearLayout linearLayout = (LinearLayout) bindings[2];
         final TextView splashText = (TextView) bindings[3];

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -36,6 +37,11 @@ public abstract class SupportFormBinding extends ViewDataBinding {
     public final EditText supportDescriptionEditText;
     public final TextInputEditText titleEditText;
     public final TextInputLayout titleInputLayout;
+    // The counseling form's check reads the same views under these names
+    public final TextInputEditText nameEditText, subjectEditText;
+    public final TextInputLayout nameInputLayout, subjectInputLayout;
+    public final TextView dateTextView;
+    public final Button submitButton;
 
     /**
      * Several arguments share one type, so a swapped pair compiles silently. Keep the order
@@ -56,6 +62,12 @@ public abstract class SupportFormBinding extends ViewDataBinding {
         this.supportDescriptionEditText = supportDescriptionEditText;
         this.titleEditText = titleEditText;
         this.titleInputLayout = titleInputLayout;
+        this.nameEditText = firstNameEditText;
+        this.nameInputLayout = firstNameInputLayout;
+        this.subjectEditText = titleEditText;
+        this.subjectInputLayout = titleInputLayout;
+        this.dateTextView = supportDescriptionEditText;
+        this.submitButton = confirmButton;
     }
 
 }

@@ -14,6 +14,8 @@ import app.preferences.AppPreferences
 import retrofit2.Response
 
 class SupportRepository(private val supportDao: SupportService) {
+    suspend fun submitTicket(title: String?, priority: String?, description: String?) = addSupport(title, priority, description)
+
     suspend fun addSupport(
         title: String?,
         priority: String?,

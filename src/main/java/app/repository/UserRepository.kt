@@ -196,6 +196,9 @@ class UserRepository(private val userDao: UserService)
         return null
     }
 
+    suspend fun sendCounselingRequest(fullname: String, phone: String, email: String, title: String, description: String) =
+        createCounseling(fullname, phone, email, title, description)
+
     suspend fun createCounseling(
         name: String,
         phone: String,

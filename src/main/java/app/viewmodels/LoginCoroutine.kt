@@ -1,6 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.Continuation
 import com.lordavik.app.services.models.ResponseModel
 
 suspend fun ApiRepository.login(
@@ -16,5 +17,20 @@ suspend fun ApiRepository.login(
         null -> {
             liveData.emit(null)
         }
+    }
+}
+
+/**
+ * The sign-in block for liveData, in the form SignInClickListener builds it:
+ * (view model, user name, password, completion).
+ */
+class LoginCoroutine(
+    private val repository: ApiRepository,
+    private val username: String,
+    private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (LiveDataScope<ResponseModel?>) -> Unit {
+    override suspend fun invoke(liveData: LiveDataScope<ResponseModel?>) {
+        repository.login(username, password, liveData)
     }
 }

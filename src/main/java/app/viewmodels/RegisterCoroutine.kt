@@ -11,8 +11,8 @@ suspend fun ApiRepository.register(
     liveData: LiveDataScope<ResponseModel?>
 ) {
     // Like login, the result is emitted as is, null included, and exceptions from
-    // repository.register are not caught.
-    when (val result = repository.register(username, password, email, phone)) {
+    // repository.register are not caught. username and email carry the first and last name.
+    when (val result = repository.register(username, email, phone, password)) {
         is ResponseModel -> {
             liveData.emit(result)
         }

@@ -15,10 +15,10 @@ suspend fun checkVerificationCodeJob(activity: VerificationActivity) {
     val editText = activity.findViewById<TextInputEditText>(R.id.codeEditText)
     val code = editText.text.toString()
 
-    val response: ResponseModel? =
+    val response: ResponseModel =
         verificationActivityViewModel.api.checkVerificationCode(phoneNumber, code)
     when (response) {
-        is ResponseModel.Success<*> -> {
+        is ResponseModel.Success -> {
             if (activity.intent.getStringExtra("goal").toString() == "signUp") {
                 Toast.makeText(
                     activity.applicationContext,

@@ -9,7 +9,7 @@ suspend fun resendVerificationCodeJob(activity: VerificationActivity) {
     val verificationActivityViewModel = VerificationActivity.getViewModel(activity)
 
     when (val response = verificationActivityViewModel.api.resendVerificationCode(phoneNumber!!)) {
-        is ResponseModel.Success<*> -> {
+        is ResponseModel.Success -> {
             VerificationActivity.showToast(activity, "کد فعالسازی مجددا ارسال شد")
         }
         is ResponseModel.Error -> {

@@ -20,7 +20,7 @@ suspend fun submitSupportTicketJob(activity: SupportActivity, dialog: Dialog, sp
     if (responseModel != null) {
         // if model is kind of success execute this block
         when (responseModel) {
-            is ResponseModel.Success<*> -> {
+            is ResponseModel.Success -> {
                 Toast.makeText(
                     activity.applicationContext,
                     "پیام شما به اطلاع کارشناس مربوطه خواهد رسید.",

@@ -12,7 +12,7 @@ suspend fun updatePasswordJob(activity: EditPasswordActivity) {
     val phone = activity.intent.getStringExtra("phone")!!
     val password = activity.binding.passwordEditText.text.toString()
     when (val editPasswordResponseModel = repository.api.updatePassword(phone, password)) {
-        is ResponseModel.Success<*> -> {
+        is ResponseModel.Success -> {
             // Show a confirmation toast message when password updated successfully
             Toast.makeText(activity, "بازیابی کلمه عبور با موفقیت انجام شد", Toast.LENGTH_LONG)
                 .show()
