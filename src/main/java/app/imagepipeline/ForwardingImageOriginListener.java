@@ -2,6 +2,8 @@ package app.imagepipeline;
 
 import androidx.lifecycle.n0_2;
 
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 

@@ -2,16 +2,15 @@ package app.imagepipeline;
 
 import android.graphics.Rect;
 
-import controller.PipelineController;
-import drawee.DrawableHierarchy;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.interfaces.DraweeHierarchy;
 import app.zentadex.ImageFinishListener;
 import app.zentadex.ZentaDexDispatcher;
 import app.zentadex.ImageProducerListener;
-import listener.ListenerGroup;
-import pipeline.ImagePipeline;
-import requestlistener.CombinedRequestListener;
+import com.facebook.common.time.MonotonicClock;
+import com.facebook.imagepipeline.listener.ForwardingRequestListener;
 import com.facebook.common.internal.Supplier;
-import supplier.Suppliers;
+import com.facebook.common.internal.Suppliers;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,8 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * registered callbacks when it changes.
  */
 public final class ImageRequestController implements ImageController {
-    public final ImagePipeline imagePipeline;
-    public final PipelineController pipelineController;
+    public final MonotonicClock imagePipeline;
+    public final PipelineDraweeController pipelineController;
     public final RequestState requestState;
     public final Supplier<Boolean> visibilitySupplier;
     /**
@@ -31,16 +30,16 @@ public final class ImageRequestController implements ImageController {
      */
     public CopyOnWriteArrayList callbacks;
     public boolean attached;
-    public CombinedRequestListener drawableListener;
+    public ForwardingRequestListener drawableListener;
     public ImageFinishListener requestListener;
     public ImageProducerListener imageListener;
     public ZentaDexDispatcher loggingListener;
     public DrawableHolder drawableHolder;
 
-    public ImageRequestController(ImagePipeline imagePipeline, PipelineController pipelineController) {
+    public ImageRequestController(MonotonicClock imagePipeline, PipelineDraweeController pipelineController) {
         // Visibility always comes from Suppliers.DEFAULT_BOOLEAN; no constructor accepts another
         // supplier.
-        Supplier visibilitySupplier = Suppliers.DEFAULT_BOOLEAN;
+        Supplier visibilitySupplier = Suppliers.BOOLEAN_FALSE;
         this.imagePipeline = imagePipeline;
         this.pipelineController = pipelineController;
         requestState = new RequestState();
@@ -67,9 +66,9 @@ public final class ImageRequestController implements ImageController {
             // requestState before the callbacks run, so callbacks read the measured width and
             // height.
             if (lastState == 3) {
-                DrawableHierarchy draw = pipelineController.hierarchy;
-                if (draw != null && (draw.getDrawable()) != null) {
-                    Rect bounds = draw.getDrawable().getBounds();
+                DraweeHierarchy draw = pipelineController.getHierarchy();
+                if (draw != null && (draw.getTopLevelDrawable()) != null) {
+                    Rect bounds = draw.getTopLevelDrawable().getBounds();
                     this.requestState.width = bounds.width();
                     this.requestState.height = bounds.height();
                 }
@@ -100,24 +99,21 @@ public final class ImageRequestController implements ImageController {
                 requestListener = new ImageFinishListener(requestState, this);
             }
             if (drawableHolder == null) {
-                drawableHolder = new DrawableHolder(pipelineController.requestKey, requestListener);
+                drawableHolder = new DrawableHolder(pipelineController.getId(), requestListener);
             } else {
-                drawableHolder.requestKey = pipelineController.requestKey;
+                drawableHolder.requestKey = pipelineController.getId();
             }
             if (drawableListener == null) {
-                drawableListener = new CombinedRequestListener(imageListener, drawableHolder);
+                drawableListener = new ForwardingRequestListener(imageListener, drawableHolder);
             }
             if (requestListener != null) {
                 pipelineController.addImageOriginListener(requestListener);
             }
             if (loggingListener != null) {
-                ListenerGroup listenerGroup = pipelineController.listenerGroup;
-                // Registration holds the ListenerGroup monitor, the same lock the detach branch
-                // uses. Attaching twice without detaching adds loggingListener to the group a
-                // second time.
-                synchronized (listenerGroup) {
-                    listenerGroup.listeners.add(loggingListener);
-                }
+                // Registration holds the listener group's monitor, the same lock the detach
+                // branch uses. Attaching twice without detaching adds loggingListener to the group
+                // a second time.
+                pipelineController.addControllerListener2(loggingListener);
             }
             if (drawableListener != null) {
                 pipelineController.addRequestListener(drawableListener);
@@ -127,29 +123,12 @@ public final class ImageRequestController implements ImageController {
                 // The lock order is controller, then forwarding listener. A forwarding listener
                 // has requestListener removed from its list; a lone requestListener clears the
                 // field; any other listener is left in place.
-                synchronized (pipelineController) {
-                    ImageOriginListener originListener = pipelineController.imageOriginListener;
-                    if (originListener instanceof ForwardingImageOriginListener) {
-                        ForwardingImageOriginListener forwardingListener =
-                                (ForwardingImageOriginListener) originListener;
-                        synchronized (forwardingListener) {
-                            forwardingListener.listeners.remove(requestListener);
-                        }
-                    } else if (originListener == requestListener) {
-                        pipelineController.imageOriginListener = null;
-                    }
-                }
+                pipelineController.removeImageOriginListener(requestListener);
             }
             if (loggingListener != null) {
-                ListenerGroup listenerGroup = pipelineController.listenerGroup;
-                synchronized (listenerGroup) {
-                    // Removal is by index, so only the first occurrence goes; a listener that is
-                    // not present is ignored.
-                    int index = listenerGroup.listeners.indexOf(loggingListener);
-                    if (index != -1) {
-                        listenerGroup.listeners.remove(index);
-                    }
-                }
+                // Removal is by index, so only the first occurrence goes; a listener that is
+                // not present is ignored.
+                pipelineController.removeControllerListener2(loggingListener);
             }
             if (drawableListener != null) {
                 pipelineController.removeRequestListener(drawableListener);

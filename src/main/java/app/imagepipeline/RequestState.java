@@ -2,7 +2,7 @@ package app.imagepipeline;
 
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
-import listener.ControllerListener;
+import com.facebook.fresco.ui.common.ControllerListener2;
 
 /**
  * Mutable per-request record shared by the controller and its listeners. In it, -1 marks an unset
@@ -38,7 +38,7 @@ public final class RequestState {
     public long completionTimeMs = -1L;
 
     public int loadCount = -1;
-    public ControllerListener.Extras fetchCallback;
+    public ControllerListener2.Extras fetchCallback;
 
     public ImageRequest lowResRequest;
     public ImageRequest thumbnailRequest;

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.bumptech.glide.util.ByteBufferUtil;
 
-import encoding.Encoder;
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 
-import factory.InstanceFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Holds the process-wide native loader delegate. It also acts as a factory for empty lists and as
  * an encoder that writes a ByteBuffer to a file.
  */
-public final class NativeLoaderImpl implements InstanceFactory, Encoder {
+public final class NativeLoaderImpl implements FactoryPools.Factory, Encoder {
     public static LoaderDelegate delegate;
 
     /**
@@ -55,14 +55,14 @@ public final class NativeLoaderImpl implements InstanceFactory, Encoder {
         return loaderDelegate.loadLibrary(libraryName);
     }
 
-    @Override // factory.InstanceFactory
+    @Override // FactoryPools.Factory
     public Object create() {
         // Every call returns a new, empty, mutable list.
         return new ArrayList<>();
     }
 
-    @Override // encoding.Encoder
-    public boolean write(Object data, File file, Options options) {
+    @Override // Encoder
+    public boolean encode(Object data, File file, Options options) {
         boolean success;
         // data must be a ByteBuffer, otherwise ClassCastException.
         ByteBuffer byteBuffer = (ByteBuffer) data;

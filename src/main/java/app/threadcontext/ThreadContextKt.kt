@@ -57,9 +57,9 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         oldState is ElementsState -> { // slow path: restore in reverse order of the update
             // Elements are restored last-first, so the element updated last is undone first.
             for (i in oldState.elements.size - 1 downTo 0) {
-                oldState.elements[i]!!.restoreThreadContext(oldState.values[i])
+                oldState.elements[i]!!.restoreThreadContext(oldState.context, oldState.values[i])
             }
         }
-        else -> (context.fold(null, FindElement) as ThreadContextElement<Any?>).restoreThreadContext(oldState) // fast path: the only ThreadContextElement
+        else -> (context.fold(null, FindElement) as ThreadContextElement<Any?>).restoreThreadContext(context, oldState) // fast path: the only ThreadContextElement
     }
 }

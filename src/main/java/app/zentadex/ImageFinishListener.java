@@ -1,6 +1,6 @@
 package app.zentadex;
 
-import app.imagepipeline.ImageOriginListener;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 import app.imagepipeline.ImageRequestController;
 import app.imagepipeline.RequestState;
 
@@ -18,8 +18,8 @@ public final class ImageFinishListener implements ImageOriginListener {
         this.listener = listener;
     }
 
-    @Override // app.imagepipeline.ImageOriginListener
-    public final void onFinish(String id, int imageOrigin, boolean isPlaceholderShown, String imageOriginSubcategory) {
+    @Override // ImageOriginListener
+    public final void onImageLoaded(String id, int imageOrigin, boolean isPlaceholderShown, String imageOriginSubcategory) {
         // imageOrigin is kept in priority and the subcategory in encodedCacheKey.
         this.requestInfo.priority = imageOrigin;
         this.requestInfo.encodedCacheKey = imageOriginSubcategory;

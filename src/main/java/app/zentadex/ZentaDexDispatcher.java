@@ -5,8 +5,8 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import controller.BaseControllerListener;
-import controller.ControllerListener;
+import com.facebook.fresco.ui.common.BaseControllerListener2;
+import com.facebook.fresco.ui.common.ControllerListener2;
 
 import com.facebook.imagepipeline.image.ImageInfo;
 
@@ -19,21 +19,21 @@ import java.util.Objects;
 
 import com.facebook.common.internal.Supplier;
 
-import time.Clock;
+import com.facebook.common.time.MonotonicClock;
 
 /**
  * Records request timing into one shared RequestState and passes each state change to the
  * ImageController. When enabled, delivery goes through a background handler thread. When disabled,
  * the listener is called directly on the calling thread.
  */
-public final class ZentaDexDispatcher extends BaseControllerListener implements Closeable {
+public final class ZentaDexDispatcher extends BaseControllerListener2 implements Closeable {
     /**
      * Static, so one background thread and handler serve every instance. It stays null until
      * isEnabled first returns true.
      */
     public static EventHandler handler;
 
-    public final Clock clock;
+    public final MonotonicClock clock;
 
     public final ImageController listener;
 
@@ -68,7 +68,7 @@ public final class ZentaDexDispatcher extends BaseControllerListener implements 
     }
 
     @Override // controller.BaseControllerListener
-    public final void onSubmit(String id, Object callerContext, ControllerListener.Extras callback) {
+    public final void onSubmit(String id, Object callerContext, ControllerListener2.Extras callback) {
         long now = this.clock.now();
         RequestState requestState = getRequestInfo();
         requestState.resetTimestamps();
@@ -146,7 +146,7 @@ public final class ZentaDexDispatcher extends BaseControllerListener implements 
     }
 
     @Override // controller.BaseControllerListener
-    public final void onRelease(String id, ControllerListener.Extras callback) {
+    public final void onRelease(String id, ControllerListener2.Extras callback) {
         long now = this.clock.now();
         RequestState requestState = getRequestInfo();
         requestState.fetchCallback = callback;
@@ -166,7 +166,7 @@ public final class ZentaDexDispatcher extends BaseControllerListener implements 
     }
 
     @Override // controller.BaseControllerListener
-    public final void onFailure(String id, Throwable throwable, ControllerListener.Extras callback) {
+    public final void onFailure(String id, Throwable throwable, ControllerListener2.Extras callback) {
         long now = this.clock.now();
         RequestState requestState = getRequestInfo();
         requestState.fetchCallback = callback;
@@ -180,7 +180,7 @@ public final class ZentaDexDispatcher extends BaseControllerListener implements 
     }
 
     @Override // controller.BaseControllerListener
-    public final void onFinalImageSet(String id, Object callerContext, ControllerListener.Extras callback) {
+    public final void onFinalImageSet(String id, Object callerContext, ControllerListener2.Extras callback) {
         // callerContext must be an ImageInfo or null. Any other type throws ClassCastException.
         ImageInfo imageInfo = (ImageInfo) callerContext;
         long now = this.clock.now();
@@ -203,7 +203,7 @@ public final class ZentaDexDispatcher extends BaseControllerListener implements 
     /**
      * enabledSupplier must yield a Boolean. A null result would throw when unboxed in isEnabled.
      */
-    public ZentaDexDispatcher(Clock clock, RequestState requestInfo, ImageController listener, Supplier enabledSupplier) {
+    public ZentaDexDispatcher(MonotonicClock clock, RequestState requestInfo, ImageController listener, Supplier enabledSupplier) {
         this.clock = clock;
         this.requestInfo = requestInfo;
         this.listener = listener;

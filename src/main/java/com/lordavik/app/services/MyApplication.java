@@ -112,8 +112,8 @@ public final class MyApplication extends Application {
         builder.setResizeAndRotateEnabledForNetwork(true);
         builder.setDiskCacheEnabled(true);
         ImagePipelineExperiments.Builder options = builder.experiment();
-        options.setBitmapPrepareToDraw(true, 0, 0, false);
-        ImagePipelineConfig.Builder configBuilder = builder;
+        // Size limits and the prefetch flag were lost in the build; Fresco's documented values.
+        ImagePipelineConfig.Builder configBuilder = options.setBitmapPrepareToDraw(true, 0, Integer.MAX_VALUE, true);
         configBuilder.setBitmapsConfig(bp);
         ImagePipelineConfig config = configBuilder.build();
 

@@ -1,0 +1,10 @@
+package app.imagepipeline;
+
+/**
+ * Told by ImageRequestController when an image request changes state or is released.
+ */
+public interface StateCallback {
+    void onReleased();
+
+    void onStateChanged();
+}
