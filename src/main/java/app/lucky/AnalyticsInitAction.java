@@ -2,12 +2,12 @@ package app.lucky;
 
 import app.functions.BackButtonHandler;
 import app.lambdas.LambdaBase;
-import app.units.UnitValue;
+import kotlin.Unit;
 
 public final class AnalyticsInitAction extends LambdaBase implements BackButtonHandler {
 
 	/**
-	 * Shared stateless instance. invoke only returns UnitValue.INSTANCE.
+	 * Shared stateless instance. invoke only returns Unit.INSTANCE.
 	 */
 	public final static AnalyticsInitAction INSTANCE = new AnalyticsInitAction();
 
@@ -17,6 +17,6 @@ public final class AnalyticsInitAction extends LambdaBase implements BackButtonH
 
 	@Override
 	public final Object invoke() {
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

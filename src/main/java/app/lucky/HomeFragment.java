@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ProductType;
 import checks.ObjectChecks;
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.databinding.HomeContentBinding;
-import app.di.Scope;
-import app.factories.ViewModelFactories;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import app.functions.BackButtonHandler;
-import app.lambdas.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.lambdas.LambdaBase;
-import app.lifecycle.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.ui.click.ClickDispatcher;
 import app.ui.lists.ProductAdapter;
 import app.ui.lucky.LuckyClickListener;
 import app.ui.toolbar.ToolbarStyler;
-import app.util.Extensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.viewmodels.IndexFetchCoroutine;
 import app.viewmodels.IndexViewModel;
 
@@ -91,7 +91,7 @@ public final class HomeFragment extends n_2 implements a0_2 {
 		Objects.requireNonNull(viewModel);
 
 		// fetch home data
-		LiveData data = ObjectChecks.liveData(CoroutineDispatchers.BACKGROUND, new IndexFetchCoroutine(viewModel, null));
+		LiveData data = ObjectChecks.liveData(Dispatchers.getIO(), new IndexFetchCoroutine(viewModel, null));
 		androidx.fragment.app.m0_2 lifecycleOwner = Q;
 		// The view's lifecycle owner exists only between view creation and destruction. Outside
 		// that window this throws.
@@ -108,9 +108,9 @@ public final class HomeFragment extends n_2 implements a0_2 {
 		// FragmentProvider returns this fragment. The store provider and, together with the scope,
 		// the factory provider both take what they need from it.
 		FragmentProvider fragmentProvider = new FragmentProvider(this);
-		Scope scope = Extensions.scopeOf(this);
+		Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
 		ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, scope);
-		viewModel = (m0_2) ViewModelLazyFactory.create(this, ClassRefs.classOf(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+		viewModel = (m0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
 	}
 
 	public final HomeContentBinding getBinding() {
@@ -189,7 +189,7 @@ public final class HomeFragment extends n_2 implements a0_2 {
 			// The provided fragment is cast to r0_2, so a provider returning anything else throws
 			// ClassCastException.
 			final r0_2 p = (r0_2) this.fragmentProvider.invoke();
-			return ViewModelFactories.create(p, ClassRefs.classOf(IndexViewModel.class), null, null, this.scope);
+			return GetViewModelFactoryKt.getViewModelFactory(p, Reflection.getOrCreateKotlinClass(IndexViewModel.class), null, null, null, this.scope);
 		}
 	}
 

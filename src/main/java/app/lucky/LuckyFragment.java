@@ -25,24 +25,24 @@ import compat.ContextHelper;
 
 import app.databinding.LuckyWheelBaseBinding;
 
-import injection.InjectionScope;
+import org.koin.core.scope.Scope;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import lifecycleext.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import listeners.LuckyClickListener;
 
 import app.preferences.AppPreferences;
 
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
-import scope.ScopeAccess;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import support.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import support.ListUtils;
 
 import app.ui.toolbar.ToolbarStyler;
@@ -73,9 +73,9 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
         super();
         // The owner, store and factory suppliers all resolve to this same fragment instance.
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
-        InjectionScope scope = ScopeAccess.getScope(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(ownerSupplier, scope);
-        viewModel = (m0_2) ViewModelLazyFactory.createLazy(this, ReflectionHelper.classOf(ApiRepository.class),
+        viewModel = (m0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApiRepository.class),
                 new StoreSupplier(ownerSupplier), factorySupplier);
     }
 
@@ -152,7 +152,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
             Objects.requireNonNull(repository);
             // The coroutine runs on the background dispatcher, and LiveData delivers its results
             // to onChanged on the main thread.
-            LiveData luckyData = ObjectChecks.liveData(CoroutineDispatchers.background,
+            LiveData luckyData = ObjectChecks.liveData(Dispatchers.getIO(),
                     new LuckyCoroutine(repository, null));
             androidx.fragment.app.m0_2 owner = Q;
             // Observation needs a non-null Q, so this fails fast instead of registering without an

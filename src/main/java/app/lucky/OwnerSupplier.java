@@ -2,9 +2,9 @@ package app.lucky;
 
 import androidx.fragment.app.Fragment;
 
-import functions.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import runtime.LambdaBase;
+import app.lambdas.LambdaBase;
 
 /**
  * Supplies the captured fragment as the view model owner, returning the same instance on every

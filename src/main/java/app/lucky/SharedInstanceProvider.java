@@ -1,13 +1,13 @@
 package app.lucky;
 
-import functions.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import runtime.LambdaBase;
+import app.lambdas.LambdaBase;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 /**
- * Stateless supplier that always returns VoidResult.INSTANCE. Use the shared INSTANCE instead of
+ * Stateless supplier that always returns Unit.INSTANCE. Use the shared INSTANCE instead of
  * creating new ones.
  */
 public final class SharedInstanceProvider extends LambdaBase implements BackButtonHandler {
@@ -22,6 +22,6 @@ public final class SharedInstanceProvider extends LambdaBase implements BackButt
 
     @Override
     public final Object invoke() {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

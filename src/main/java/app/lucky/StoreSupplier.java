@@ -3,9 +3,9 @@ package app.lucky;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import runtime.LambdaBase;
+import app.lambdas.LambdaBase;
 
 import checks.ObjectChecks;
 

@@ -2,14 +2,14 @@ package app.lucky;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import injection.InjectionScope;
+import org.koin.core.scope.Scope;
 
-import koinvm.ViewModelFactories;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import runtime.LambdaBase;
-import runtime.ReflectionHelper;
+import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodels.ApiRepository;
 
@@ -19,9 +19,9 @@ import app.viewmodels.ApiRepository;
  */
 public final class ViewModelFactorySupplier extends LambdaBase implements BackButtonHandler {
    public final BackButtonHandler ownerProducer;
-   public final InjectionScope scope;
+   public final Scope scope;
 
-   public ViewModelFactorySupplier(BackButtonHandler ownerProducer, InjectionScope scope) {
+   public ViewModelFactorySupplier(BackButtonHandler ownerProducer, Scope scope) {
       super(0);
       this.ownerProducer = ownerProducer;
       this.scope = scope;
@@ -31,6 +31,6 @@ public final class ViewModelFactorySupplier extends LambdaBase implements BackBu
    public final Object invoke() {
       // This cast throws unless the owner supplier returns a ViewModelStoreOwner.
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-      return ViewModelFactories.createFactory(owner, ReflectionHelper.classOf(ApiRepository.class), null, null, this.scope);
+      return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null, null, this.scope);
    }
 }

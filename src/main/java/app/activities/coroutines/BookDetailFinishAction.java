@@ -2,15 +2,15 @@ package app.activities.coroutines;
 
 import com.lordavik.app.views.activities.BookDetailActivity;
 
-import callbacks.BackButtonHandler;
-import results.EmptyResult;
-import runtime.ArityFunction;
+import app.functions.BackButtonHandler;
+import kotlin.Unit;
+import app.lambdas.LambdaBase;
 
 /**
  * Zero-argument back-button callback that finishes the book detail activity and returns the shared
  * empty result.
  */
-public final class BookDetailFinishAction extends ArityFunction implements BackButtonHandler {
+public final class BookDetailFinishAction extends LambdaBase implements BackButtonHandler {
     public final BookDetailActivity activity;
 
     public BookDetailFinishAction(BookDetailActivity activity) {
@@ -21,7 +21,7 @@ public final class BookDetailFinishAction extends ArityFunction implements BackB
     @Override
     public final Object invoke() {
         activity.finish();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,15 +2,15 @@ package app.activities.coroutines;
 
 import com.lordavik.app.views.activities.PackageDetailActivity;
 
-import callbacks.BackButtonHandler;
-import results.EmptyResult;
-import runtime.ArityFunction;
+import app.functions.BackButtonHandler;
+import kotlin.Unit;
+import app.lambdas.LambdaBase;
 
 /**
  * Zero-argument back-button callback that closes the package detail activity and returns the
  * shared empty result.
  */
-public final class PackageDetailExitAction extends ArityFunction implements BackButtonHandler {
+public final class PackageDetailExitAction extends LambdaBase implements BackButtonHandler {
     public final PackageDetailActivity activity;
 
     public PackageDetailExitAction(PackageDetailActivity packageDetailActivity) {
@@ -21,7 +21,7 @@ public final class PackageDetailExitAction extends ArityFunction implements Back
     @Override
     public final Object invoke() {
         this.activity.finish();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -11,7 +11,7 @@ import app.lucky.LuckyFragment;
 import checks.ObjectChecks;
 import effects.CelebrationEffect;
 import runtime.ValueRef;
-import tasks.TaskLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * Shared click handler. Index 0 starts a package purchase, and index 1 closes the lucky wheel win
@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 ObjectChecks.checkNotNullParameter(price, "$price");
                 ObjectChecks.checkNotNullParameter(dialog, "$buyDialog");
                 // The dialog goes to the purchase request instead of being dismissed here.
-                TaskLauncher.launch(androidx.activity.j_2.o(packageDetailActivity), null, new PurchaseRequest(packageDetailActivity, packageModel, price, dialog, null), 3);
+                CoroutineLauncher.launch(androidx.activity.j_2.o(packageDetailActivity), null, new PurchaseRequest(packageDetailActivity, packageModel, price, dialog, null), 3);
                 break;
             }
             default: {

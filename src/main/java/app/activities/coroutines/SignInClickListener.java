@@ -15,7 +15,7 @@ import app.databinding.AuthBaseBinding;
 import app.viewmodels.ApiRepository;
 import app.viewmodels.LoginCoroutine;
 import checks.ObjectChecks;
-import tasks.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the sign-in screen. The index picks between opening sign-up and checking and
@@ -148,7 +148,7 @@ public final class SignInClickListener implements View.OnClickListener {
                                         // The result is observed with the activity as both
                                         // lifecycle owner and observer, so delivery follows its
                                         // lifecycle.
-                                        ObjectChecks.liveData(TaskDispatchers.background, new LoginCoroutine(repository, password, username, null)).observe(activity, activity);
+                                        ObjectChecks.liveData(Dispatchers.getIO(), new LoginCoroutine(repository, password, username, null)).observe(activity, activity);
                                     } else {
                                         ObjectChecks.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -2,15 +2,15 @@ package app.activities.coroutines;
 
 import com.lordavik.app.views.activities.SoftwareDetailActivity;
 
-import callbacks.BackButtonHandler;
-import results.EmptyResult;
-import runtime.ArityFunction;
+import app.functions.BackButtonHandler;
+import kotlin.Unit;
+import app.lambdas.LambdaBase;
 
 /**
  * Zero-argument back-button callback that finishes the software detail activity and returns the
  * shared empty result.
  */
-public final class SoftwareDetailFinishAction extends ArityFunction implements BackButtonHandler {
+public final class SoftwareDetailFinishAction extends LambdaBase implements BackButtonHandler {
     public final SoftwareDetailActivity activity;
 
     public SoftwareDetailFinishAction(SoftwareDetailActivity activity) {
@@ -21,7 +21,7 @@ public final class SoftwareDetailFinishAction extends ArityFunction implements B
     @Override
     public final Object invoke() {
         activity.finish();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

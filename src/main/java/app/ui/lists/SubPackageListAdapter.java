@@ -25,7 +25,7 @@ import text.MessageBuilder;
  */
 public final class SubPackageListAdapter extends RecyclerView.Adapter {
     public ArrayList<SubPackageModel> subPackages;
-    public q7.l_2<? super Integer, i7.i_2> onItemClick;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemClick;
     public PurchaseOption buyState;
 
     public final class SubPackageViewHolder extends RecyclerView.ViewHolder {
@@ -77,7 +77,7 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
         return new SubPackageViewHolder(inflate);
     }
 
-    public SubPackageListAdapter(q7.l_2<? super Integer, i7.i_2> function1) {
+    public SubPackageListAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> function1) {
         this.onItemClick = function1;
         this.subPackages = new ArrayList<SubPackageModel>();
         // New adapters start at NO_BUY, so every row routes to the purchase prompt until buyState

@@ -26,7 +26,7 @@ import text.MessageBuilder;
  */
 public final class VideoListAdapter extends RecyclerView.Adapter {
     public ArrayList<ContentBaseModel> contentList;
-    public q7.l_2<? super ContentBaseModel, i7.i_2> onItemClick;
+    public kotlin.jvm.functions.Function1<? super ContentBaseModel, kotlin.Unit> onItemClick;
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final ProductItemBinding2 binding;
@@ -101,7 +101,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
 
 
-    public VideoListAdapter(q7.l_2<? super ContentBaseModel, i7.i_2> function1) {
+    public VideoListAdapter(kotlin.jvm.functions.Function1<? super ContentBaseModel, kotlin.Unit> function1) {
         this.onItemClick = function1;
         contentList = new ArrayList<ContentBaseModel>();
 

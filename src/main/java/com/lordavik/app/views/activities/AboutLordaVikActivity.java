@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ImageButtonBinding;
 
@@ -15,15 +15,15 @@ import checks.ObjectChecks;
 
 import com.lordavik.app.R;
 
-import handlers.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
 import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import runtime.BaseLambda;
+import app.lambdas.LambdaBase;
 
 import app.ui.toolbar.ToolbarStyler;
 
@@ -32,7 +32,7 @@ import app.ui.toolbar.ToolbarStyler;
  * the same.
  */
 public final class AboutLordaVikActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ImageButtonBinding binding;
@@ -77,7 +77,7 @@ public final class AboutLordaVikActivity
     String title = getString(R.string.about_parsi);
     ObjectChecks.checkExpression(title, "getString(R.string.about_parsi)");
     final class BackPressAction
-      extends BaseLambda
+      extends LambdaBase
       implements BackButtonHandler
     {
       public BackPressAction()
@@ -89,7 +89,7 @@ public final class AboutLordaVikActivity
       public final Object invoke()
       {
         AboutLordaVikActivity.this.onBackPressed();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
     localToolbarStyler.setupActivityTitle(this, title, new BackPressAction());

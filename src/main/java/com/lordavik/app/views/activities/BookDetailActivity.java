@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import base.BaseDialog;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activities.coroutines.BookCheckBuy;
 import app.activities.coroutines.BookCommentsLoader;
@@ -42,7 +42,7 @@ import coroutines.CoroutineLauncher;
 
 import fonts.FontLoader;
 
-import injection.DependencyScope;
+import org.koin.core.scope.Scope;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -58,9 +58,9 @@ import me.relex.circleindicator.CircleIndicator;
 
 import app.preferences.AppPreferences;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import text.MessageBuilder;
 
@@ -75,7 +75,7 @@ import app.viewmodels.CommentService;
  * null.
  */
 public final class BookDetailActivity
-  extends HostActivity
+  extends AppCompatActivity
   implements Observer
 {
   public static final int DEFAULT_VALUE = 0;
@@ -93,12 +93,12 @@ public final class BookDetailActivity
   public BookDetailActivity()
   {
     this.viewCache = new LinkedHashMap();
-    DependencyScope localScope = ScopeProvider.scopeOf(this);
+    Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailViewModelFactory localFactory = new BookDetailViewModelFactory(this, localScope);
-    this.bookViewModel = new ViewModelLazy(ClassReferences.kotlinClass(CommentService.class), new BookDetailStoreSupplier(this), localFactory);
-    DependencyScope localCommentScope = ScopeProvider.scopeOf(this);
+    this.bookViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommentService.class), new BookDetailStoreSupplier(this), localFactory);
+    Scope localCommentScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailCommentViewModelFactory localCommentFactory = new BookDetailCommentViewModelFactory(this, localCommentScope);
-    this.commentViewModel = new ViewModelLazy(ClassReferences.kotlinClass(ApiRepository.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
+    this.commentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
   }
   
   /**

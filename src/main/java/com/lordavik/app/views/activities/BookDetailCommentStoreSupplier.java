@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelStore;
 
 import checks.ObjectChecks;
 
-import handlers.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import runtime.BaseLambda;
+import app.lambdas.LambdaBase;
 
 /**
  * Gives ViewModelLazy the activity's own ViewModelStore, so the comment model outlives
  * configuration changes and is cleared when the activity finishes.
  */
 public final class BookDetailCommentStoreSupplier
-  extends BaseLambda
+  extends LambdaBase
   implements BackButtonHandler
 {
   public final ComponentActivity activity;

@@ -2,14 +2,14 @@ package com.lordavik.app.views.activities;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import factories.ViewModelFactories;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import handlers.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import injection.DependencyScope;
+import org.koin.core.scope.Scope;
 
-import runtime.BaseLambda;
-import runtime.ClassReferences;
+import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodels.ApiRepository;
 
@@ -18,13 +18,13 @@ import app.viewmodels.ApiRepository;
  * activity's dependency scope to the factory lookup.
  */
 public final class BookDetailCommentViewModelFactory
-  extends BaseLambda
+  extends LambdaBase
   implements BackButtonHandler
 {
   public final ViewModelStoreOwner owner;
-  public final DependencyScope qualifier;
+  public final Scope qualifier;
   
-  public BookDetailCommentViewModelFactory(ViewModelStoreOwner paramOwner, DependencyScope paramScope)
+  public BookDetailCommentViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
   {
     super(0);
     this.owner = paramOwner;
@@ -35,7 +35,7 @@ public final class BookDetailCommentViewModelFactory
   public final Object invoke()
   {
     ViewModelStoreOwner localOwner = this.owner;
-    DependencyScope localScope = this.qualifier;
-    return ViewModelFactories.factoryFor(localOwner, ClassReferences.kotlinClass(ApiRepository.class), null, null, localScope);
+    Scope localScope = this.qualifier;
+    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null, null, localScope);
   }
 }

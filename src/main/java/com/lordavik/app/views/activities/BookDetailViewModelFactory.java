@@ -2,14 +2,14 @@ package com.lordavik.app.views.activities;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import factories.ViewModelFactories;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import handlers.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import injection.DependencyScope;
+import org.koin.core.scope.Scope;
 
-import runtime.BaseLambda;
-import runtime.ClassReferences;
+import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodels.CommentService;
 
@@ -18,13 +18,13 @@ import app.viewmodels.CommentService;
  * activity's dependency scope to the factory lookup.
  */
 public final class BookDetailViewModelFactory
-  extends BaseLambda
+  extends LambdaBase
   implements BackButtonHandler
 {
   public final ViewModelStoreOwner owner;
-  public final DependencyScope qualifier;
+  public final Scope qualifier;
   
-  public BookDetailViewModelFactory(ViewModelStoreOwner paramOwner, DependencyScope paramScope)
+  public BookDetailViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
   {
     super(0);
     this.owner = paramOwner;
@@ -35,7 +35,7 @@ public final class BookDetailViewModelFactory
   public final Object invoke()
   {
     ViewModelStoreOwner localOwner = this.owner;
-    DependencyScope localScope = this.qualifier;
-    return ViewModelFactories.factoryFor(localOwner, ClassReferences.kotlinClass(CommentService.class), null, null, localScope);
+    Scope localScope = this.qualifier;
+    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(CommentService.class), null, null, null, localScope);
   }
 }

@@ -10,7 +10,7 @@ import app.actions.MediaFormat
 import app.actions.PurchaseOption
 import adapters.PdfListAdapter
 import adapters.PptListAdapter
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.lordavik.app.services.models.ContentBaseModel
 import databinding.ActivityContentBinding
 import app.ui.lists.ContentAdapter

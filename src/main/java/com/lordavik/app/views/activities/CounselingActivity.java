@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.SupportFormBinding;
 
@@ -18,18 +18,18 @@ import app.ui.click.ClickDispatcher;
 
 import com.lordavik.app.R;
 
-import handlers.BackButtonHandler;
+import app.functions.BackButtonHandler;
 
-import injection.DependencyScope;
+import org.koin.core.scope.Scope;
 
 import java.util.LinkedHashMap;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import runtime.BaseLambda;
-import runtime.ClassReferences;
+import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.ui.toolbar.ToolbarStyler;
 
@@ -40,7 +40,7 @@ import app.viewmodels.ApiRepository;
  * ClickDispatcher.
  */
 public final class CounselingActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public SupportFormBinding binding;
@@ -50,11 +50,11 @@ public final class CounselingActivity
   {
     super();
     new LinkedHashMap<>();
-    DependencyScope localScope = ScopeProvider.scopeOf(this);
+    Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     CounselingViewModelFactory localCounselingViewModelFactory = new CounselingViewModelFactory(this, localScope);
     // Building the ViewModelLazy does not create the model; ApiRepository is only built on the
     // first getValue call.
-    this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(ApiRepository.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
   }
   
   @Override
@@ -72,7 +72,7 @@ public final class CounselingActivity
     this.binding = inflated;
     setContentView(inflated.mRoot);
     final class BackPressAction
-      extends BaseLambda
+      extends LambdaBase
       implements BackButtonHandler
     {
       public BackPressAction()
@@ -84,7 +84,7 @@ public final class CounselingActivity
       public final Object invoke()
       {
         CounselingActivity.this.onBackPressed();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
     // The back action is a local class, so it holds this activity and calls its onBackPressed.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ChangePasswordBinding;
 
@@ -16,15 +16,15 @@ import checks.ObjectChecks;
 
 import com.lordavik.app.R;
 
-import injection.DependencyScope;
+import org.koin.core.scope.Scope;
 
 import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.viewmodels.ApiRepository;
 
@@ -32,7 +32,7 @@ import app.viewmodels.ApiRepository;
  * Password change screen; unlike the other screens, onCreate sets no toolbar title here.
  */
 public final class EditPasswordActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ChangePasswordBinding binding;
@@ -42,10 +42,10 @@ public final class EditPasswordActivity
   {
     super();
     new LinkedHashMap<>();
-    DependencyScope localScope = ScopeProvider.scopeOf(this);
+    Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     EditPasswordViewModelFactory localEditPasswordViewModelFactory = new EditPasswordViewModelFactory(this, localScope);
     // Lazy: ApiRepository is only built on the first getValue call, not in this constructor.
-    this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(ApiRepository.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
   }
   
   @Override
