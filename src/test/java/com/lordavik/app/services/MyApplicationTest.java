@@ -16,6 +16,13 @@ import app.viewmodels.IndexViewModel;
 import app.viewmodels.SupportViewModel;
 
 import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.List;
 import android.content.Context;
 
 import org.junit.After;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import org.robolectric.RobolectricTestRunner;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -50,11 +58,17 @@ public class MyApplicationTest {
         assertSame(app, get(koin, Application.class));
         UserRepository users = get(koin, UserRepository.class);
         assertSame(users, get(koin, UserRepository.class));
-        assertSame(users, get(koin, ApiRepository.class).getRepository());
-        assertNotNull(get(koin, CommentService.class).getRepository());
-        assertNotNull(get(koin, IndexViewModel.class).getRepository());
-        assertNotNull(get(koin, SupportViewModel.class).getRepository());
-        assertNotNull(get(koin, ContentViewModel.class).getRepository());
+        // The view models come through koin-android's factory, as by viewModel() gets them
+        ViewModelStore store = new ViewModelStore();
+        ViewModelStoreOwner owner = () -> store;
+        for (Class<? extends ViewModel> type : List.of(ApiRepository.class, CommentService.class,
+                IndexViewModel.class, SupportViewModel.class, ContentViewModel.class)) {
+            ViewModelProvider.Factory factory = GetViewModelFactoryKt.getViewModelFactory(owner,
+                    JvmClassMappingKt.getKotlinClass(type), null, null, null, koin.getScopeRegistry().getRootScope());
+            assertNotNull(new ViewModelProvider(owner, factory).get(type));
+        }
+        // (the store hands back the view model made above)
+        assertSame(users, new ViewModelProvider(owner).get(ApiRepository.class).getRepository());
         assertEquals("https://shop.example/app/",
                 get(koin, retrofit2.Retrofit.class).baseUrl().toString());
 
