@@ -7,7 +7,7 @@ import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.BookDetailActivity
 
 suspend fun bookCheckBuy(activity: BookDetailActivity, bookId: Int) {
-    when (activity.getBookViewModel().purchaseRepository.checkBookPurchase(bookId)) {
+    when (activity.getBookViewModel().repository.checkBookPay(bookId)) {
         is ResponseModel.Success -> {
             activity.findViewById<Button>(R.id.book_buy).isEnabled = false
             activity.findViewById<Button>(R.id.book_buy).text = "خریداری شده"

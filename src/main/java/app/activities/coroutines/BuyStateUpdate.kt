@@ -8,7 +8,7 @@ import app.actions.PurchaseOption
 
 suspend fun BuyStateUpdate(activity: PackageDetailActivity, packageId: Int) {
     val packageViewModel = activity.getPackageViewModel()
-    val model = packageViewModel.api.checkBuy(packageId)
+    val model = packageViewModel.repository.checkPackagePay(packageId)
     if (model is ResponseModel.Success) {
         activity.findViewById<Button>(R.id.buyPackage).isEnabled = false
         activity.findViewById<Button>(R.id.buyPackage).text = "خریداری شده"

@@ -16,7 +16,7 @@ suspend fun checkVerificationCodeJob(activity: VerificationActivity) {
     val code = editText.text.toString()
 
     val response: ResponseModel? =
-        verificationActivityViewModel.api.checkVerificationCode(phoneNumber, code)
+        verificationActivityViewModel.repository.verify(phoneNumber, code)
     when (response) {
         is ResponseModel.Success<*> -> {
             if (activity.intent.getStringExtra("goal").toString() == "signUp") {

@@ -15,7 +15,7 @@ suspend fun PhoneSubmit(activity: PhoneActivity) {
     val binding = activity.binding
 
     val phone = binding.inputEditText.text.toString()
-    val model = apiRepository.phoneApi.sendPhone(phone)
+    val model = apiRepository.repository.checkPhone(phone)
     if (model is ResponseModel.Success) {
         activity.startActivity(
             Intent(activity, VerificationActivity::class.java).putExtra(

@@ -22,7 +22,7 @@ suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: Pa
     val dateTime: String = Date().date.toString()
 
     val responseModel =
-        PackageDetailActivityViewModel.postComment(packageId, text, dateTime, ProductType.BOOK)
+        PackageDetailActivityViewModel.submitComment(packageId, text, dateTime, ProductType.BOOK)
     when (responseModel) {
         is ResponseModel.Success<*> -> {
             val PackageDetailActivityViewModel =
@@ -31,7 +31,7 @@ suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: Pa
             val packageId = `package`.id
 
             val comments =
-                PackageDetailActivityViewModel.getPackageComments(packageId, ProductType.PACKAGE)
+                PackageDetailActivityViewModel.getComments(packageId, ProductType.PACKAGE)
 
             if (!comments.isNullOrEmpty()) {
                 activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility =

@@ -17,7 +17,7 @@ suspend fun PurchaseRequest(
 ) {
     val packageViewModel = activity.getPackageViewModel()
     val model =
-        packageViewModel.purchase(
+        packageViewModel.requestPayment(
             packageModel.id, packageModel.title, price.element, ProductType.PACKAGE
         )
     if (model is ResponseModel.Success) {

@@ -8,7 +8,7 @@ suspend fun resendVerificationCodeJob(activity: VerificationActivity) {
 
     val verificationActivityViewModel = VerificationActivity.getViewModel(activity)
 
-    when (val response = verificationActivityViewModel.api.resendVerificationCode(phoneNumber!!)) {
+    when (val response = verificationActivityViewModel.repository.code(phoneNumber!!)) {
         is ResponseModel.Success<*> -> {
             VerificationActivity.showToast(activity, "کد فعالسازی مجددا ارسال شد")
         }

@@ -7,7 +7,7 @@ import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.SoftwareDetailActivity
 
 suspend fun softwareCheckBuy(activity: SoftwareDetailActivity, softwareId: Int) {
-    when (activity.getSoftwareViewModel().purchaseRepository.checkSoftwarePurchase(softwareId)) {
+    when (activity.getSoftwareViewModel().repository.checkSoftwarePay(softwareId)) {
         is ResponseModel.Success -> {
             activity.findViewById<Button>(R.id.book_buy).isEnabled = false
             activity.findViewById<Button>(R.id.book_buy).text = "خریداری شده"

@@ -5,8 +5,8 @@ import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.CounselingActivity
 
 suspend fun submitCounselingRequest(activity: CounselingActivity) {
-    when (val response = activity.viewModel.value.repository.sendCounselingRequest(
-        fullname = activity.binding.firstNameEditText.text.toString(),
+    when (val response = activity.viewModel.value.repository.createCounseling(
+        name = activity.binding.firstNameEditText.text.toString(),
         phone = activity.binding.phoneEditText.text.toString(),
         email = activity.binding.emailEditText.text.toString(),
         title = activity.binding.titleEditText.text.toString(),

@@ -16,7 +16,7 @@ suspend fun submitSupportTicketJob(activity: SupportActivity, dialog: Dialog, sp
     val description =
         dialog.findViewById<EditText>(R.id.support_description).text.toString()
 
-    val responseModel = supportViewModel.repository.submitTicket(title, level, description)
+    val responseModel = supportViewModel.repository.addSupport(title, level, description)
     if (responseModel != null) {
         // if model is kind of success execute this block
         when (responseModel) {

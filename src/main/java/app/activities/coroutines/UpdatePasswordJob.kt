@@ -11,7 +11,7 @@ suspend fun updatePasswordJob(activity: EditPasswordActivity) {
     val repository = activity.viewModel.value
     val phone = activity.intent.getStringExtra("phone")!!
     val password = activity.binding.passwordEditText.text.toString()
-    when (val editPasswordResponseModel = repository.api.updatePassword(phone, password)) {
+    when (val editPasswordResponseModel = repository.repository.resetPassword(phone, password)) {
         is ResponseModel.Success<*> -> {
             // Show a confirmation toast message when password updated successfully
             Toast.makeText(activity, "بازیابی کلمه عبور با موفقیت انجام شد", Toast.LENGTH_LONG)
