@@ -7,6 +7,7 @@ import com.lordavik.app.services.models.ResponseModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,9 +68,12 @@ class RepositoriesTest {
     }
 
     @Test
-    fun aWrongPasswordComesBackAsTheRepositoryError(): Unit = runBlocking {
+    fun aWrongPasswordOrNoStoredUserComesBackAsTheRepositoryError(): Unit = runBlocking {
         val result = koin<UserRepository>().login("09120000000", "wrong-password")
         assertTrue(result is ResponseModel.Error)
         assertTrue((result as ResponseModel.Error).errors.isNotEmpty())
+
+        // Nobody signed in: the authenticator adds no credentials after the 401
+        assertNull(koin<SupportRepository>().getSupport())
     }
 }
