@@ -2,14 +2,14 @@ package app.lucky;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.BackButtonHandler;
 
 import org.koin.core.scope.Scope;
 
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.JvmClassMappingKt;
+import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodels.ApiRepository;
 
@@ -17,11 +17,11 @@ import app.viewmodels.ApiRepository;
  * Builds the injection-backed factory for ApiRepository from the owner supplier's result and the
  * fragment's injection scope.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0 {
-   public final Function0 ownerProducer;
+public final class ViewModelFactorySupplier extends LambdaBase implements BackButtonHandler {
+   public final BackButtonHandler ownerProducer;
    public final Scope scope;
 
-   public ViewModelFactorySupplier(Function0 ownerProducer, Scope scope) {
+   public ViewModelFactorySupplier(BackButtonHandler ownerProducer, Scope scope) {
       super(0);
       this.ownerProducer = ownerProducer;
       this.scope = scope;
@@ -31,6 +31,6 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
    public final Object invoke() {
       // This cast throws unless the owner supplier returns a ViewModelStoreOwner.
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-      return GetViewModelFactoryKt.getViewModelFactory(owner, JvmClassMappingKt.getKotlinClass(ApiRepository.class), null, null, null, this.scope);
+      return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null, null, this.scope);
    }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelStore;
 
 import checks.ObjectChecks;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.BackButtonHandler;
 
-import kotlin.jvm.internal.Lambda;
+import app.lambdas.LambdaBase;
 
 /**
  * Gives ViewModelLazy the activity's own ViewModelStore, so the model outlives configuration
  * changes and is cleared when the activity finishes.
  */
 public final class CounselingStoreSupplier
-  extends Lambda
-  implements Function0
+  extends LambdaBase
+  implements BackButtonHandler
 {
   public final ComponentActivity activity;
   
