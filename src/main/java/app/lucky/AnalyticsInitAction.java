@@ -1,13 +1,13 @@
 package app.lucky;
 
-import app.functions.BackButtonHandler;
-import app.lambdas.LambdaBase;
-import app.units.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AnalyticsInitAction extends LambdaBase implements BackButtonHandler {
+public final class AnalyticsInitAction extends Lambda implements Function0 {
 
 	/**
-	 * Shared stateless instance. invoke only returns UnitValue.INSTANCE.
+	 * Shared stateless instance. invoke only returns Unit.INSTANCE.
 	 */
 	public final static AnalyticsInitAction INSTANCE = new AnalyticsInitAction();
 
@@ -17,6 +17,6 @@ public final class AnalyticsInitAction extends LambdaBase implements BackButtonH
 
 	@Override
 	public final Object invoke() {
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

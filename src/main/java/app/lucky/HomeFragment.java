@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ProductType;
 import checks.ObjectChecks;
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.databinding.HomeContentBinding;
-import app.di.Scope;
-import app.factories.ViewModelFactories;
-import app.functions.BackButtonHandler;
-import app.lambdas.ClassRefs;
-import app.lambdas.LambdaBase;
-import app.lifecycle.ViewModelLazyFactory;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.ui.click.ClickDispatcher;
 import app.ui.lists.ProductAdapter;
 import listeners.LuckyClickListener;
 import app.ui.toolbar.ToolbarStyler;
-import app.util.Extensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.viewmodels.IndexFetchCoroutine;
 import app.viewmodels.IndexViewModel;
 
@@ -91,7 +91,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		Objects.requireNonNull(viewModel);
 
 		// fetch home data
-		LiveData data = ObjectChecks.liveData(CoroutineDispatchers.BACKGROUND, new IndexFetchCoroutine(viewModel, null));
+		LiveData data = ObjectChecks.liveData(Dispatchers.getIO(), new IndexFetchCoroutine(viewModel, null));
 		androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
 		// The view's lifecycle owner exists only between view creation and destruction. Outside
 		// that window this throws.
@@ -108,9 +108,9 @@ public final class HomeFragment extends Fragment implements Observer {
 		// FragmentProvider returns this fragment. The store provider and, together with the scope,
 		// the factory provider both take what they need from it.
 		FragmentProvider fragmentProvider = new FragmentProvider(this);
-		Scope scope = Extensions.scopeOf(this);
+		Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
 		ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, scope);
-		viewModel = (Lazy) ViewModelLazyFactory.create(this, ClassRefs.classOf(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+		viewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
 	}
 
 	public final HomeContentBinding getBinding() {
@@ -168,7 +168,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class FragmentProvider extends LambdaBase implements BackButtonHandler {
+	public static final class FragmentProvider extends Lambda implements Function0 {
 		public final Fragment fragment;
 		public FragmentProvider(Fragment fragment) { super(0); this.fragment = fragment; }
 		@Override
@@ -177,22 +177,22 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class ViewModelFactoryProvider extends LambdaBase implements BackButtonHandler {
-		public final BackButtonHandler fragmentProvider;
+	public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+		public final Function0 fragmentProvider;
 		public final Scope scope;
-		public ViewModelFactoryProvider(BackButtonHandler fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
+		public ViewModelFactoryProvider(Function0 fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
 		@Override
 		public final Object invoke() {
 			// The provided fragment is cast to ViewModelStoreOwner, so a provider returning anything else throws
 			// ClassCastException.
 			final ViewModelStoreOwner p = (ViewModelStoreOwner) this.fragmentProvider.invoke();
-			return ViewModelFactories.create(p, ClassRefs.classOf(IndexViewModel.class), null, null, this.scope);
+			return GetViewModelFactoryKt.getViewModelFactory(p, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), null, null, null, this.scope);
 		}
 	}
 
-	public static final class ViewModelStoreProvider extends LambdaBase implements BackButtonHandler {
-		public final BackButtonHandler fragmentProvider;
-		public ViewModelStoreProvider(BackButtonHandler fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
+	public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+		public final Function0 fragmentProvider;
+		public ViewModelStoreProvider(Function0 fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
 		@Override
 		public final Object invoke() {
 			ViewModelStore store = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();

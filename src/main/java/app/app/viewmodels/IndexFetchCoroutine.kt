@@ -3,12 +3,12 @@ package app.viewmodels
 import androidx.lifecycle.LiveDataScope
 import com.lordavik.app.services.models.IndexModel
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.Continuation
 
-class IndexFetchCoroutine(private val scope: LiveDataScope<IndexModel?>, private val viewModel: IndexViewModel) {
+class IndexFetchCoroutine(private val viewModel: IndexViewModel, continuation: Continuation<*>?) : suspend (LiveDataScope<IndexModel?>) -> Unit {
 
-    operator fun invoke() {
-        // invoke is not suspend, so this blocks the calling thread until the fetch and emit
-        // finish.
+    override suspend fun invoke(scope: LiveDataScope<IndexModel?>) {
+        // This blocks the calling thread until the fetch and emit finish.
         runBlocking {
             // Emits null when loading the index fails
             try {
