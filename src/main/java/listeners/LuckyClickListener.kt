@@ -7,6 +7,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.actions.ProductType
+import com.lordavik.app.views.activities.ProductListActivity
+import com.lordavik.app.views.activities.SignInActivity
 
 /**
  * Click listener shared by several screens (also imported as app.ui.lucky.LuckyClickListener);
@@ -21,9 +24,19 @@ class LuckyClickListener(private val target: Any, private val mode: Int) : View.
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/")))
             }
 
+            3 -> { // BookDetailActivity comment_login text: go to sign-in.
+                val activity = target as Activity
+                activity.startActivity(Intent(activity, SignInActivity::class.java))
+            }
+
             9 -> { // Support dialog exit button: close the dialog.
                 val dialog = target as Dialog
                 dialog.dismiss()
+            }
+
+            10 -> { // HomeFragment softwares card: open the software list.
+                val fragment = target as Fragment
+                fragment.startActivity(Intent(fragment.requireContext(), ProductListActivity::class.java).putExtra("InputType", ProductType.SOFTWARE))
             }
 
             11 -> { // LuckyFragment start button with no wheel data: ask the user to log in.

@@ -33,7 +33,7 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = android.app.Application.class) // application: until MyApplication is in the build
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
     static {

@@ -15,15 +15,15 @@ import checks.ObjectChecks;
 
 import com.lordavik.app.R;
 
-import handlers.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.toolbar.ToolbarStyler;
 
@@ -64,7 +64,7 @@ public final class AboutLordaVikActivity
       ObjectChecks.throwUninitialized("binding");
       throw null;
     }
-    localBinding.m();
+    localBinding.setDefaultImage();
     localBinding = this.binding;
     if (localBinding == null) {
       ObjectChecks.throwUninitialized("binding");
@@ -77,8 +77,8 @@ public final class AboutLordaVikActivity
     String title = getString(R.string.about_parsi);
     ObjectChecks.checkExpression(title, "getString(R.string.about_parsi)");
     final class BackPressAction
-      extends BaseLambda
-      implements BackButtonHandler
+      extends Lambda
+      implements Function0
     {
       public BackPressAction()
       {
@@ -89,7 +89,7 @@ public final class AboutLordaVikActivity
       public final Object invoke()
       {
         AboutLordaVikActivity.this.onBackPressed();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
     localToolbarStyler.setupActivityTitle(this, title, new BackPressAction());
