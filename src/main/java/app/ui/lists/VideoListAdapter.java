@@ -18,19 +18,23 @@ import com.lordavik.app.services.models.ContentBaseModel;
 import java.util.ArrayList;
 
 import app.preferences.AppPreferences;
-import text.MessageBuilder;
 
 /**
  * A row's lock icon is hidden, and the row made clickable, only when its item has a non-empty link
  * and a user name is stored.
  */
 public final class VideoListAdapter extends RecyclerView.Adapter {
-    public ArrayList<ContentBaseModel> contentList;
-    public q7.l_2<? super ContentBaseModel, i7.i_2> onItemClick;
+    public ArrayList<ContentBaseModel> items;
+    public ItemListener itemListener;
+
+    public interface ItemListener {
+        void onItemSelected(ContentBaseModel item);
+    }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final ProductItemBinding2 binding;
         public static final int $stable = 0;
+        public static final int INDEX = 0;
 
         public VideoViewHolder(ProductItemBinding2 binding) {
             super(binding.getRoot());
@@ -40,18 +44,18 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.contentList.size();
+        return this.items.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        ContentBaseModel data = contentList.get(position);
+        ContentBaseModel data = items.get(position);
         ObjectChecks.checkExpressionValueIsNotNull(data, "contentList[position]");
         ContentBaseModel model = data;
 
         viewHolder.binding.nameView.setText(model.getTitle());
-        viewHolder.binding.episodeNameView.setText(MessageBuilder.create("قسمت ").append(model.getEpisode()).toString());
+        viewHolder.binding.episodeNameView.setText(new StringBuilder("قسمت ").append(model.getEpisode()).toString());
         // A null link and an empty link are treated alike: both keep the row locked.
         if (!(model.getLink() == null || model.getLink().length() == 0)) {
 
@@ -90,7 +94,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ObjectChecks.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ProductItemBinding2 inflate = (ProductItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
@@ -101,9 +105,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
 
 
-    public VideoListAdapter(q7.l_2<? super ContentBaseModel, i7.i_2> function1) {
-        this.onItemClick = function1;
-        contentList = new ArrayList<ContentBaseModel>();
+    public VideoListAdapter(ItemListener function1) {
+        this.itemListener = function1;
+        items = new ArrayList<ContentBaseModel>();
 
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.MediaFormat
 import app.actions.PurchaseOption
-import adapters.PdfListAdapter
-import adapters.PptListAdapter
+import documents.PdfAdapter
+import documents.DocumentAdapter
 import base.HostActivity
 import com.lordavik.app.services.models.ContentBaseModel
 import app.databinding.ContentListBinding
@@ -23,7 +23,7 @@ import app.viewmodels.ContentViewModel
  * Observes as Observer<Any> so that one onChanged serves whichever of the four LiveData sources
  * loadContent picks for the current type.
  */
-class ContentActivity : HostActivity(), Observer<Any> {
+class ContentActivity : HostActivity(), Observer<Any?> {
     private lateinit var layoutManager: LinearLayoutManager
     private val viewModel: ContentViewModel by viewModel()
     private lateinit var binding: ContentListBinding
@@ -129,7 +129,7 @@ class ContentActivity : HostActivity(), Observer<Any> {
                     when (type) {
                         MediaFormat.PDF -> {
                             // Taps pass the tapped item to viewModel.view.
-                            val adapter = PdfListAdapter {
+                            val adapter = PdfAdapter {
                                 viewModel.view(it)
                             }
 
@@ -183,7 +183,7 @@ class ContentActivity : HostActivity(), Observer<Any> {
                             }
                         }
                         MediaFormat.PPT -> {
-                            val adapter = PptListAdapter {
+                            val adapter = DocumentAdapter {
                                 viewModel.view(it)
                             }
 
