@@ -16,6 +16,7 @@ import com.lordavik.app.views.activities.PhoneActivity
 import com.lordavik.app.views.activities.ProductListActivity
 import com.lordavik.app.views.activities.SoftwareDetailActivity
 import com.lordavik.app.views.activities.VerificationActivity
+import com.lordavik.app.views.activities.WinListActivity
 import app.lucky.LuckyFragment
 import fragments.ProductsFragment
 import kotlinx.coroutines.launch
@@ -39,10 +40,10 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
             // The text is read when the user taps, so the copy holds whatever code the holder
             // shows at that moment, even after it has been rebound.
-            2 -> { // CodeListHolder.Holder binding.codeText click listener: copy code to clipboard and toast.
+            2 -> { // CodeListHolder.Holder copy button click listener: copy code to clipboard and toast.
                 val holder = target as CodeListHolder.Holder
                 val clipboard = holder.binding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clipData = ClipData.newPlainText("code", holder.binding.codeText.text.toString())
+                val clipData = ClipData.newPlainText("code", holder.binding.descriptionView.text.toString())
                 clipboard.setPrimaryClip(clipData)
                 Toast.makeText(holder.binding.root.context, "کپی شد!", Toast.LENGTH_SHORT).show()
             }
@@ -156,9 +157,11 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 val preferences = AppPreferences.sharedPreference
                 val userToken = preferences.getString("userNameKey", "")
                 // A missing key reads as "", so both a missing and an empty user name show the
-                // toast. A stored name does nothing here.
+                // toast. A stored name opens the win list.
                 if (userToken.isNullOrEmpty()) {
                     Toast.makeText(fragment.requireContext(), "برای مشاهده این قسمت وارد حساب کاربری خود شوید", Toast.LENGTH_SHORT).show()
+                } else {
+                    fragment.startActivity(Intent(fragment.requireContext(), WinListActivity::class.java))
                 }
             }
         }

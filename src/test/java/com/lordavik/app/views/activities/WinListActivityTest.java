@@ -1,0 +1,105 @@
+package com.lordavik.app.views.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lordavik.app.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** The win list (job G3) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WinListActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("lordavik.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharedPreference", 0).edit()
+                .putString("userNameKey", "09120000000").putString("passwordKey", "secret123").commit();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The user's one spin of the day, straight on the server: the title and code won, or null. */
+    private static JsonObject spin() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "lucky/").openConnection();
+        c.setRequestProperty("Authorization", "Basic "
+                + Base64.getEncoder().encodeToString("09120000000:secret123".getBytes(StandardCharsets.UTF_8)));
+        JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject won = answer.getAsJsonArray("choice").get(answer.get("goal").getAsInt() - 1).getAsJsonObject();
+        return won.get("code").getAsString().isEmpty() ? null : won;
+    }
+
+    @Test
+    public void showsNotFoundBeforeAWinAndThePrizeWithItsCodeAfter() throws Exception {
+        logIn();
+        ActivityController<WinListActivity> first = Robolectric.buildActivity(WinListActivity.class).setup();
+        View notFound = first.get().findViewById(R.id.not_found_layout);
+        waitFor(() -> notFound.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, first.get().findViewById(R.id.win_list_RV).getVisibility());
+        first.destroy();
+
+        // half the slices win nothing: a fresh server on the same port until a spin wins
+        JsonObject won = spin();
+        for (int i = 0; i < 40 && won == null; i++) {
+            int port = new URL(server.baseUrl()).getPort();
+            server.stop();
+            server = StandInServer.start(port);
+            won = spin();
+        }
+        WinListActivity activity = Robolectric.buildActivity(WinListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.win_list_RV);
+        waitFor(() -> list.getChildCount() == 1);
+        JsonObject prize = won;
+        assertEquals(prize.get("title").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals(prize.get("code").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.description)).getText().toString());
+    }
+}
