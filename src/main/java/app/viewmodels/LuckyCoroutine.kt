@@ -9,9 +9,14 @@ suspend fun ApiRepository.lucky(liveData: LiveDataScope<Any?>) {
 }
 
 /**
- * The block LuckyFragment hands to liveData, in the form it builds it:
- * new LuckyCoroutine(repository, null).
+ * The lucky-wheel block for liveData { }; the trailing continuation parameter (always null) is not
+ * used.
  */
-class LuckyCoroutine(private val viewModel: ApiRepository, continuation: Continuation<*>?) : suspend (LiveDataScope<Any?>) -> Unit {
-    override suspend fun invoke(liveData: LiveDataScope<Any?>) = viewModel.lucky(liveData)
+class LuckyCoroutine(
+    private val repository: ApiRepository,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(liveData: LiveDataScope<Any?>) {
+        repository.lucky(liveData)
+    }
 }
