@@ -1,10 +1,10 @@
 package app.lucky;
 
-import app.functions.BackButtonHandler;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class LuckyToolbarAction extends LambdaBase implements BackButtonHandler {
+public final class LuckyToolbarAction extends Lambda implements Function0 {
 
     /**
      * Shared stateless instance. invoke only returns Unit.INSTANCE.

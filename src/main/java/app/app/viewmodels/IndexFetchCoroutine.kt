@@ -5,13 +5,10 @@ import com.lordavik.app.services.models.IndexModel
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.Continuation
 
-class IndexFetchCoroutine(
-    private val viewModel: IndexViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (LiveDataScope<IndexModel?>) -> Unit {
+class IndexFetchCoroutine(private val viewModel: IndexViewModel, continuation: Continuation<*>?) : suspend (LiveDataScope<IndexModel?>) -> Unit {
 
-    override suspend operator fun invoke(scope: LiveDataScope<IndexModel?>) {
-        // runBlocking blocks the calling thread until the fetch and emit finish.
+    override suspend fun invoke(scope: LiveDataScope<IndexModel?>) {
+        // This blocks the calling thread until the fetch and emit finish.
         runBlocking {
             // Emits null when loading the index fails
             try {

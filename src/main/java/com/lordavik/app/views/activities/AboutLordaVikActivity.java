@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 
 import app.databinding.ImageButtonBinding;
 
@@ -15,7 +15,7 @@ import checks.ObjectChecks;
 
 import com.lordavik.app.R;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
@@ -23,7 +23,7 @@ import listeners.LuckyClickListener;
 
 import kotlin.Unit;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.toolbar.ToolbarStyler;
 
@@ -32,7 +32,7 @@ import app.ui.toolbar.ToolbarStyler;
  * the same.
  */
 public final class AboutLordaVikActivity
-  extends AppCompatActivity
+  extends HostActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ImageButtonBinding binding;
@@ -64,7 +64,7 @@ public final class AboutLordaVikActivity
       ObjectChecks.throwUninitialized("binding");
       throw null;
     }
-    localBinding.m();
+    localBinding.setDefaultImage();
     localBinding = this.binding;
     if (localBinding == null) {
       ObjectChecks.throwUninitialized("binding");
@@ -77,8 +77,8 @@ public final class AboutLordaVikActivity
     String title = getString(R.string.about_parsi);
     ObjectChecks.checkExpression(title, "getString(R.string.about_parsi)");
     final class BackPressAction
-      extends LambdaBase
-      implements BackButtonHandler
+      extends Lambda
+      implements Function0
     {
       public BackPressAction()
       {

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -36,7 +36,7 @@ public final class EditPasswordActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ChangePasswordBinding binding;
-  public final ViewModelLazy viewModel;
+  public final ViewModelLazy<ApiRepository> viewModel;
   
   public EditPasswordActivity()
   {
@@ -45,7 +45,7 @@ public final class EditPasswordActivity
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     EditPasswordViewModelFactory localEditPasswordViewModelFactory = new EditPasswordViewModelFactory(this, localScope);
     // Lazy: ApiRepository is only built on the first getValue call, not in this constructor.
-    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
+    this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ApiRepository.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
   }
   
   @Override
