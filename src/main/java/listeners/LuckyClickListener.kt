@@ -12,6 +12,9 @@ import app.activities.coroutines.updatePasswordJob
 import com.lordavik.app.R
 import com.lordavik.app.views.activities.EditPasswordActivity
 import kotlinx.coroutines.launch
+import app.actions.ProductType
+import com.lordavik.app.views.activities.ProductListActivity
+import com.lordavik.app.views.activities.SignInActivity
 
 /**
  * Click listener shared by several screens (also imported as app.ui.lucky.LuckyClickListener);
@@ -24,6 +27,11 @@ class LuckyClickListener(private val target: Any, private val mode: Int) : View.
             2 -> { // AboutLordaVikActivity website button: open the website in the browser.
                 val activity = target as Activity
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/")))
+            }
+
+            3 -> { // BookDetailActivity comment_login text: go to sign-in.
+                val activity = target as Activity
+                activity.startActivity(Intent(activity, SignInActivity::class.java))
             }
 
             4 -> { // EditPasswordActivity confirm: both fields filled and equal, then send the new password.
@@ -42,6 +50,11 @@ class LuckyClickListener(private val target: Any, private val mode: Int) : View.
             9 -> { // Support dialog exit button: close the dialog.
                 val dialog = target as Dialog
                 dialog.dismiss()
+            }
+
+            10 -> { // HomeFragment softwares card: open the software list.
+                val fragment = target as Fragment
+                fragment.startActivity(Intent(fragment.requireContext(), ProductListActivity::class.java).putExtra("InputType", ProductType.SOFTWARE))
             }
 
             11 -> { // LuckyFragment start button with no wheel data: ask the user to log in.
