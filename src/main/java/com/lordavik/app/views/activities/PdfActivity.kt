@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.PdfViewerBaseBinding
+import app.ui.toolbar.ToolbarStyler
 import com.lordavik.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class PdfActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_pdf, null, false, null) as PdfViewerBaseBinding
         setContentView(binding.root)
-        title = intent.getStringExtra("title")
+        ToolbarStyler.setupActivityTitle(this, intent.getStringExtra("title").toString(), onBackButtonClicked = { finish() })
         binding.progressBar.isVisible = true
         lifecycleScope.launch {
             val file = File(cacheDir, "content.pdf")
