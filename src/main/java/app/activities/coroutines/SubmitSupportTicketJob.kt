@@ -7,6 +7,8 @@ import android.widget.Toast
 import com.lordavik.app.R
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.SupportActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun submitSupportTicketJob(activity: SupportActivity, dialog: Dialog, spinner: Spinner) {
     val supportViewModel = activity.viewModel.value
@@ -46,5 +48,20 @@ suspend fun submitSupportTicketJob(activity: SupportActivity, dialog: Dialog, sp
                 activity.getString(R.string.problem_happened),
                 Toast.LENGTH_LONG
             ).show()
+    }
+}
+
+/**
+ * The ticket job as the block ItemClickListener launches; the trailing continuation parameter
+ * (always null) is not used.
+ */
+class SubmitSupportTicketJob(
+    private val activity: SupportActivity,
+    private val dialog: Dialog,
+    private val spinner: Spinner,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        submitSupportTicketJob(activity, dialog, spinner)
     }
 }

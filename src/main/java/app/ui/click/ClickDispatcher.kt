@@ -20,6 +20,8 @@ import com.lordavik.app.views.activities.WinListActivity
 import app.lucky.LuckyFragment
 import app.lucky.HomeFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import app.activities.coroutines.submitCounselingRequest
 import app.actions.ProductType
 import app.preferences.AppPreferences
 
@@ -97,7 +99,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     // send it again.
                     activity.binding.submitButton.isEnabled = false
                     activity.binding.progressBar.visibility = View.VISIBLE
-                    activity.lifecycleScope.launch { activity.sendCounselingRequest() }
+                    // NonCancellable: the request outlives this screen, which finishes right away
+                    activity.lifecycleScope.launch(NonCancellable) { submitCounselingRequest(activity) }
                     activity.finish()
                 }
             }

@@ -27,5 +27,11 @@ public final class MainActivity
     this.binding = (MainBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.activity_main, null, false, null);
     setContentView(this.binding.mRoot);
+    this.binding.bottomNavigation.setOnItemSelectedListener(item -> {
+      if (item.getItemId() == R.id.navigation_account) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, new app.lucky.AccountFragment()).commit();
+      }
+      return true;
+    });
   }
 }
