@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment
 import app.actions.ProductType
 import com.lordavik.app.views.activities.ProductListActivity
 import com.lordavik.app.views.activities.SignInActivity
+import androidx.lifecycle.lifecycleScope
+import app.activities.coroutines.updatePasswordJob
+import com.lordavik.app.R
+import com.lordavik.app.views.activities.EditPasswordActivity
+import kotlinx.coroutines.launch
 
 /**
  * Click listener shared by several screens (also imported as app.ui.lucky.LuckyClickListener);
@@ -27,6 +32,19 @@ class LuckyClickListener(private val target: Any, private val mode: Int) : View.
             3 -> { // BookDetailActivity comment_login text: go to sign-in.
                 val activity = target as Activity
                 activity.startActivity(Intent(activity, SignInActivity::class.java))
+            }
+
+            4 -> { // EditPasswordActivity confirm: both fields filled and equal, then send the new password.
+                val activity = target as EditPasswordActivity
+                val password = activity.binding.passwordEditText.text.toString()
+                if (password.isEmpty()) {
+                    activity.binding.passwordInputLayout.error = activity.getString(R.string.should_not_empty)
+                } else if (password != activity.binding.repeatPasswordEditText.text.toString()) {
+                    activity.binding.repeatPasswordInputLayout.error = "تکرار کلمه عبور یکسان نیست"
+                } else {
+                    activity.binding.progressBar.visibility = View.VISIBLE
+                    activity.lifecycleScope.launch { updatePasswordJob(activity) }
+                }
             }
 
             9 -> { // Support dialog exit button: close the dialog.

@@ -1,8 +1,8 @@
 package app.viewmodels
 
 import androidx.lifecycle.LiveDataScope
-import com.lordavik.app.services.models.ResponseModel
 import kotlin.coroutines.Continuation
+import com.lordavik.app.services.models.ResponseModel
 
 suspend fun ApiRepository.login(
     username: String,
@@ -21,13 +21,13 @@ suspend fun ApiRepository.login(
 }
 
 /**
- * The login block for liveData { }: the password comes before the username, and the trailing
- * continuation parameter (always null) is not used.
+ * The sign-in block for liveData, in the form SignInClickListener builds it:
+ * (view model, user name, password, completion).
  */
 class LoginCoroutine(
     private val repository: ApiRepository,
-    private val password: String,
     private val username: String,
+    private val password: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (LiveDataScope<ResponseModel?>) -> Unit {
     override suspend fun invoke(liveData: LiveDataScope<ResponseModel?>) {

@@ -18,7 +18,7 @@ import app.ui.click.ClickDispatcher;
 
 import com.lordavik.app.R;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.BackButtonHandler;
 
 import org.koin.core.scope.Scope;
 
@@ -26,8 +26,8 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.JvmClassMappingKt;
+import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -54,7 +54,7 @@ public final class CounselingActivity
     CounselingViewModelFactory localCounselingViewModelFactory = new CounselingViewModelFactory(this, localScope);
     // Building the ViewModelLazy does not create the model; ApiRepository is only built on the
     // first getValue call.
-    this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ApiRepository.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
   }
   
   @Override
@@ -72,8 +72,8 @@ public final class CounselingActivity
     this.binding = inflated;
     setContentView(inflated.mRoot);
     final class BackPressAction
-      extends Lambda
-      implements Function0
+      extends LambdaBase
+      implements BackButtonHandler
     {
       public BackPressAction()
       {

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.BackButtonHandler;
 
 import org.koin.core.scope.Scope;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.JvmClassMappingKt;
+import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodels.ApiRepository;
 
@@ -18,8 +18,8 @@ import app.viewmodels.ApiRepository;
  * activity's dependency scope to the factory lookup.
  */
 public final class CounselingViewModelFactory
-  extends Lambda
-  implements Function0
+  extends LambdaBase
+  implements BackButtonHandler
 {
   public final ViewModelStoreOwner owner;
   public final Scope qualifier;
@@ -36,6 +36,6 @@ public final class CounselingViewModelFactory
   {
     ViewModelStoreOwner localOwner = this.owner;
     Scope localScope = this.qualifier;
-    return GetViewModelFactoryKt.getViewModelFactory(localOwner, JvmClassMappingKt.getKotlinClass(ApiRepository.class), null, null, null, localScope);
+    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null, null, localScope);
   }
 }
