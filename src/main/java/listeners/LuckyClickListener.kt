@@ -7,14 +7,14 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.actions.ProductType
-import com.lordavik.app.views.activities.ProductListActivity
-import com.lordavik.app.views.activities.SignInActivity
 import androidx.lifecycle.lifecycleScope
 import app.activities.coroutines.updatePasswordJob
 import com.lordavik.app.R
 import com.lordavik.app.views.activities.EditPasswordActivity
 import kotlinx.coroutines.launch
+import app.actions.ProductType
+import com.lordavik.app.views.activities.ProductListActivity
+import com.lordavik.app.views.activities.SignInActivity
 
 /**
  * Click listener shared by several screens (also imported as app.ui.lucky.LuckyClickListener);
