@@ -1,6 +1,7 @@
 package app.ui.click
 
 import adapters.CodeListHolder
+import app.activities.coroutines.submitCounselingRequest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -97,7 +98,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     // send it again.
                     activity.binding.submitButton.isEnabled = false
                     activity.binding.progressBar.visibility = View.VISIBLE
-                    activity.lifecycleScope.launch { activity.sendCounselingRequest() }
+                    activity.lifecycleScope.launch { submitCounselingRequest(activity) }
                     activity.finish()
                 }
             }
