@@ -1,6 +1,7 @@
 package app.ui.click
 
 import adapters.CodeListHolder
+import app.activities.coroutines.submitCounselingRequest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,7 +22,6 @@ import app.lucky.LuckyFragment
 import app.lucky.HomeFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.NonCancellable
-import app.activities.coroutines.submitCounselingRequest
 import app.actions.ProductType
 import app.preferences.AppPreferences
 
