@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.click.ClickDispatcher;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlinx.coroutines.Dispatchers;
-import support.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.toolbar.ToolbarStyler;
 
@@ -63,7 +63,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
      * Resolved lazily through the three suppliers, so the ApiRepository view model is looked up in
      * this fragment's own store on first use, not in the constructor.
      */
-    public final m0_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public LinkedHashMap cachedViews = new LinkedHashMap();
 
@@ -75,7 +75,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(ownerSupplier, scope);
-        viewModel = (m0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApiRepository.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApiRepository.class),
                 new StoreSupplier(ownerSupplier), factorySupplier);
     }
 
@@ -93,17 +93,17 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
     }
 
     @Override
-    public final void C() {
-        super.F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cachedViews.clear();
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         ObjectChecks.checkNotNullParameter(view, "view");
 
-        ToolbarStyler.INSTANCE.setupActivityTitle(S(),
+        ToolbarStyler.INSTANCE.setupActivityTitle(requireActivity(),
                 "چرخانه شانس", LuckyToolbarAction.INSTANCE);
 
 
@@ -111,7 +111,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
         // stay on screen until server data arrives, or for good when no user is signed in.
         ArrayList<WheelItem> data = new ArrayList<>();
 
-        Drawable coin = ContextHelper.DrawableLoader.getDrawable(R(), R.drawable.ic_coin);
+        Drawable coin = ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.ic_coin);
 
         // Stays null if the drawable cannot be loaded, and the slices are then built with no
         // image.
@@ -148,14 +148,14 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
 
         } else {
 
-            ApiRepository repository = (ApiRepository) viewModel.a();
+            ApiRepository repository = (ApiRepository) viewModel.getValue();
             Objects.requireNonNull(repository);
             // The coroutine runs on the background dispatcher, and LiveData delivers its results
             // to onChanged on the main thread.
             LiveData luckyData = ObjectChecks.liveData(Dispatchers.getIO(),
                     new LuckyCoroutine(repository, null));
-            androidx.fragment.app.m0_2 owner = Q;
-            // Observation needs a non-null Q, so this fails fast instead of registering without an
+            LifecycleOwner owner = getViewLifecycleOwner();
+            // Observation needs the view lifecycle owner, so this fails fast instead of registering without an
             // owner.
             if (owner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -183,14 +183,14 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
 
         ArrayList<WheelItem> data = new ArrayList<>();
 
-        Drawable coin = ContextHelper.DrawableLoader.getDrawable(R(), R.drawable.ic_coin);
+        Drawable coin = ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.ic_coin);
 
         Bitmap coinBitmap = null;
         if (coin != null) {
             coinBitmap = ObjectChecks.toBitmap(coin);
         }
 
-        List randomColors = ListUtils.listOf(new String[]{"#3783FF", "#8BC34A"});
+        List randomColors = CollectionsKt.listOf(new String[]{"#3783FF", "#8BC34A"});
 
         for (LuckyBaseModel model : list) {
             model.getId();
@@ -225,7 +225,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
 
             ArrayList<WheelItem> data = new ArrayList<>();
 
-            Drawable coin = ContextHelper.DrawableLoader.getDrawable(R(), R.drawable.ic_coin);
+            Drawable coin = ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.ic_coin);
 
             Bitmap coinBitmap = null;
             if (coin != null) {

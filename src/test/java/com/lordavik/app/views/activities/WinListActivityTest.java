@@ -55,12 +55,12 @@ public class WinListActivityTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    static void logIn() {
+    public static void logIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("sharedPreference", 0).edit()
                 .putString("userNameKey", "09120000000").putString("passwordKey", "secret123").commit();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
