@@ -10,6 +10,8 @@ import com.lordavik.app.views.activities.BookDetailActivity
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun applyBookDiscount(activity: BookDetailActivity, dialog: Dialog, price: Ref.IntRef) {
     when (val resp = activity.commentViewModel.value.checkDiscountCode(dialog.findViewById<EditText>(R.id.code_ET).text.toString())) {
@@ -33,4 +35,9 @@ suspend fun applyBookDiscount(activity: BookDetailActivity, dialog: Dialog, pric
 
         }
     }
+}
+
+// The suspend block the callers launch, in the form they construct it (arguments, then a Continuation).
+class ApplyBookDiscount(private val activity: BookDetailActivity, private val dialog: Dialog, private val price: Ref.IntRef, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = applyBookDiscount(activity, dialog, price)
 }

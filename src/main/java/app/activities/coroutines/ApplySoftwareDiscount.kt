@@ -10,6 +10,8 @@ import com.lordavik.app.views.activities.SoftwareDetailActivity
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun applySoftwareDiscount(activity: SoftwareDetailActivity, dialog: Dialog, price: Ref.IntRef) {
     when (val resp =
@@ -34,4 +36,9 @@ suspend fun applySoftwareDiscount(activity: SoftwareDetailActivity, dialog: Dial
 
         }
     }
+}
+
+// The suspend block the callers launch, in the form they construct it (arguments, then a Continuation).
+class ApplySoftwareDiscount(private val activity: SoftwareDetailActivity, private val dialog: Dialog, private val price: Ref.IntRef, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = applySoftwareDiscount(activity, dialog, price)
 }

@@ -13,6 +13,8 @@ import com.lordavik.app.services.models.BookModel
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.BookDetailActivity
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the typed comment for this book, then reloads the comment list when the submit succeeds.
@@ -20,7 +22,10 @@ import java.util.Date
 internal class BookCommentSubmitter(
     private val activity: BookDetailActivity,
     private val model: BookModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: BookDetailActivity, model: BookModel, completion: Continuation<Unit>?) : this(activity, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     suspend fun submit() {
         val viewModel = activity.getBookViewModel()

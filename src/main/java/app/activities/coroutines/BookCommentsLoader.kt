@@ -9,6 +9,8 @@ import app.ui.lists.CommentAdapter
 import com.lordavik.app.R
 import com.lordavik.app.services.models.BookModel
 import com.lordavik.app.views.activities.BookDetailActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills the comment section of a book detail screen from the view model's comments for this book.
@@ -16,7 +18,10 @@ import com.lordavik.app.views.activities.BookDetailActivity
 internal class BookCommentsLoader(
     private val activity: BookDetailActivity,
     private val model: BookModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: BookDetailActivity, model: BookModel, completion: Continuation<Unit>?) : this(activity, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Views are touched after the fetch resumes, so call this from a scope that resumes on the

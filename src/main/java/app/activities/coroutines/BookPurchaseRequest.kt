@@ -9,6 +9,8 @@ import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.BookDetailActivity
 import app.actions.ProductType
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun bookPurchaseRequest(activity: BookDetailActivity, book: BookModel, price : Ref.IntRef, dialog: Dialog) {
     when (val response = activity.getBookViewModel().requestPayment(
@@ -40,4 +42,9 @@ suspend fun bookPurchaseRequest(activity: BookDetailActivity, book: BookModel, p
 
         }
     }
+}
+
+// The suspend block the callers launch, in the form they construct it (arguments, then a Continuation).
+class BookPurchaseRequest(private val activity: BookDetailActivity, private val book: BookModel, private val price: Ref.IntRef, private val dialog: Dialog, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = bookPurchaseRequest(activity, book, price, dialog)
 }

@@ -11,6 +11,8 @@ import com.lordavik.app.views.activities.PackageDetailActivity
 import kotlin.jvm.internal.Ref
 import java.text.NumberFormat
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // price is shared with the caller and is reduced in place when the code is accepted
 suspend fun DiscountCodeCheck(activity: PackageDetailActivity, dialog: Dialog , price : Ref.IntRef){
@@ -29,4 +31,9 @@ suspend fun DiscountCodeCheck(activity: PackageDetailActivity, dialog: Dialog , 
         dialog.findViewById<TextView>(R.id.priceToPay).text =
             "${NumberFormat.getNumberInstance(Locale("fa")).format(price.element)} تومان"
     }
+}
+
+// The suspend block the callers launch, in the form they construct it (arguments, then a Continuation).
+class DiscountCodeCheck(private val activity: PackageDetailActivity, private val dialog: Dialog, private val price: Ref.IntRef, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DiscountCodeCheck(activity, dialog, price)
 }

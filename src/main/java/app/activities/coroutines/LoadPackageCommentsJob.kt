@@ -14,7 +14,7 @@ suspend fun loadPackageCommentsJob(activity: PackageDetailActivity, `package`: P
     val PackageDetailActivityViewModel = PackageDetailActivity.getPackageViewModel(activity)
     val packageId = `package`.id
 
-    val comments = PackageDetailActivityViewModel.getComments(packageId,  ProductType.BOOK)
+    val comments = PackageDetailActivityViewModel.getComments(packageId,  ProductType.PACKAGE)
 
     if (!comments.isNullOrEmpty()) {
         activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility = View.GONE

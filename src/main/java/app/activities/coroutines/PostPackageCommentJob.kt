@@ -13,6 +13,8 @@ import com.lordavik.app.services.models.PackageModel
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.PackageDetailActivity
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: PackageModel) {
     val PackageDetailActivityViewModel = PackageDetailActivity.getPackageViewModel(activity)
@@ -22,9 +24,9 @@ suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: Pa
     val dateTime: String = Date().date.toString()
 
     val responseModel =
-        PackageDetailActivityViewModel.submitComment(packageId, text, dateTime, ProductType.BOOK)
+        PackageDetailActivityViewModel.submitComment(packageId, text, dateTime, ProductType.PACKAGE)
     when (responseModel) {
-        is ResponseModel.Success<*> -> {
+        is ResponseModel.Success -> {
             val PackageDetailActivityViewModel =
                 PackageDetailActivity.getPackageViewModel(activity)
 
@@ -36,6 +38,8 @@ suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: Pa
             if (!comments.isNullOrEmpty()) {
                 activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility =
                     View.GONE
+                // an earlier empty load hid the list
+                activity.findViewById<RecyclerView>(R.id.comments_RV).visibility = View.VISIBLE
                 val adapter = CommentAdapter(comments)
                 activity.findViewById<RecyclerView>(R.id.comments_RV).adapter = adapter
                 activity.findViewById<RecyclerView>(R.id.comments_RV).layoutManager =
@@ -71,4 +75,9 @@ suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: Pa
             ).show()
         }
     }
+}
+
+// The suspend block the callers launch, in the form they construct it (arguments, then a Continuation).
+class PostPackageCommentJob(private val activity: PackageDetailActivity, private val `package`: PackageModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = postPackageCommentJob(activity, `package`)
 }

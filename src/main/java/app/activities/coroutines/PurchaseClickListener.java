@@ -10,7 +10,7 @@ import app.databinding.LuckyWheelBaseBinding;
 import app.lucky.LuckyFragment;
 import checks.ObjectChecks;
 import effects.CelebrationEffect;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Ref;
 import coroutines.CoroutineLauncher;
 
 /**
@@ -40,7 +40,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0: {
                 final PackageDetailActivity packageDetailActivity = (PackageDetailActivity) this.activity;
                 final PackageModel packageModel = (PackageModel) this.packData;
-                final ValueRef price = (ValueRef) this.price;
+                final Ref.IntRef price = (Ref.IntRef) this.price;
                 final Dialog dialog = this.buyDialog;
                 final int n = PackageDetailActivity.TAG_NONE;
                 ObjectChecks.checkNotNullParameter(packageDetailActivity, "this$0");
@@ -73,7 +73,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         }
     }
 
-    public PurchaseClickListener(final PackageDetailActivity activity, final PackageModel packData, final ValueRef price, final Dialog buyDialog) {
+    public PurchaseClickListener(final PackageDetailActivity activity, final PackageModel packData, final Ref.IntRef price, final Dialog buyDialog) {
         this.index = 0;
         this.activity = activity;
         this.packData = packData;

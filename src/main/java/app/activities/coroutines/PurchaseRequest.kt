@@ -9,6 +9,8 @@ import com.lordavik.app.services.models.PackageModel
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.PackageDetailActivity
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun PurchaseRequest(
     activity: PackageDetailActivity,
@@ -33,4 +35,9 @@ suspend fun PurchaseRequest(
             Toast.LENGTH_LONG
         ).show()
     }
+}
+
+// The suspend block the callers launch, in the form they construct it (arguments, then a Continuation).
+class PurchaseRequest(private val activity: PackageDetailActivity, private val packageModel: PackageModel, private val price: Ref.IntRef, private val dialog: Dialog, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = PurchaseRequest(activity, packageModel, price, dialog)
 }

@@ -13,6 +13,8 @@ import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.services.models.SoftwareModel
 import com.lordavik.app.views.activities.SoftwareDetailActivity
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the typed comment for this software item, then reloads the comment list when the submit
@@ -21,7 +23,10 @@ import java.util.Date
 internal class SoftwareCommentSubmitter(
     private val activity: SoftwareDetailActivity,
     private val model: SoftwareModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: SoftwareDetailActivity, model: SoftwareModel, completion: Continuation<Unit>?) : this(activity, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     suspend fun submit() {
         val viewModel = activity.getSoftwareViewModel()

@@ -9,6 +9,8 @@ import com.lordavik.app.services.models.SoftwareModel
 import com.lordavik.app.views.activities.SoftwareDetailActivity
 import app.actions.ProductType
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun softwarePurchaseRequest(activity: SoftwareDetailActivity, sofware: SoftwareModel, price : Ref.IntRef, dialog: Dialog) {
     when (val response = activity.getSoftwareViewModel().requestPayment(
@@ -40,4 +42,9 @@ suspend fun softwarePurchaseRequest(activity: SoftwareDetailActivity, sofware: S
 
         }
     }
+}
+
+// The suspend block the callers launch, in the form they construct it (arguments, then a Continuation).
+class SoftwarePurchaseRequest(private val activity: SoftwareDetailActivity, private val software: SoftwareModel, private val price: Ref.IntRef, private val dialog: Dialog, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = softwarePurchaseRequest(activity, software, price, dialog)
 }

@@ -8,11 +8,11 @@ class BookDetailCoroutine(
     private val viewModel: CommentService,
     private val productId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (LiveDataScope<BookModel>) -> Unit {
-    override suspend operator fun invoke(result: LiveDataScope<BookModel>) {
-        // Nothing is caught, and BookModel is non-null, so a failed fetch throws instead of
-        // emitting.
+) : suspend (LiveDataScope<BookModel?>) -> Unit {
+    override suspend operator fun invoke(result: LiveDataScope<BookModel?>) {
+        // The repository answers null for a failed fetch; it is emitted as is, so the screen
+        // shows not-found or the network dialog.
         val response = viewModel.repository.getBookDetail(productId)
-        result.emit(response!!)
+        result.emit(response)
     }
 }

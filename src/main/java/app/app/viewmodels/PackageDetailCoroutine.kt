@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveDataScope
 import com.lordavik.app.services.models.PackageModel
 
 class PackageDetailCoroutine(private val viewModel: CommentService, private val packageId: Int) {
-    suspend operator fun invoke(result: LiveDataScope<PackageModel>) {
-        // Nothing is caught, and PackageModel is non-null, so failures throw rather than emit.
+    suspend operator fun invoke(result: LiveDataScope<PackageModel?>) {
+        // The repository answers null for a failed fetch; it is emitted as is.
         val response = viewModel.repository.getPackageDetail(packageId)
-        result.emit(response!!)
+        result.emit(response)
     }
 }

@@ -52,13 +52,15 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         CommentViewHolder commentViewHolder2 = (CommentViewHolder) viewHolder;
         Comment comment = (Comment) this.comments.get(i);
         ObjectChecks.checkParameter(comment, "data");
-        commentViewHolder2.binding.nameText.setText("null null");
+        commentViewHolder2.binding.nameText.setText(comment.getFirstName() + " " + comment.getLastName());
         TextView nameLogoText = commentViewHolder2.binding.nameLogoText;
-        throw null;
+        nameLogoText.setText(commentViewHolder2.binding.nameText.getText().subSequence(0, 1));
+        ((TextView) commentViewHolder2.itemView.findViewById(R.id.date)).setText(comment.getDate());
+        ((TextView) commentViewHolder2.itemView.findViewById(R.id.comment)).setText(comment.getComment());
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ObjectChecks.checkParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = CommentBaseBinding.BASE_INDEX;

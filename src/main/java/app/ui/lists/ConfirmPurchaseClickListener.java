@@ -15,7 +15,7 @@ import com.lordavik.app.views.activities.SoftwareDetailActivity;
 
 import app.activities.coroutines.BookPurchaseRequest;
 import app.activities.coroutines.SoftwarePurchaseRequest;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import coroutines.CoroutineLauncher;
 
@@ -61,7 +61,7 @@ public final class ConfirmPurchaseClickListener implements View.OnClickListener 
                 case 1: {
                     BookDetailActivity bookDetailActivity = (BookDetailActivity) owner;
                     BookModel bookModel = (BookModel) data;
-                    ValueRef priceRef = (ValueRef) price;
+                    Ref.IntRef priceRef = (Ref.IntRef) price;
                     Dialog dialog = this.dialog;
                     int i = BookDetailActivity.unsetValue;
                     ObjectChecks.checkParameter(bookDetailActivity, "this$0");
@@ -76,7 +76,7 @@ public final class ConfirmPurchaseClickListener implements View.OnClickListener 
                 default: {
                     SoftwareDetailActivity softwareDetailActivity = (SoftwareDetailActivity) owner;
                     SoftwareModel softwareModel = (SoftwareModel) data;
-                    ValueRef priceRef2 = (ValueRef) price;
+                    Ref.IntRef priceRef2 = (Ref.IntRef) price;
                     Dialog dialog = this.dialog;
                     int i2 = SoftwareDetailActivity.DEFAULT_ID;
                     ObjectChecks.checkParameter(softwareDetailActivity, "this$0");

@@ -17,7 +17,7 @@ import com.lordavik.app.views.activities.SoftwareDetailActivity;
 import documents.PdfAdapter;
 import app.activities.coroutines.ApplyBookDiscount;
 import app.activities.coroutines.ApplySoftwareDiscount;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import coroutines.CoroutineLauncher;
 
@@ -64,7 +64,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1: {
                 Dialog dialog = (Dialog) this.dialog;
                 BookDetailActivity bookDetailActivity = (BookDetailActivity) this.owner;
-                ValueRef priceRef = (ValueRef) this.data;
+                Ref.IntRef priceRef = (Ref.IntRef) this.data;
                 int i = BookDetailActivity.unsetValue;
                 ObjectChecks.checkParameter(dialog, "$buyDialog");
                 ObjectChecks.checkParameter(bookDetailActivity, "this$0");
@@ -84,7 +84,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2: {
                 Dialog dialog = (Dialog) this.dialog;
                 SoftwareDetailActivity softwareDetailActivity = (SoftwareDetailActivity) this.owner;
-                ValueRef priceRef2 = (ValueRef) this.data;
+                Ref.IntRef priceRef2 = (Ref.IntRef) this.data;
                 int i2 = SoftwareDetailActivity.DEFAULT_ID;
                 ObjectChecks.checkParameter(dialog, "$buyDialog");
                 ObjectChecks.checkParameter(softwareDetailActivity, "this$0");

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.activities.coroutines.PostPackageCommentJob
-import app.ui.holders.ProductViewHolder
+import app.ui.lists.ProductListAdapter.ProductViewHolder
 import com.lordavik.app.R
 import com.lordavik.app.services.models.LuckyBaseModel
 import com.lordavik.app.services.models.PackageModel

@@ -21,7 +21,7 @@ import com.lordavik.app.views.activities.Mp3Activity;
 import com.lordavik.app.views.activities.PackageDetailActivity;
 import com.lordavik.app.views.activities.SoftwareDetailActivity;
 
-import holders.PriceHolder;
+import kotlin.jvm.internal.Ref;
 import app.preferences.AppPreferences;
 
 import java.text.NumberFormat;
@@ -91,8 +91,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (!(string == null || string.length() == 0)) {
                             // The check-code and submit listeners both receive this one
                             // PriceHolder instance, not separate copies of the price.
-                            PriceHolder priceHolder = new PriceHolder();
-                            priceHolder.price = book.getPrice();
+                            Ref.IntRef priceHolder = new Ref.IntRef();
+                            priceHolder.element = book.getPrice();
 
                             Dialog dialogDiscount = new Dialog(activity);
                             dialogDiscount.setContentView(R.layout.dialog_discount);
@@ -103,7 +103,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
                             dialogDiscount.getWindow().setLayout(width, -2);
 
-                            ((TextView) dialogDiscount.findViewById(R.id.priceToPay)).setText(NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(priceHolder.price)) + " تومان");
+                            ((TextView) dialogDiscount.findViewById(R.id.priceToPay)).setText(NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(priceHolder.element)) + " تومان");
                             dialogDiscount.show();
                             ((TextView)dialogDiscount.findViewById(R.id.checkCode)).setOnClickListener(new DialogActionClickListener(dialogDiscount, activity, priceHolder, 1));
 
@@ -177,8 +177,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         }
                         String string = sharedPreference.getString("userNameKey", "");
                         if (!(string == null || string.length() == 0)) {
-                            PriceHolder priceHolder = new PriceHolder();
-                            priceHolder.price = packData.getPrice();
+                            Ref.IntRef priceHolder = new Ref.IntRef();
+                            priceHolder.element = packData.getPrice();
 
                             Dialog dialogDiscount = new Dialog(activity);
                             dialogDiscount.setContentView(R.layout.dialog_discount);
@@ -186,10 +186,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
                             dialogDiscount.getWindow().setLayout(width, -2);
 
-                            ((TextView) dialogDiscount.findViewById(R.id.priceToPay)).setText(NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(priceHolder.price)) + " تومان");
+                            ((TextView) dialogDiscount.findViewById(R.id.priceToPay)).setText(NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(priceHolder.element)) + " تومان");
                             dialogDiscount.show();
                             ((TextView)dialogDiscount.findViewById(R.id.checkCode)).setOnClickListener(new PurchaseDialogClickListener(dialogDiscount, activity, priceHolder));
-                            ((TextView)dialogDiscount.findViewById(R.id.submitButton)).setOnClickListener(new com.lordavik.app.activities.coroutines.PackagePurchaseClickListener(activity, packData, priceHolder, dialogDiscount));
+                            ((TextView)dialogDiscount.findViewById(R.id.submitButton)).setOnClickListener(new app.activities.coroutines.PurchaseClickListener(activity, packData, priceHolder, dialogDiscount));
                             return;
                         } else {
                             Toast.makeText(activity, "برای خرید دوره وارد حساب کاربری خود شوید", Toast.LENGTH_SHORT).show();
@@ -210,8 +210,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         }
                         String string = sharedPreference.getString("userNameKey", "");
                         if (!(string == null || string.length() == 0)) {
-                            PriceHolder priceHolder = new PriceHolder();
-                            priceHolder.price = software.getPrice();
+                            Ref.IntRef priceHolder = new Ref.IntRef();
+                            priceHolder.element = software.getPrice();
 
                             Dialog dialogDiscount = new Dialog(activity);
                             dialogDiscount.setContentView(R.layout.dialog_discount);
@@ -219,7 +219,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
                             dialogDiscount.getWindow().setLayout(width, -2);
 
-                            ((TextView) dialogDiscount.findViewById(R.id.priceToPay)).setText(NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(priceHolder.price)) + " تومان");
+                            ((TextView) dialogDiscount.findViewById(R.id.priceToPay)).setText(NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(priceHolder.element)) + " تومان");
                             dialogDiscount.show();
                             ((TextView)dialogDiscount.findViewById(R.id.checkCode)).setOnClickListener(new DialogActionClickListener(dialogDiscount, activity, priceHolder, 2));
 

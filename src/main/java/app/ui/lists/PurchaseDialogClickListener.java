@@ -17,7 +17,7 @@ import com.lordavik.app.views.activities.PdfActivity;
 
 import documents.DocumentAdapter;
 import app.activities.coroutines.DiscountCodeCheck;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import coroutines.CoroutineLauncher;
 
@@ -62,7 +62,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
             case 1: {
                 Dialog dialog = (Dialog) this.dialog;
                 PackageDetailActivity packageDetailActivity = (PackageDetailActivity) this.owner;
-                ValueRef priceRef = (ValueRef) this.model;
+                Ref.IntRef priceRef = (Ref.IntRef) this.model;
                 int i = PackageDetailActivity.TAG_NONE;
                 ObjectChecks.checkParameter(dialog, "$buyDialog");
                 ObjectChecks.checkParameter(packageDetailActivity, "this$0");
@@ -101,7 +101,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
     /**
      * The only way to build kind 1, which needs a PackageDetailActivity as owner.
      */
-    public PurchaseDialogClickListener(Dialog dialog, PackageDetailActivity owner, ValueRef price) {
+    public PurchaseDialogClickListener(Dialog dialog, PackageDetailActivity owner, Ref.IntRef price) {
         this.kind = 1;
         this.dialog = dialog;
         this.owner = owner;

@@ -17,7 +17,6 @@ import com.lordavik.app.services.models.SubPackageModel;
 import java.util.ArrayList;
 
 import listeners.ToggleClickListener;
-import text.MessageBuilder;
 
 /**
  * Each row picks its click listener from buyState when it is bound, so rows reflect a new value
@@ -38,6 +37,11 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    // Rebinds every row, so a changed buyState reaches the rows' listeners and lock icons.
+    public final void onItemClick() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.subPackages.size();
@@ -51,7 +55,7 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
         SubPackageModel model = data;
 
         viewHolder.binding.nameView.setText(model.getTitle());
-        viewHolder.binding.episodeNameView.setText(MessageBuilder.create("بخش ").append(model.getEpisode()).toString());
+        viewHolder.binding.episodeNameView.setText(new StringBuilder("بخش ").append(model.getEpisode()).toString());
         viewHolder.binding.descriptionView.setText(model.getDescription());
         // Reset to GONE on every bind, so a recycled row never shows the expanded description of
         // an earlier item.
@@ -69,7 +73,7 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ObjectChecks.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         SubPackageCardBinding inflate = (SubPackageCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sub_package_list, parent, false, null);

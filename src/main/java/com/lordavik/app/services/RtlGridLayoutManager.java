@@ -6,17 +6,17 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * GridLayoutManager whose only change is that the overridden b1 always returns true; both
+ * Two-column GridLayoutManager whose only change is that isLayoutRTL always returns true; both
  * constructors pass straight to the superclass.
  */
 public final class RtlGridLayoutManager extends GridLayoutManager {
    @Override
-   public final boolean b1() {
+   public final boolean isLayoutRTL() {
       return true;
    }
 
    public RtlGridLayoutManager(Context context) {
-      super(context);
+      super(context, 2);
    }
 
    public RtlGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

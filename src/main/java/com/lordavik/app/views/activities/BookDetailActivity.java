@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
@@ -22,7 +21,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.activities.coroutines.BookCheckBuy;
@@ -40,7 +38,7 @@ import com.lordavik.app.services.models.Picture;
 
 import coroutines.CoroutineLauncher;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.koin.core.scope.Scope;
 
@@ -62,7 +60,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import text.MessageBuilder;
 
 import app.ui.toolbar.ToolbarStyler;
 
@@ -78,14 +75,14 @@ public final class BookDetailActivity
   extends AppCompatActivity
   implements Observer
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int unsetValue = 0;
   /**
    * Resolves CommentService; commentViewModel below resolves ApiRepository. Both are lazy and are
    * only created on the first getValue call.
    */
-  public final ViewModelLazy bookViewModel;
+  public final ViewModelLazy<CommentService> bookViewModel;
   public Integer bookId;
-  public final ViewModelLazy commentViewModel;
+  public final ViewModelLazy<ApiRepository> commentViewModel;
   public ImageSliderAdapter viewPagerAdapter;
   public CircleIndicator indicator;
   public LinkedHashMap viewCache;
@@ -95,10 +92,10 @@ public final class BookDetailActivity
     this.viewCache = new LinkedHashMap();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailViewModelFactory localFactory = new BookDetailViewModelFactory(this, localScope);
-    this.bookViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommentService.class), new BookDetailStoreSupplier(this), localFactory);
+    this.bookViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommentService.class), new BookDetailStoreSupplier(this), localFactory);
     Scope localCommentScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailCommentViewModelFactory localCommentFactory = new BookDetailCommentViewModelFactory(this, localCommentScope);
-    this.commentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
+    this.commentViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ApiRepository.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
   }
   
   /**
@@ -107,6 +104,12 @@ public final class BookDetailActivity
   public static final CommentService getBookViewModel(BookDetailActivity activity)
   {
     return (CommentService) activity.bookViewModel.getValue();
+  }
+
+  // the same, as the Kotlin jobs call it
+  public final CommentService getBookViewModel()
+  {
+    return getBookViewModel(this);
   }
   
   @Override
@@ -151,14 +154,14 @@ public final class BookDetailActivity
         ((TextView) findCachedView(R.id.productPrice)).setVisibility(0);
         findCachedView(R.id.productDiscount).setVisibility(0);
         ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(0);
-        ((TextView) findCachedView(R.id.productPrice)).setText(PriceFormatter.format(model.getPrice()) + " \u062a\u0648\u0645\u0627\u0646");
+        ((TextView) findCachedView(R.id.productPrice)).setText(PriceFormatter.formatPrice(model.getPrice()) + " \u062a\u0648\u0645\u0627\u0646");
         // The int cast truncates, e.g. price 80000 and discount 12000 give 15.0, shown as 15;
         // discount 1000 on 30000 gives 3.33, shown as 3.
         float percent = (float) model.getDiscount() / model.getPrice() * 100;
         ((TextView) findCachedView(R.id.productDiscount).findViewById(R.id.discount_layout_textview))
-            .setText(PriceFormatter.format((int) percent) + "% \u062a\u062e\u0641\u06cc\u0641");
+            .setText(PriceFormatter.formatPrice((int) percent) + "% \u062a\u062e\u0641\u06cc\u0641");
         ((TextView) findCachedView(R.id.productDiscountedPrice))
-            .setText(PriceFormatter.format(model.getPrice() - model.getDiscount()) + " \u062a\u0648\u0645\u0627\u0646");
+            .setText(PriceFormatter.formatPrice(model.getPrice() - model.getDiscount()) + " \u062a\u0648\u0645\u0627\u0646");
         ((TextView) findCachedView(R.id.productPrice)).setPaintFlags(16);
       }
       else
@@ -176,17 +179,17 @@ public final class BookDetailActivity
         ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(8);
       }
       ((TextView) findCachedView(R.id.book_author))
-          .setText(MessageBuilder.start("\u0645\u0648\u0644\u0641: ").append(model.getAuthor()).toString());
+          .setText(new StringBuilder("\u0645\u0648\u0644\u0641: ").append(model.getAuthor()).toString());
       ((TextView) findCachedView(R.id.book_publisher))
-          .setText(MessageBuilder.start("\u0646\u0627\u0645 \u0627\u0646\u062a\u0634\u0627\u0631\u0627\u062a: ")
+          .setText(new StringBuilder("\u0646\u0627\u0645 \u0627\u0646\u062a\u0634\u0627\u0631\u0627\u062a: ")
           .append(model.getPublisher()).toString());
       ((TextView) findCachedView(R.id.book_date))
-          .setText(MessageBuilder.start("\u062a\u0627\u0631\u06cc\u062e \u0646\u0634\u0631: ").append(model.getDate())
+          .setText(new StringBuilder("\u062a\u0627\u0631\u06cc\u062e \u0646\u0634\u0631: ").append(model.getDate())
           .toString());
       ((TextView) findCachedView(R.id.book_code))
-          .setText(MessageBuilder.start("\u0634\u0627\u0628\u06a9: ").append(model.getCode()).toString());
+          .setText(new StringBuilder("\u0634\u0627\u0628\u06a9: ").append(model.getCode()).toString());
       ((TextView) findCachedView(R.id.book_pages))
-          .setText(MessageBuilder.start("\u062a\u0639\u062f\u0627\u062f \u0635\u0641\u062d\u0647: ")
+          .setText(new StringBuilder("\u062a\u0639\u062f\u0627\u062f \u0635\u0641\u062d\u0647: ")
           .append(model.getPages()).toString());
       // The buy button stays visible but disabled, and a disabled view delivers no clicks, so the
       // purchase listener set below never fires for it.
@@ -268,7 +271,7 @@ public final class BookDetailActivity
       Integer localId = this.bookId;
       ObjectChecks.checkNotNull(localId);
       int i = localId.intValue();
-      ObjectChecks.toLiveData(localService.flow, new BookDetailCoroutine(localService, i, null)).d(this, this);
+      ObjectChecks.toLiveData(localService.getFlow(), new BookDetailCoroutine(localService, i, null)).observe(this, this);
     }
     else
     {
@@ -282,13 +285,12 @@ public final class BookDetailActivity
   public final void showNetworkError()
   {
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-    AlertController.AlertParams localParams = localBuilder.P;
-    localParams.mIconId = R.drawable.ic_alert;
-    localParams.mTitle = "\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a";
-    localParams.mMessage = "\u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f";
-    localBuilder.b(new FinishActivityClickListener(this, 0));
-    BaseDialog localDialog = localBuilder.c();
-    Typeface localTypeface = FontLoader.getFont(this, R.font.iran_sans_regular);
+    localBuilder.setIcon(R.drawable.ic_alert);
+    localBuilder.setTitle("\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
+    localBuilder.setMessage("\u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
+    localBuilder.setPositiveButton(android.R.string.ok, new FinishActivityClickListener(this, 0));
+    AlertDialog localDialog = localBuilder.show();
+    Typeface localTypeface = ResourcesCompat.getFont(this, R.font.iran_sans_regular);
     TextView localTextView = (TextView) localDialog.findViewById(android.R.id.message);
     if (localTextView != null) {
       localTextView.setTypeface(localTypeface);
@@ -312,6 +314,12 @@ public final class BookDetailActivity
     ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(8);
   }
   
+  // the view cache under the name the Kotlin listeners use
+  public final View findCachedViewById(int paramInt)
+  {
+    return findCachedView(paramInt);
+  }
+
   // Looks a view up by id once and keeps it for later calls
   public final View findCachedView(int paramInt)
   {

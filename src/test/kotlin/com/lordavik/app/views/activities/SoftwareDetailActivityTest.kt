@@ -1,0 +1,63 @@
+package com.lordavik.app.views.activities
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.lordavik.app.R
+import com.lordavik.app.views.activities.StoreScreens.open
+import com.lordavik.app.views.activities.StoreScreens.toman
+import com.lordavik.app.views.activities.StoreScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The software screen (issue 6) and buying software (issue 7), against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SoftwareDetailActivityTest {
+
+    private val server = StoreScreens.startServer()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("lordavik.baseUrl")
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun signedInTheSoftwareShowsItsDetailsNoCommentsYetAndBuysWithACode() {
+        StoreScreens.signIn()
+        val activity = open(SoftwareDetailActivity::class.java, 1)
+        val buy = activity.findViewById<Button>(R.id.book_buy)
+        waitFor { buy.text == "خرید نرم افزار" && activity.findViewById<View>(R.id.no_comment).visibility == View.VISIBLE }
+        assertEquals("Word Counter", activity.findViewById<TextView>(R.id.productTitle).text.toString())
+        assertEquals(toman(45000), activity.findViewById<TextView>(R.id.productDiscountedPrice).text.toString())
+
+        buy.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val check = dialog.findViewById<TextView>(R.id.checkCode)
+        dialog.findViewById<EditText>(R.id.code_ET).setText("OFF20")
+        check.performClick()
+        waitFor { check.text == "کد تایید شد" }
+        assertEquals(toman(40000), dialog.findViewById<TextView>(R.id.priceToPay).text.toString())
+
+        dialog.findViewById<View>(R.id.submitButton).performClick()
+        lateinit var browser: Intent
+        waitFor { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(server.baseUrl() + "gateway/?type=software&id=1&price=40000", browser.dataString)
+    }
+
+    @Test
+    fun anUnknownSoftwareShowsNotFound() {
+        val activity = open(SoftwareDetailActivity::class.java, 99)
+        waitFor { activity.findViewById<View>(R.id.not_found_layout).visibility == View.VISIBLE }
+    }
+}
