@@ -60,6 +60,25 @@ class BookDetailActivityTest {
     }
 
     @Test
+    fun signedInACommentIsPostedAndTheDescriptionExpands() {
+        StoreScreens.signIn()
+        val activity = open(BookDetailActivity::class.java, 1)
+        val comments = activity.findViewById<RecyclerView>(R.id.comments_RV)
+        waitFor { comments.childCount == 1 }
+        activity.findViewById<View>(R.id.more_description).performClick()
+        assertEquals(100, activity.findViewById<TextView>(R.id.productDetail_productDescriptionTextView).maxLines)
+
+        val field = activity.findViewById<EditText>(R.id.comment_ET)
+        val submit = activity.findViewById<View>(R.id.comment_submit)
+        submit.performClick()
+        assertEquals("نظر خود را وارد نمایید", field.error.toString())
+        field.setText("Good examples")
+        submit.performClick()
+        waitFor { field.text.isEmpty() && comments.childCount == 2 }
+        assertEquals("با تشکر از ارسال دیدگاه، نظر شما ثبت شد.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aBookTheServerMarkedBoughtShowsAsPurchased() {
         StoreScreens.signIn()
         StandInServer.markBought("book", 2)
@@ -76,6 +95,8 @@ class BookDetailActivityTest {
         waitFor { buy.text == "خرید دوره" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.comment_login).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.comment_ET).visibility)
+        activity.findViewById<View>(R.id.comment_login).performClick()
+        assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         buy.performClick()
         assertEquals("برای خرید دوره وارد حساب کاربری خود شوید", ShadowToast.getTextOfLatestToast())

@@ -76,6 +76,12 @@ class PackageDetailActivityTest {
         assertFalse(buy.isEnabled)
         val list = rows(activity)
         waitFor { list.getChildAt(0).findViewById<View>(R.id.lock_icon).visibility == View.GONE }
+
+        // an unlocked section opens the content panel for itself
+        list.getChildAt(0).findViewById<View>(R.id.subPackageItem).performClick()
+        waitFor { activity.findViewById<View>(R.id.contentPanel).visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.visibility)
+        assertEquals(11, activity.selectedPosition)
     }
 
     @Test
@@ -119,6 +125,17 @@ class PackageDetailActivityTest {
         waitFor { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
         assertEquals(server.baseUrl() + "gateway/?type=package&id=1&price=320000", browser.dataString)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun signedOutTheLoginLinkLeavesForSignIn() {
+        val activity = open(PackageDetailActivity::class.java, 1)
+        val login = activity.findViewById<View>(R.id.comment_login)
+        waitFor { login.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.comment_ET).visibility)
+        login.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lordavik.app.R
 import com.lordavik.app.views.activities.StoreScreens.open
 import com.lordavik.app.views.activities.StoreScreens.toman
@@ -53,6 +54,22 @@ class SoftwareDetailActivityTest {
         waitFor { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(server.baseUrl() + "gateway/?type=software&id=1&price=40000", browser.dataString)
+    }
+
+    @Test
+    fun aCommentIsPostedAndTheDescriptionExpands() {
+        StoreScreens.signIn()
+        val activity = open(SoftwareDetailActivity::class.java, 2)
+        waitFor { activity.findViewById<View>(R.id.no_comment).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.more_description).performClick()
+        assertEquals(100, activity.findViewById<TextView>(R.id.productDetail_productDescriptionTextView).maxLines)
+
+        val field = activity.findViewById<EditText>(R.id.comment_ET)
+        field.setText("Fast")
+        activity.findViewById<View>(R.id.comment_submit).performClick()
+        val comments = activity.findViewById<RecyclerView>(R.id.comments_RV)
+        waitFor { field.text.isEmpty() && comments.childCount == 1 }
+        assertEquals("Fast", comments.getChildAt(0).findViewById<TextView>(R.id.comment).text.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.text.NumberFormat
+import java.time.Duration
 import java.util.Locale
 import app.preferences.AppPreferences
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +45,7 @@ object StoreScreens {
     /** Runs the main looper until [done] holds (the HTTP calls answer on other threads). */
     fun waitFor(done: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)
         }
