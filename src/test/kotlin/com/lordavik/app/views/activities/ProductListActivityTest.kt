@@ -73,11 +73,14 @@ class ProductListActivityTest {
     }
 
     @Test
-    fun offlineTheNetworkDialogsButtonClosesTheList() {
+    fun offlineEachScreenShowsTheNetworkDialogWhoseButtonClosesIt() {
         StoreScreens.goOffline()
-        val activity = open(ProductType.SOFTWARE)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        StoreScreens.waitFor { activity.isFinishing }
+        for (open in listOf({ open(ProductType.SOFTWARE) }, { StoreScreens.open(BookDetailActivity::class.java, 1) },
+                { StoreScreens.open(SoftwareDetailActivity::class.java, 1) }, { StoreScreens.open(PackageDetailActivity::class.java, 1) })) {
+            val activity = open()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            StoreScreens.waitFor { activity.isFinishing }
+        }
     }
 }
