@@ -48,7 +48,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Only holders built by f reach this method, so the cast holds.
+        // Only holders built by onCreateViewHolder reach this method, so the cast holds.
         CommentViewHolder commentViewHolder2 = (CommentViewHolder) viewHolder;
         Comment comment = (Comment) this.comments.get(i);
         ObjectChecks.checkParameter(comment, "data");

@@ -90,7 +90,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         String string = sharedPreference.getString("userNameKey", "");
                         if (!(string == null || string.length() == 0)) {
                             // The check-code and submit listeners both receive this one
-                            // PriceHolder instance, not separate copies of the price.
+                            // Ref.IntRef instance, not separate copies of the price.
                             Ref.IntRef priceHolder = new Ref.IntRef();
                             priceHolder.element = book.getPrice();
 
