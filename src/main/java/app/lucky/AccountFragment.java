@@ -46,6 +46,8 @@ public final class AccountFragment extends Fragment {
       binding.optionFourButton.setOnClickListener(new AccountClickListener(this, loggedIn ? 0 : 3));
       binding.optionThreeButton.setOnClickListener(new AccountClickListener(this, loggedIn ? 1 : 3));
       binding.backButton.setOnClickListener(new AccountClickListener(this, loggedIn ? 2 : 3));
+      binding.closeButton.setOnClickListener(new CounselingClickListener(this, loggedIn ? 0 : 2));
+      binding.nextImage.setOnClickListener(new CounselingClickListener(this, loggedIn ? 1 : 2));
       binding.optionOneButton.setOnClickListener(new ProfileClickListener(this, 0));
       binding.loadingAnimation.setOnClickListener(new ProfileClickListener(this, loggedIn ? 1 : 3));
    }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import app.activities.coroutines.PhoneSubmit
 import app.databinding.PhoneVerifyBinding
+import app.ui.click.ClickDispatcher
 import app.viewmodels.ApiRepository
 import com.lordavik.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,6 +21,7 @@ class PhoneActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_phone, null, false, null) as PhoneVerifyBinding
         setContentView(binding.root)
+        binding.submitButton.setOnClickListener(ClickDispatcher(this, 5))
     }
 
     suspend fun submitPhoneNumber() = PhoneSubmit(this)

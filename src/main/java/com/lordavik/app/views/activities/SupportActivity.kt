@@ -8,7 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.activities.coroutines.FinishActivityClickListener
 import app.databinding.SupportFragmentBinding
+import app.ui.lists.ItemClickListener2
 import app.ui.lists.SupportListAdapter
 import app.viewmodels.SupportViewModel
 import app.viewmodels.getSupport
@@ -41,6 +43,7 @@ class SupportActivity : AppCompatActivity() {
         val addSupportDialog = Dialog(this)
         addSupportDialog.setContentView(R.layout.dialog_add_support)
         addSupportDialog.setOnDismissListener { loadSupports() }
+        binding.addSupportButton.setOnClickListener(ItemClickListener2(addSupportDialog, this, 4))
         loadSupports()
     }
 
@@ -49,7 +52,8 @@ class SupportActivity : AppCompatActivity() {
         liveData<List<SupportModel?>?>(Dispatchers.IO) { viewModel.value.getSupport(this) }.observe(this) { supports ->
             binding.progressBar.visibility = View.GONE
             if (supports == null) {
-                AlertDialog.Builder(this).setMessage(R.string.problem_happened).setCancelable(false).show()
+                AlertDialog.Builder(this).setMessage(R.string.problem_happened).setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, FinishActivityClickListener(this, 2)).show()
             } else {
                 adapter.supports = ArrayList(supports.filterNotNull())
                 adapter.notifyDataSetChanged()

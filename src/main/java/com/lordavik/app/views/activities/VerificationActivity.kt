@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.activities.coroutines.checkVerificationCodeJob
 import app.activities.coroutines.resendVerificationCodeJob
 import app.databinding.VerifyCodeBinding
+import app.ui.click.ClickDispatcher
 import app.viewmodels.ApiRepository
 import com.lordavik.app.R
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class VerificationActivity : AppCompatActivity() {
             binding.confirmButton.isActivated = false
             lifecycleScope.launch { checkVerificationCodeJob(this@VerificationActivity) }
         }
+        binding.sendCodeAgainButton.setOnClickListener(ClickDispatcher(this, 7))
     }
 
     suspend fun resendVerificationCode() = resendVerificationCodeJob(this)

@@ -57,6 +57,8 @@ class AccountTabTest : AccountTestSupport() {
         val main = accountTab()
         assertEquals(View.GONE, main.findViewById<View>(R.id.loginButton).visibility)
         assertEquals(PhoneActivity::class.java.name, main.opens(R.id.password_button))
+        assertEquals(CounselingActivity::class.java.name, main.opens(R.id.consulting_button))
+        assertEquals(ProfileActivity::class.java.name, main.opens(R.id.imageView))
         assertEquals(SupportActivity::class.java.name, main.opens(R.id.support_button))
 
         main.click(R.id.invite_button)
@@ -107,6 +109,10 @@ class AccountTabTest : AccountTestSupport() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         val code = dialog.findViewById<TextView>(R.id.description).text.toString()
+        dialog.findViewById<View>(R.id.copyButton).performClick()
+        val clipboard = profile.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("کپی شد!", ShadowToast.getTextOfLatestToast())
 
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
