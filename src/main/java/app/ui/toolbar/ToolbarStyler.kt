@@ -3,6 +3,7 @@ package app.ui.toolbar
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import app.ui.click.ClickDispatcher
 import com.lordavik.app.R
 
 /**
@@ -12,7 +13,7 @@ object ToolbarStyler {
 
     fun setupActivityTitle(activity: Activity, title: String, onBackButtonClicked: () -> Unit) {
         activity.findViewById<TextView>(R.id.addToolbarTitle).text = title
-        activity.findViewById<View>(R.id.backButtonForAddPage).setOnClickListener { onBackButtonClicked() }
+        activity.findViewById<View>(R.id.backButtonForAddPage).setOnClickListener(ClickDispatcher(onBackButtonClicked, 1))
     }
 
     fun setupViewTitle(activity: Activity, title: String, onBackButtonClicked: () -> Unit) {

@@ -8,11 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import base.HostActivity;
 
 import app.databinding.MainBinding;
+import app.lucky.HomeFragment;
 
 import com.lordavik.app.R;
 
 /**
- * Main screen: a fragment container and the bottom navigation that switches the tabs.
+ * Main screen: a fragment container and the bottom navigation that switches the tabs. The home
+ * tab shows first.
  */
 public final class MainActivity
   extends HostActivity
@@ -28,10 +30,16 @@ public final class MainActivity
         R.layout.activity_main, null, false, null);
     setContentView(this.binding.mRoot);
     this.binding.bottomNavigation.setOnItemSelectedListener(item -> {
+      if (item.getItemId() == R.id.navigation_home) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, new HomeFragment()).commit();
+      }
       if (item.getItemId() == R.id.navigation_account) {
         getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, new app.lucky.AccountFragment()).commit();
       }
       return true;
     });
+    if (paramBundle == null) {
+      getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, new HomeFragment()).commit();
+    }
   }
 }
