@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CopyItemBinding
+import app.ui.click.ClickDispatcher
 import com.lordavik.app.R
 import com.lordavik.app.services.models.LuckyBaseModel
 
@@ -23,6 +24,6 @@ class CodeListHolder(private val items: List<LuckyBaseModel?>) : RecyclerView.Ad
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.binding.nameView.text = items[position]?.title
         holder.binding.descriptionView.text = items[position]?.code
-        // TODO(ui811): copyButton -> ClickDispatcher(holder, 2) once ClickDispatcher is in
+        holder.binding.copyButton.setOnClickListener(ClickDispatcher(holder, 2))
     }
 }

@@ -31,6 +31,9 @@ public final class MainActivity
       if (item.getItemId() == R.id.navigation_account) {
         getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, new app.lucky.AccountFragment()).commit();
       }
+      if (item.getItemId() == R.id.navigation_lucky) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, new app.lucky.LuckyFragment()).commit();
+      }
       return true;
     });
   }

@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.AudioPlayerBaseBinding
+import app.ui.lists.PurchaseClickListener
 import app.viewmodels.ContentViewModel
 import com.lordavik.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,7 +37,7 @@ class Mp3Activity : AppCompatActivity() {
         binding.passedText.text = intent.getStringExtra("title")
         binding.playButton.isEnabled = false
         // the play view: loads the link the first time, resumes after a pause
-        // TODO(ui811): PurchaseClickListener(this, link, 2) once app/ui/lists/PurchaseClickListener is in
+        binding.pauseButton.setOnClickListener(PurchaseClickListener(this, intent.getStringExtra("link"), 2))
         // the pause view: the next play resumes from here
         binding.playButton.setOnClickListener {
             mediaPlayer.pause()

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -101,5 +104,9 @@ public class WinListActivityTest {
         JsonObject prize = won;
         assertEquals(prize.get("title").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals(prize.get("code").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.description)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.copyButton).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(prize.get("code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("کپی شد!", ShadowToast.getTextOfLatestToast());
     }
 }
