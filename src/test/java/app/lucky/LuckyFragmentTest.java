@@ -78,6 +78,24 @@ public class LuckyFragmentTest {
     }
 
     @Test
+    public void withNoAnswerThePlaceholdersStayAndStartAsksToLogIn() throws Exception {
+        logIn();
+        int port = new java.net.URL(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            MainActivity activity = openWheel();
+            View start = activity.findViewById(R.id.startWheel);
+            waitFor(() -> {
+                start.performClick();
+                return "برای استفاده از چرخانه باید وارد حساب کاربری خود شوید".equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
+            });
+            assertTrue(start.isEnabled());
+        } finally {
+            server = StandInServer.start(port);
+        }
+    }
+
+    @Test
     public void spinShowsThePrizeWithItsCodeCopiesItAndASecondLoadIsRefused() throws Exception {
         logIn();
         MainActivity activity = openWheel();
