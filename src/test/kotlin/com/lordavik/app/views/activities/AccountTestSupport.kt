@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import app.preferences.AppPreferences
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -19,8 +18,7 @@ abstract class AccountTestSupport {
 
     @Before
     fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("lordavik.baseUrl", server.baseUrl())
+        server = StoreScreens.startServer()
     }
 
     @After
@@ -47,7 +45,5 @@ abstract class AccountTestSupport {
 
     fun Activity.click(id: Int) = findViewById<android.view.View>(id).performClick()
 
-    fun signedIn(phone: String = "09120000000", password: String = "secret123") {
-        AppPreferences.sharedPreference.edit().putString("userNameKey", phone).putString("passwordKey", password).commit()
-    }
+    fun signedIn() = StoreScreens.signIn()
 }
