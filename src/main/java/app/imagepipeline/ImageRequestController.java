@@ -37,7 +37,7 @@ public final class ImageRequestController implements ImageController {
     public DrawableHolder drawableHolder;
 
     public ImageRequestController(MonotonicClock imagePipeline, PipelineDraweeController pipelineController) {
-        // Visibility always comes from Suppliers.DEFAULT_BOOLEAN; no constructor accepts another
+        // Visibility always comes from Suppliers.BOOLEAN_FALSE; no constructor accepts another
         // supplier.
         Supplier visibilitySupplier = Suppliers.BOOLEAN_FALSE;
         this.imagePipeline = imagePipeline;
