@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 
 import app.activities.coroutines.BookCheckBuy;
 import app.activities.coroutines.BookCommentsLoader;
@@ -72,7 +72,7 @@ import app.viewmodels.CommentService;
  * null.
  */
 public final class BookDetailActivity
-  extends AppCompatActivity
+  extends HostActivity
   implements Observer
 {
   public static final int unsetValue = 0;

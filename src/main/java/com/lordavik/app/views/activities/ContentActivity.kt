@@ -10,7 +10,7 @@ import app.actions.MediaFormat
 import app.actions.PurchaseOption
 import documents.PdfAdapter
 import documents.DocumentAdapter
-import androidx.appcompat.app.AppCompatActivity as HostActivity
+import base.HostActivity
 import com.lordavik.app.services.models.ContentBaseModel
 import app.databinding.ContentListBinding
 import app.ui.lists.ContentAdapter

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 
 import app.databinding.SupportFormBinding;
 
@@ -40,7 +40,7 @@ import app.viewmodels.ApiRepository;
  * ClickDispatcher.
  */
 public final class CounselingActivity
-  extends AppCompatActivity
+  extends HostActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public SupportFormBinding binding;

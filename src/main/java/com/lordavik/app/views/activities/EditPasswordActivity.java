@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 
 import app.databinding.ChangePasswordBinding;
 
@@ -32,7 +32,7 @@ import app.viewmodels.ApiRepository;
  * Password change screen; unlike the other screens, onCreate sets no toolbar title here.
  */
 public final class EditPasswordActivity
-  extends AppCompatActivity
+  extends HostActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ChangePasswordBinding binding;
