@@ -1,10 +1,10 @@
 package app.lucky;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.functions.BackButtonHandler;
+import app.lambdas.LambdaBase;
 import kotlin.Unit;
 
-public final class AnalyticsInitAction extends Lambda implements Function0 {
+public final class AnalyticsInitAction extends LambdaBase implements BackButtonHandler {
 
 	/**
 	 * Shared stateless instance. invoke only returns Unit.INSTANCE.

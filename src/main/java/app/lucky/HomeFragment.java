@@ -21,9 +21,9 @@ import kotlinx.coroutines.Dispatchers;
 import app.databinding.HomeContentBinding;
 import org.koin.core.scope.Scope;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
-import kotlin.jvm.functions.Function0;
+import app.functions.BackButtonHandler;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.internal.Lambda;
+import app.lambdas.LambdaBase;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.ui.click.ClickDispatcher;
 import app.ui.lists.ProductAdapter;
@@ -168,7 +168,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class FragmentProvider extends Lambda implements Function0 {
+	public static final class FragmentProvider extends LambdaBase implements BackButtonHandler {
 		public final Fragment fragment;
 		public FragmentProvider(Fragment fragment) { super(0); this.fragment = fragment; }
 		@Override
@@ -177,10 +177,10 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
-		public final Function0 fragmentProvider;
+	public static final class ViewModelFactoryProvider extends LambdaBase implements BackButtonHandler {
+		public final BackButtonHandler fragmentProvider;
 		public final Scope scope;
-		public ViewModelFactoryProvider(Function0 fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
+		public ViewModelFactoryProvider(BackButtonHandler fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
 		@Override
 		public final Object invoke() {
 			// The provided fragment is cast to ViewModelStoreOwner, so a provider returning anything else throws
@@ -190,9 +190,9 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class ViewModelStoreProvider extends Lambda implements Function0 {
-		public final Function0 fragmentProvider;
-		public ViewModelStoreProvider(Function0 fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
+	public static final class ViewModelStoreProvider extends LambdaBase implements BackButtonHandler {
+		public final BackButtonHandler fragmentProvider;
+		public ViewModelStoreProvider(BackButtonHandler fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
 		@Override
 		public final Object invoke() {
 			ViewModelStore store = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
