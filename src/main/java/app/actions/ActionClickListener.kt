@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.activities.coroutines.BookCommentSubmitter
 import app.activities.coroutines.SoftwareCommentSubmitter
-import androidx.appcompat.app.AppCompatActivity as HostActivity
+import base.HostActivity
 import app.lucky.LuckyFragment
 import app.navigation.BackButtonHandler
 import com.lordavik.app.R

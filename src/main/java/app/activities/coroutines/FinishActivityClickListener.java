@@ -7,7 +7,7 @@ import com.lordavik.app.views.activities.SoftwareDetailActivity;
 import com.lordavik.app.views.activities.SupportActivity;
 
 import checks.ObjectChecks;
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 
 /**
  * Dialog button handler that finishes the host activity. The index decides which activity type the
@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class FinishActivityClickListener implements DialogInterface.OnClickListener {
     // selects which activity type is being finished
     public final int index;
-    public final AppCompatActivity activity;
+    public final HostActivity activity;
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
@@ -51,7 +51,7 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
     /**
      * The index must match the host's actual type.
      */
-    public FinishActivityClickListener(final AppCompatActivity activity, final int index) {
+    public FinishActivityClickListener(final HostActivity activity, final int index) {
         this.index = index;
         this.activity = activity;
     }

@@ -6,7 +6,7 @@ import com.lordavik.app.views.activities.ProductListActivity;
 import com.lordavik.app.views.activities.WinListActivity;
 
 import checks.ObjectChecks;
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 
 /**
  * Dialog button handler that finishes a list activity. The host is cast on each click, so it must
@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class ListActivityFinishClickListener implements DialogInterface.OnClickListener {
     // 0 finishes the product list, any other value finishes the win list
     public final int index;
-    public final AppCompatActivity host;
+    public final HostActivity host;
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
@@ -40,7 +40,7 @@ public final class ListActivityFinishClickListener implements DialogInterface.On
     /**
      * A host of the wrong type fails with ClassCastException only when the button is pressed.
      */
-    public ListActivityFinishClickListener(final AppCompatActivity host, final int index) {
+    public ListActivityFinishClickListener(final HostActivity host, final int index) {
         this.index = index;
         this.host = host;
     }
