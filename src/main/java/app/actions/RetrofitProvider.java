@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import java.util.List;
-
 public final class RetrofitProvider extends Lambda implements Function2 {
     public static final RetrofitProvider INSTANCE = new RetrofitProvider();
 
@@ -26,12 +24,10 @@ public final class RetrofitProvider extends Lambda implements Function2 {
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().client(httpClient);
         // The system property lordavik.baseUrl, when set, replaces the server address.
         okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get(System.getProperty("lordavik.baseUrl", "https://shop.example/app/"));
-        List<String> list = baseUrl.pathSegments();
-        if (!"".equals(list.get(list.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
+        // Retrofit's own check: a base URL not ending in / throws IllegalArgumentException here.
+        builder.baseUrl(baseUrl);
         builder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
-        return builder.baseUrl(baseUrl).build();
+        return builder.build();
     }
 }
