@@ -131,8 +131,9 @@ class PackageDetailActivityTest {
     fun signedOutTheLoginLinkLeavesForSignIn() {
         val activity = open(PackageDetailActivity::class.java, 1)
         val login = activity.findViewById<View>(R.id.comment_login)
-        waitFor { login.visibility == View.VISIBLE }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.comment_ET).visibility)
+        val comment = activity.findViewById<View>(R.id.comment_ET)
+        waitFor { comment.visibility == View.GONE }
+        assertEquals(View.VISIBLE, login.visibility)
         login.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
