@@ -1,6 +1,5 @@
 package com.lordavik.app.views.activities
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -11,7 +10,6 @@ import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.actions.PriceFormatter
 import app.actions.hasActiveNetwork
 import app.activities.coroutines.BuyStateUpdate
 import app.activities.coroutines.PackageDetailAccessClickListener
@@ -37,8 +35,6 @@ import com.lordavik.app.services.models.PackageModel
 import kotlinx.coroutines.launch
 import me.relex.circleindicator.CircleIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.text.NumberFormat
-import java.util.Locale
 
 /**
  * Package (course) detail screen: pictures, description, prices, buy button, the sub-packages
@@ -107,29 +103,7 @@ class PackageDetailActivity : HostActivity(), Observer<PackageModel?> {
         (findViewCached(R.id.productTitle) as TextView).text = model.title
         (findViewCached(R.id.productDetail_productDescriptionTextView) as TextView).text = model.description
         findViewCached(R.id.more_description).setOnClickListener(PackageDetailClickListener(this, 0))
-        // As on the book screen: a discount is an amount off the price, and the full price is
-        // struck through.
-        if (model.discount != 0) {
-            findViewCached(R.id.productPriceNoDiscount).visibility = View.GONE
-            val price = findViewCached(R.id.productPrice) as TextView
-            price.visibility = View.VISIBLE
-            price.text = PriceFormatter.formatPrice(model.price) + " تومان"
-            price.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            val percent = model.discount.toFloat() / model.price * 100
-            findViewCached(R.id.productDiscount).visibility = View.VISIBLE
-            (findViewCached(R.id.productDiscount).findViewById<TextView>(R.id.discount_layout_textview)).text =
-                PriceFormatter.formatPrice(percent.toInt()) + "% تخفیف"
-            val discounted = findViewCached(R.id.productDiscountedPrice) as TextView
-            discounted.visibility = View.VISIBLE
-            discounted.text = PriceFormatter.formatPrice(model.price - model.discount) + " تومان"
-        } else {
-            val price = findViewCached(R.id.productPriceNoDiscount) as TextView
-            price.visibility = View.VISIBLE
-            price.text = NumberFormat.getNumberInstance(Locale("fa")).format(model.price) + " تومان"
-            findViewCached(R.id.productPrice).visibility = View.GONE
-            findViewCached(R.id.productDiscount).visibility = View.GONE
-            findViewCached(R.id.productDiscountedPrice).visibility = View.GONE
-        }
+        showPrice(model.price, model.discount)
         subPackageAdapter.subPackages = ArrayList(model.subPackages)
         subPackageAdapter.onItemClick()
         findViewCached(R.id.comment_login).setOnClickListener(PackageDetailAccessClickListener(this, 0))

@@ -1,6 +1,5 @@
 package com.lordavik.app.views.activities
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
 import androidx.viewpager.widget.ViewPager
 import app.actions.ActionClickListener
-import app.actions.PriceFormatter
 import app.actions.hasActiveNetwork
 import app.activities.coroutines.FinishActivityClickListener
 import app.activities.coroutines.SoftwareCommentsLoader
@@ -31,8 +29,6 @@ import kotlinx.coroutines.launch
 import listeners.LuckyClickListener
 import me.relex.circleindicator.CircleIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.text.NumberFormat
-import java.util.Locale
 
 /**
  * Software detail screen, laid out like the book screen: pictures, title, description, prices,
@@ -78,29 +74,7 @@ class SoftwareDetailActivity : HostActivity(), Observer<SoftwareModel?> {
         (findCachedViewById(R.id.productTitle) as TextView).text = model.title
         (findCachedViewById(R.id.productDetail_productDescriptionTextView) as TextView).text = model.description
         findCachedViewById(R.id.more_description).setOnClickListener(ClickDispatcher(this, 6))
-        // As on the book screen: a discount is an amount off the price, and the full price is
-        // struck through.
-        if (model.discount != 0) {
-            findCachedViewById(R.id.productPriceNoDiscount).visibility = View.GONE
-            val price = findCachedViewById(R.id.productPrice) as TextView
-            price.visibility = View.VISIBLE
-            price.text = PriceFormatter.formatPrice(model.price) + " تومان"
-            price.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            val percent = model.discount.toFloat() / model.price * 100
-            findCachedViewById(R.id.productDiscount).visibility = View.VISIBLE
-            (findCachedViewById(R.id.productDiscount).findViewById<TextView>(R.id.discount_layout_textview)).text =
-                PriceFormatter.formatPrice(percent.toInt()) + "% تخفیف"
-            val discounted = findCachedViewById(R.id.productDiscountedPrice) as TextView
-            discounted.visibility = View.VISIBLE
-            discounted.text = PriceFormatter.formatPrice(model.price - model.discount) + " تومان"
-        } else {
-            val price = findCachedViewById(R.id.productPriceNoDiscount) as TextView
-            price.visibility = View.VISIBLE
-            price.text = NumberFormat.getNumberInstance(Locale("fa")).format(model.price) + " تومان"
-            findCachedViewById(R.id.productPrice).visibility = View.GONE
-            findCachedViewById(R.id.productDiscount).visibility = View.GONE
-            findCachedViewById(R.id.productDiscountedPrice).visibility = View.GONE
-        }
+        showPrice(model.price, model.discount)
         if (!model.existing) {
             findCachedViewById(R.id.book_buy).isEnabled = false
         }
