@@ -21,41 +21,18 @@ import com.lordavik.app.views.activities.PackageDetailActivity;
 import com.lordavik.app.views.activities.ProductListActivity;
 import com.lordavik.app.views.activities.SoftwareDetailActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
+import standin.ServerPerClass;
 
 /** The home tab of the main screen, as the splash opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
-
-    private static StandInServer server;
+public class HomeFragmentTest extends ServerPerClass {
 
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("lordavik.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("lordavik.baseUrl");
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     /** Opens the main screen and waits (bounded) until the home index has come back. */
     private HomeContentBinding openHome() throws InterruptedException {

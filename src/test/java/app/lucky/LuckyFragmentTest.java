@@ -22,12 +22,8 @@ import com.lordavik.app.R;
 import com.lordavik.app.views.activities.MainActivity;
 import com.lordavik.app.views.activities.WinListActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,29 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import standin.ServerPerClass;
 import standin.StandInServer;
 
 /** The lucky wheel tab (jobs G1, G2) and its "my prizes" link (G3) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LuckyFragmentTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("lordavik.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class LuckyFragmentTest extends ServerPerClass {
     private static MainActivity openWheel() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_lucky);

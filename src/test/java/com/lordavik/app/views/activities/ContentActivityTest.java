@@ -22,12 +22,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lordavik.app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,29 +39,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.actions.MediaFormat;
+import standin.ServerPerClass;
 import standin.StandInServer;
 
 /** A sub-package's content lists and the items they open (jobs E2-E5) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("lordavik.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class ContentActivityTest extends ServerPerClass {
     /** The content list as the package screen's panel opens it. */
     private static ContentActivity open(MediaFormat type, int subPackage) {
         return Robolectric.buildActivity(ContentActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)

@@ -11,12 +11,8 @@ import android.widget.VideoView;
 
 import com.lordavik.app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,29 +23,11 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import standin.StandInServer;
+import standin.ServerPerClass;
 
 /** The video and PDF screens with the extras their list rows pass (jobs E4, E5). */
 @RunWith(RobolectricTestRunner.class)
-public class MediaScreensTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("lordavik.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class MediaScreensTest extends ServerPerClass {
     @Test
     public void videoPlaysTheLink() {
         String link = server.baseUrl() + "files/first.mp4";

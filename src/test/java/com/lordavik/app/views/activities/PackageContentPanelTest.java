@@ -13,12 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordavik.app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,29 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.actions.MediaFormat;
+import standin.ServerPerClass;
 import standin.StandInServer;
 
 /** A bought package's sub-package opens the content panel, whose buttons open the content lists (jobs E1, E2). */
 @RunWith(RobolectricTestRunner.class)
-public class PackageContentPanelTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("lordavik.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PackageContentPanelTest extends ServerPerClass {
     private static PackageDetailActivity openPackage(int id) {
         return Robolectric.buildActivity(PackageDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PackageDetailActivity.class).putExtra("id", id)).setup().get();

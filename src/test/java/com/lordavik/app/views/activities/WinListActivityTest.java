@@ -16,12 +16,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lordavik.app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,29 +31,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
+import standin.ServerPerClass;
 import standin.StandInServer;
 
 /** The win list (job G3) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class WinListActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("lordavik.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class WinListActivityTest extends ServerPerClass {
     public static void logIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("sharedPreference", 0).edit()
                 .putString("userNameKey", "09120000000").putString("passwordKey", "secret123").commit();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class AccountTabTest : AccountTestSupport() {
+class AccountTabTest : ServerPerTest() {
 
     private fun accountTab(): MainActivity {
         val main = launch(MainActivity::class.java)

@@ -12,14 +12,12 @@ import com.lordavik.app.R
 import com.lordavik.app.views.activities.StoreScreens.open
 import com.lordavik.app.views.activities.StoreScreens.toman
 import com.lordavik.app.views.activities.StoreScreens.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,16 +26,7 @@ import standin.StandInServer
 
 /** The book screen (issue 6) and buying a book (issue 7), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class BookDetailActivityTest {
-
-    private val server = StoreScreens.startServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("lordavik.baseUrl")
-        GlobalContext.stopKoin()
-    }
+class BookDetailActivityTest : ServerPerTest() {
 
     private fun text(activity: BookDetailActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 

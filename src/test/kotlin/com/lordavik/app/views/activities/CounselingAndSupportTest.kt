@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class CounselingAndSupportTest : AccountTestSupport() {
+class CounselingAndSupportTest : ServerPerTest() {
 
     @Test
     fun aCounselingRequestReachesTheServerAfterTheScreenIsGone() {

@@ -11,13 +11,11 @@ import com.lordavik.app.R
 import com.lordavik.app.views.activities.StoreScreens.open
 import com.lordavik.app.views.activities.StoreScreens.toman
 import com.lordavik.app.views.activities.StoreScreens.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,16 +24,7 @@ import standin.StandInServer
 
 /** The package screen (issue 6) and buying a package (issue 7), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PackageDetailActivityTest {
-
-    private val server = StoreScreens.startServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("lordavik.baseUrl")
-        GlobalContext.stopKoin()
-    }
+class PackageDetailActivityTest : ServerPerTest() {
 
     private fun rows(activity: PackageDetailActivity): RecyclerView {
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class PasswordResetTest : AccountTestSupport() {
+class PasswordResetTest : ServerPerTest() {
 
     @Test
     fun phoneThenCodeThenNewPassword() {

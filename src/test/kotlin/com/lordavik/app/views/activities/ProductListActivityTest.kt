@@ -8,29 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.actions.ProductType
 import com.lordavik.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class ProductListActivityTest {
-
-    private val server = StoreScreens.startServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("lordavik.baseUrl")
-        GlobalContext.stopKoin()
-    }
+class ProductListActivityTest : ServerPerTest() {
 
     // opened as the home screen opens it: the product type in "InputType"
     private fun open(type: ProductType) = Robolectric.buildActivity(ProductListActivity::class.java,

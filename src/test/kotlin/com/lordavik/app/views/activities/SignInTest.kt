@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class SignInTest : AccountTestSupport() {
+class SignInTest : ServerPerTest() {
 
     private fun SignInActivity.error(layout: Int) = findViewById<TextInputLayout>(layout).error?.toString()
 

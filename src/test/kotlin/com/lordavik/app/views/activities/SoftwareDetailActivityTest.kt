@@ -10,27 +10,16 @@ import com.lordavik.app.R
 import com.lordavik.app.views.activities.StoreScreens.open
 import com.lordavik.app.views.activities.StoreScreens.toman
 import com.lordavik.app.views.activities.StoreScreens.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The software screen (issue 6) and buying software (issue 7), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SoftwareDetailActivityTest {
-
-    private val server = StoreScreens.startServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("lordavik.baseUrl")
-        GlobalContext.stopKoin()
-    }
+class SoftwareDetailActivityTest : ServerPerTest() {
 
     @Test
     fun signedInTheSoftwareShowsItsDetailsNoCommentsYetAndBuysWithACode() {

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** Each test talks to its own stand-in server; the app's Retrofit is built on first use. */
-abstract class AccountTestSupport {
+abstract class ServerPerTest {
     lateinit var server: StandInServer
 
     @Before
