@@ -12,7 +12,9 @@ import com.lordavik.app.R
 import com.lordavik.app.services.models.BookModel
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.BookDetailActivity
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -31,8 +33,7 @@ internal class BookCommentSubmitter(
         val viewModel = activity.getBookViewModel()
         val bookId = model.id
         val content = activity.findViewById<EditText>(R.id.comment_ET).text.toString()
-        // Date.date is the day of the month only (1 to 31), so on the 7th this sends "7".
-        val date = Date().date.toString()
+        val date = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date())
         // Error and a null response both show the generic failure toast. Any other response type
         // does nothing.
         when (viewModel.submitComment(bookId, content, date, ProductType.BOOK)) {

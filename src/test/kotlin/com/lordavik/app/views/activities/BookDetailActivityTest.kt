@@ -64,6 +64,7 @@ class BookDetailActivityTest : ServerPerTest() {
         field.setText("Good examples")
         submit.performClick()
         waitFor { field.text.isEmpty() && comments.childCount == 2 }
+        assertTrue(StoreScreens.sentToday(comments.getChildAt(1)))
         assertEquals("با تشکر از ارسال دیدگاه، نظر شما ثبت شد.", ShadowToast.getTextOfLatestToast())
     }
 

@@ -90,6 +90,7 @@ class PackageDetailActivityTest : ServerPerTest() {
         val comments = activity.findViewById<RecyclerView>(R.id.comments_RV)
         waitFor { field.text.isEmpty() && comments.childCount == 1 }
         assertEquals("Worth it", comments.getChildAt(0).findViewById<TextView>(R.id.comment).text.toString())
+        assertTrue(StoreScreens.sentToday(comments.getChildAt(0)))
         assertEquals("با تشکر از ارسال دیدگاه، نظر شما ثبت شد.", ShadowToast.getTextOfLatestToast())
     }
 

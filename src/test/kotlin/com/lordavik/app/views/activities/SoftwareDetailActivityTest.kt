@@ -11,6 +11,7 @@ import com.lordavik.app.views.activities.StoreScreens.open
 import com.lordavik.app.views.activities.StoreScreens.toman
 import com.lordavik.app.views.activities.StoreScreens.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,7 @@ class SoftwareDetailActivityTest : ServerPerTest() {
         val comments = activity.findViewById<RecyclerView>(R.id.comments_RV)
         waitFor { field.text.isEmpty() && comments.childCount == 1 }
         assertEquals("Fast", comments.getChildAt(0).findViewById<TextView>(R.id.comment).text.toString())
+        assertTrue(StoreScreens.sentToday(comments.getChildAt(0)))
     }
 
     @Test

@@ -38,6 +38,10 @@ object StoreScreens {
     /** A price as the screens write it: Persian digits and "toman". */
     fun toman(price: Int): String = NumberFormat.getNumberInstance(Locale("fa")).format(price) + " تومان"
 
+    /** The date line a comment sent now shows: year, month and day, then the time. */
+    fun sentToday(row: android.view.View): Boolean = row.findViewById<android.widget.TextView>(com.lordavik.app.R.id.date)
+        .text.startsWith(java.text.SimpleDateFormat("yyyy/MM/dd ", Locale.US).format(java.util.Date()))
+
     /** Opens a detail screen as a list row opens it: the product id in "id". */
     fun <T : Activity> open(screen: Class<T>, id: Int): T = Robolectric.buildActivity(screen,
         Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id)).setup().get()
