@@ -31,9 +31,7 @@ suspend fun updatePasswordJob(activity: EditPasswordActivity) {
             val errorMessage = editPasswordResponseModel.errors
             activity.binding.progressBar.visibility = View.GONE
 
-            if (errorMessage == "not_registered_before") {
-                Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show()
-            }
+            Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show()
             activity.finish()
 
         }

@@ -67,4 +67,14 @@ class PasswordResetTest : ServerPerTest() {
         assertEquals(phone.getString(R.string.not_registered_before), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(phone).nextStartedActivity)
     }
+
+    @Test
+    fun aResetTheServerRefusesSaysWhy() {
+        val edit = launch(EditPasswordActivity::class.java, android.content.Intent().putExtra("phone", "09120000000"))
+        edit.type(R.id.passwordEditText, "newpass99")
+        edit.type(R.id.repeatPasswordEditText, "newpass99")
+        edit.click(R.id.confirmButton)
+        waitUntil { edit.isFinishing }
+        assertEquals("verify the code first", ShadowToast.getTextOfLatestToast())
+    }
 }
