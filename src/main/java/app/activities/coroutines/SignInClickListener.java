@@ -45,8 +45,10 @@ public final class SignInClickListener implements View.OnClickListener {
                     ObjectChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    // A non-empty password must be exactly 11 characters. For example, 10 or 12
-                    // characters sets the phone_should_11 error and blocks sending.
+                    // passwordInput and its layout hold the phone field (LoginBinding hands the
+                    // views over in that order). A non-empty phone must be exactly 11 characters.
+                    // For example, 10 or 12 characters sets the phone_should_11 error and blocks
+                    // sending.
                     int isEmpty = ViewUtils.textLength(binding.passwordInput);
                     int k = 1;
                     boolean isValid;
@@ -73,7 +75,7 @@ public final class SignInClickListener implements View.OnClickListener {
                             isValid = true;
                         }
                     } else {
-                        // An empty password skips the length check, so it gets only the
+                        // An empty phone skips the length check, so it gets only the
                         // should_not_empty error below, not both errors.
                         isValid = true;
                     }
