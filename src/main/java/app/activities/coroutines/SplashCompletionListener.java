@@ -20,9 +20,9 @@ public final class SplashCompletionListener implements MediaPlayer.OnCompletionL
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.DEFAULT_VALUE;
         ObjectChecks.checkNotNullParameter(splashActivity, "this$0");
-        // The splash activity is not finished here, so it stays on the back stack below
-        // MainActivity.
+        // The splash activity finishes, so back on MainActivity does not return to it.
         splashActivity.startActivity(new Intent((Context) splashActivity, MainActivity.class));
+        splashActivity.finish();
     }
 
     public SplashCompletionListener(SplashActivity activity) {

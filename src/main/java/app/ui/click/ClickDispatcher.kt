@@ -108,13 +108,16 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             5 -> { // PhoneActivity button click listener: validate and jump to submitPhoneNumber().
                 val activity = target as PhoneActivity
                 var isValid = true
-                // An empty number passes this check; only a non-empty number must be exactly 11
+                // An empty number gets should_not_empty; a non-empty number must be exactly 11
                 // characters long.
                 if (activity.binding.phoneEditText.text.toString().length > 0) {
                     if (activity.binding.phoneEditText.text.toString().length != 11) {
                         activity.binding.phoneInputLayout.error = activity.getString(R.string.phone_should_11)
                         isValid = false
                     }
+                } else {
+                    activity.binding.phoneInputLayout.error = activity.getString(R.string.should_not_empty)
+                    isValid = false
                 }
                 if (isValid) {
                     activity.binding.progressBar.visibility = View.VISIBLE

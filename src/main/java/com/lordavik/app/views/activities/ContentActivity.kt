@@ -125,6 +125,7 @@ class ContentActivity : HostActivity(), Observer<Any?> {
             is List<*> -> {
                 // An empty list shows the same empty state as a null result.
                 if (it.isNotEmpty()) {
+                    binding.notFoundLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                     when (type) {
                         MediaFormat.PDF -> {
@@ -144,7 +145,7 @@ class ContentActivity : HostActivity(), Observer<Any?> {
                                 // ContentBaseModel.
                                 if (!adapter.items.contains(item)) {
                                     adapter.items.add(item)
-                                    adapter.notifyItemInserted(adapter.items.size)
+                                    adapter.notifyItemInserted(adapter.items.size - 1)
                                 }
                             }
                         }
@@ -161,7 +162,7 @@ class ContentActivity : HostActivity(), Observer<Any?> {
                                 val item = video as ContentBaseModel
                                 if (!adapter.items.contains(item)) {
                                     adapter.items.add(item)
-                                    adapter.notifyItemInserted(adapter.items.size)
+                                    adapter.notifyItemInserted(adapter.items.size - 1)
                                 }
                             }
                         }
@@ -178,7 +179,7 @@ class ContentActivity : HostActivity(), Observer<Any?> {
                                 val item = video as ContentBaseModel
                                 if (!adapter.contents.contains(item)) {
                                     adapter.contents.add(item)
-                                    adapter.notifyItemInserted(adapter.contents.size)
+                                    adapter.notifyItemInserted(adapter.contents.size - 1)
                                 }
                             }
                         }
@@ -195,7 +196,7 @@ class ContentActivity : HostActivity(), Observer<Any?> {
                                 val item = video as ContentBaseModel
                                 if (!adapter.items.contains(item)) {
                                     adapter.items.add(item)
-                                    adapter.notifyItemInserted(adapter.items.size)
+                                    adapter.notifyItemInserted(adapter.items.size - 1)
                                 }
                             }
                         }
