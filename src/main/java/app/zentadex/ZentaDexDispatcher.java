@@ -28,10 +28,10 @@ import com.facebook.common.time.MonotonicClock;
  */
 public final class ZentaDexDispatcher extends BaseControllerListener2 implements Closeable {
     /**
-     * Static, so one background thread and handler serve every instance. It stays null until
+     * Per instance, so each instance's events reach its own listener. It stays null until
      * isEnabled first returns true.
      */
-    public static EventHandler handler;
+    public EventHandler handler;
 
     public final MonotonicClock clock;
 
@@ -195,7 +195,7 @@ public final class ZentaDexDispatcher extends BaseControllerListener2 implements
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public final void close() {
-        // Only the shared record is reset. The static handler thread keeps running.
+        // Only the shared record is reset. The handler thread keeps running.
         RequestState requestInfo = getRequestInfo();
         requestInfo.reset();
     }
