@@ -3,9 +3,11 @@ package app.tilecache;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
+import java.util.Objects;
+
 /**
  * Keys are equal when sourceId and all four edges of bounds match. Bitmap, mirrored and sampleSize
- * never take part in equals.
+ * never take part in equals or hashCode.
  */
 public final class TileKey {
     public int sourceId;
@@ -42,5 +44,10 @@ public final class TileKey {
                 && other.bounds.right == this.bounds.right
                 && other.bounds.top == this.bounds.top
                 && other.bounds.bottom == this.bounds.bottom;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(sourceId, bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 }
