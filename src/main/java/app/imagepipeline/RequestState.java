@@ -75,6 +75,7 @@ public final class RequestState {
         cacheHitTimeMs = -1L;
         drawTimeMs = -1L;
         submitTimeMs = -1L;
+        fetchStartTimeMs = -1L;
         decodeStartTimeMs = -1L;
         decodeEndTimeMs = -1L;
         encodedReadyTimeMs = -1L;

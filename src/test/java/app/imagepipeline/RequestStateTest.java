@@ -1,0 +1,18 @@
+package app.imagepipeline;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class RequestStateTest {
+    /** Find 6: a reused state starts the next request with no fetch start time. */
+    @Test
+    public void resetClearsFetchStartTime() {
+        RequestState state = new RequestState();
+        state.fetchStartTimeMs = 1234L;
+
+        state.reset();
+
+        assertEquals(-1L, state.fetchStartTimeMs);
+    }
+}
