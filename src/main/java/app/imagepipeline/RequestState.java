@@ -51,6 +51,7 @@ public final class RequestState {
     public final void reset() {
         cacheKey = null;
         imageRequest = null;
+        callerId = null;
         callerContext = null;
         imageInfo = null;
         lowResRequest = null;
