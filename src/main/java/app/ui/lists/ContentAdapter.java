@@ -59,8 +59,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // The title line is a fixed prefix followed by the episode number.
         textView.setText("فایل " + contentBaseModel.getEpisode());
         String link = contentBaseModel.getLink();
-        // Items with a null or empty link skip the sign-in check, show the icon and get no click
-        // listener here.
+        // Items with a null or empty link skip the sign-in check, show the icon and lose any click
+        // listener a recycled row had.
         if (!(link == null || link.length() == 0)) {
             SharedPreferences sharedPreferences = AppPreferences.sharedPreference;
             // AppPreferences.sharedPreference must be set before any row with a link is bound.
@@ -88,9 +88,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 contentViewHolder2.binding.itemLayout.setOnClickListener(new DialogActionClickListener(dialog, contentViewHolder2, contentBaseModel, 0));
             } else {
                 contentViewHolder2.binding.iconImage.setVisibility(0);
+                contentViewHolder2.binding.itemLayout.setOnClickListener(null);
             }
         } else {
             contentViewHolder2.binding.iconImage.setVisibility(0);
+            contentViewHolder2.binding.itemLayout.setOnClickListener(null);
         }
         contentViewHolder2.binding.e();
     }

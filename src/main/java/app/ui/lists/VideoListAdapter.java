@@ -85,9 +85,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
             } else {
 
                 viewHolder.binding.lockIconView.setVisibility(0);
+                viewHolder.binding.productItem.setOnClickListener(null);
             }
         } else {
             viewHolder.binding.lockIconView.setVisibility(0);
+            viewHolder.binding.productItem.setOnClickListener(null);
         }
         viewHolder.binding.executePendingBindings();
 

@@ -39,6 +39,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.actions.MediaFormat;
+import app.ui.lists.ContentAdapter;
+import app.ui.lists.VideoListAdapter;
+import com.lordavik.app.services.models.ContentBaseModel;
 import standin.ServerPerClass;
 import standin.StandInServer;
 
@@ -113,6 +116,30 @@ public class ContentActivityTest extends ServerPerClass {
         assertEquals(server.baseUrl() + "files/first.mp4", started.getStringExtra("link"));
         assertEquals("First app", started.getStringExtra("title"));
         waitForViews("mp4", 11, 104, 1);
+    }
+
+    @Test
+    public void aRecycledRowBoundToALockedItemOpensNoDialog() throws Exception {
+        logIn();
+        StandInServer.markBought("package", 1);
+        for (MediaFormat type : new MediaFormat[] {MediaFormat.MP4, MediaFormat.MP3}) {
+            RecyclerView list = open(type, 11).findViewById(R.id.content_list_rv);
+            waitFor(() -> list.getChildCount() > 0);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+            if (list.getAdapter() instanceof VideoListAdapter) {
+                VideoListAdapter adapter = (VideoListAdapter) list.getAdapter();
+                ContentBaseModel item = adapter.items.get(0);
+                adapter.items.set(0, new ContentBaseModel(item.getId(), item.getTitle(), null, item.getEpisode(), item.getDate(), item.getView()));
+                adapter.onBindViewHolder(holder, 0);
+            } else {
+                ContentAdapter adapter = (ContentAdapter) list.getAdapter();
+                ContentBaseModel item = adapter.contents.get(0);
+                adapter.contents.set(0, new ContentBaseModel(item.getId(), item.getTitle(), null, item.getEpisode(), item.getDate(), item.getView()));
+                adapter.onBindViewHolder(holder, 0);
+            }
+            holder.itemView.findViewById(R.id.productItem).performClick();
+            assertEquals(type.toString(), null, ShadowDialog.getLatestDialog());
+        }
     }
 
     @Test
