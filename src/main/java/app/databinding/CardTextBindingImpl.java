@@ -54,8 +54,9 @@ public final class CardTextBindingImpl extends CardTextBinding {
         String text = this.text;
         Boolean visible = this.visible;
 
-        // Mask 5 rebuilds the text when it changed or on a full rebind.
-        if ((flags & 5L) != 0) {
+        // Mask 5 rebuilds the text when it changed or on a full rebind; no text leaves the view
+        // empty.
+        if ((flags & 5L) != 0 && text != null) {
             ObjectChecks.checkParameter(text, "text");
             // Replace ASCII digits with Extended Arabic-Indic digits (U+06F0..U+06F9)
             Integer[] localDigits = {1776, 1777, 1778, 1779, 1780, 1781, 1782, 1783, 1784, 1785};

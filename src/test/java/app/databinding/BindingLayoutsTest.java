@@ -72,4 +72,11 @@ public class BindingLayoutsTest {
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.cardView.getVisibility());
     }
+
+    @Test
+    public void discountCardWithoutTextBindsEmpty() {
+        CardTextBinding binding = (CardTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.discount_show, null, false, null);
+        binding.executePendingBindings();
+        assertEquals("", binding.textView.getText().toString());
+    }
 }
