@@ -123,18 +123,20 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         ObjectChecks.checkParameterIsNotNull(activity, "this$0");
                         // When isTouching is set, the player resumes at its current position
                         // without reloading and the flag is cleared. Otherwise url is loaded from
-                        // scratch.
+                        // scratch (reset also after a finished play).
                         if (activity.isTouching) {
                             activity.mediaPlayer.seekTo(activity.mediaPlayer.getCurrentPosition());
                             activity.mediaPlayer.start();
                             activity.isTouching = false;
                         } else {
                             Toast.makeText(activity, "چندلحظه صبر کنید تا محتوا دانلود شود", Toast.LENGTH_SHORT).show();
+                            activity.mediaPlayer.reset();
                             activity.mediaPlayer.setDataSource(url);
-                            // prepare() is synchronous, so the click waits here until the source
-                            // is ready. The toast above is queued before the wait.
-                            activity.mediaPlayer.prepare();
-                            activity.mediaPlayer.start();
+                            // prepareAsync() returns at once; when the source is ready this click
+                            // runs again as a resume, which starts the player and goes on below.
+                            activity.mediaPlayer.setOnPreparedListener(player -> { activity.isTouching = true; onClick(view); });
+                            activity.mediaPlayer.prepareAsync();
+                            return;
                         }
                         AudioPlayerBaseBinding seekBinding = activity.binding;
                         if (seekBinding == null) {

@@ -178,15 +178,22 @@ public class ContentActivityTest extends ServerPerClass {
         assertEquals("Talk", ((TextView) player.findViewById(R.id.title)).getText().toString());
         View play = player.findViewById(R.id.playBtn);
         View pause = player.findViewById(R.id.pauseBtn);
-        play.performClick();
         MediaPlayer media = player.mediaPlayer;
+        // a call in a wrong state throws, as on a device
+        shadowOf(media).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        play.performClick();
+        // the click returns before the source is loaded; the player starts once it is
+        assertFalse(media.isPlaying());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(media.isPlaying());
         assertEquals(185, ((SeekBar) player.findViewById(R.id.seek_bar)).getMax());
         assertFalse(play.isEnabled());
         assertTrue(pause.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals("0:01", ((TextView) player.findViewById(R.id.tv_pass)).getText().toString());
-        assertEquals("3:04", ((TextView) player.findViewById(R.id.tv_due)).getText().toString());
+        // the loaded source starts through the resume path, whose seek ends a frame after the first
+        // tick is posted: that tick reads 985 ms (0:00), the second 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals("0:02", ((TextView) player.findViewById(R.id.tv_pass)).getText().toString());
+        assertEquals("3:03", ((TextView) player.findViewById(R.id.tv_due)).getText().toString());
 
         pause.performClick();
         assertFalse(media.isPlaying());
@@ -197,5 +204,10 @@ public class ContentActivityTest extends ServerPerClass {
         assertTrue(play.isEnabled());
         assertFalse(pause.isEnabled());
         waitForViews("mp3", 11, 103, 1);
+
+        // played to the end, play loads the link again
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(media.isPlaying());
     }
 }
