@@ -49,9 +49,11 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
         // Only the exact strings "high" and "mid" get their own labels. Any other value, including
         // a different case such as "High", gets the third label.
         viewHolder.binding.priorityView.setText(ObjectChecks.areEqual(support.getPriority(), "high") ? "بالا" : ObjectChecks.areEqual(support.getPriority(), "mid") ? "متوسط" : "پایین");
-        // A null or empty answer leaves nameView as it is.
+        // A null or empty answer empties nameView, which a recycled row may still fill.
         if (!(support.getAnswer() == null || support.getAnswer().length() == 0)) {
             viewHolder.binding.nameView.setText(support.getAnswer());
+        } else {
+            viewHolder.binding.nameView.setText("");
         }
         viewHolder.binding.executePendingBindings();
     }

@@ -3,8 +3,11 @@ package com.lordavik.app.views.activities
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.lists.SupportListAdapter
+import com.lordavik.app.services.models.SupportModel
 import com.google.android.material.textfield.TextInputLayout
 import com.lordavik.app.R
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -78,5 +82,16 @@ class CounselingAndSupportTest : ServerPerTest() {
         activity.click(R.id.addSupport)
         dialog.findViewById<View>(R.id.exitButton).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aRecycledTicketRowShowsNoAnswerOfTheTicketBefore() {
+        val adapter = SupportListAdapter()
+        adapter.supports.add(SupportModel(1, "Login", "No SMS", "Sent again", "1402/06/01", "high"))
+        adapter.supports.add(SupportModel(2, "Price", "Too high", "", "1402/06/02", "low"))
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.answer_Tv).text.toString())
     }
 }
