@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * CommentBinding passes its root CardView as cardView, so that field is the layout root.
  */
 public abstract class CommentBaseBinding extends ViewDataBinding {
+    public final TextView commentText;
+    public final TextView dateText;
     public final TextView nameText;
     public final TextView nameLogoText;
     public final CardView cardView;
@@ -20,6 +22,8 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
                               final CardView cardView) {
         // No observable fields are tracked, so the count is 0.
         super(component, view, 0);
+        this.commentText = commentText;
+        this.dateText = dateText;
         this.nameText = nameText;
         this.nameLogoText = nameLogoText;
         this.cardView = cardView;
