@@ -12,9 +12,6 @@ import com.lordavik.app.R
 import com.lordavik.app.services.models.BookModel
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.BookDetailActivity
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,7 +30,7 @@ internal class BookCommentSubmitter(
         val viewModel = activity.getBookViewModel()
         val bookId = model.id
         val content = activity.findViewById<EditText>(R.id.comment_ET).text.toString()
-        val date = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date())
+        val date = commentDateNow()
         // Error and a null response both show the generic failure toast. Any other response type
         // does nothing.
         when (viewModel.submitComment(bookId, content, date, ProductType.BOOK)) {

@@ -12,9 +12,6 @@ import com.lordavik.app.R
 import com.lordavik.app.services.models.PackageModel
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.PackageDetailActivity
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +20,7 @@ suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: Pa
 
     val packageId = `package`.id
     val text = activity.findViewById<EditText>(R.id.comment_ET).text.toString()
-    val dateTime: String = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date())
+    val dateTime: String = commentDateNow()
 
     val responseModel =
         PackageDetailActivityViewModel.submitComment(packageId, text, dateTime, ProductType.PACKAGE)

@@ -12,9 +12,6 @@ import com.lordavik.app.R
 import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.services.models.SoftwareModel
 import com.lordavik.app.views.activities.SoftwareDetailActivity
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,7 +31,7 @@ internal class SoftwareCommentSubmitter(
         val viewModel = activity.getSoftwareViewModel()
         val softwareId = model.id
         val content = activity.findViewById<EditText>(R.id.comment_ET).text.toString()
-        val date = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date())
+        val date = commentDateNow()
         // Error and a null response both show the generic failure toast. Any other response type
         // does nothing.
         when (viewModel.submitComment(softwareId, content, date, ProductType.SOFTWARE)) {
