@@ -11,9 +11,9 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.colors.ColorResources;
-import app.drawables.DrawableResources;
-import app.styleable.Styleables;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.R;
 
 public final class AttributeResolver {
 
@@ -32,12 +32,12 @@ public final class AttributeResolver {
 
 		// check exists
 		if (tintArray.hasValue(tintArrayIndex)) {
-			// A nonzero resource id is tried first through ColorResources. The array's own value
+			// A nonzero resource id is tried first through AppCompatResources. The array's own value
 			// is used only when there is no id or that lookup gives null.
 			int resId = tintArray.getResourceId(tintArrayIndex, 0);
 
 			if (resId != 0) {
-				ColorStateList csl = ColorResources.getColorStateList(context, resId);
+				ColorStateList csl = AppCompatResources.getColorStateList(context, resId);
 				if (csl != null) {
 					return csl;
 				}
@@ -68,7 +68,7 @@ public final class AttributeResolver {
 			int resId = tintArray.getResourceId(tintArrayIndex, 0);
 
 			if (resId != 0) {
-				ColorStateList csl = ColorResources.getColorStateList(context, resId);
+				ColorStateList csl = AppCompatResources.getColorStateList(context, resId);
 				if (csl != null) {
 					return csl;
 				}
@@ -97,7 +97,7 @@ public final class AttributeResolver {
 			if (resId != 0) {
 				// Same fallback as the color lookups: a resolved drawable for a nonzero id wins,
 				// otherwise the array's own drawable.
-				Drawable dr = DrawableResources.getDrawable(context, resId);
+				Drawable dr = AppCompatResources.getDrawable(context, resId);
 
 				if (dr != null) {
 					return dr;
@@ -115,7 +115,7 @@ public final class AttributeResolver {
 			return 0;
 		}
 
-		TypedArray a = context.obtainStyledAttributes(textAppearance, Styleables.TEXT_APPEARANCE_ATTRS);
+		TypedArray a = context.obtainStyledAttributes(textAppearance, R.styleable.TextAppearance);
 		TypedValue value = new TypedValue();
 		boolean exists = a.getValue(TextAppearance.TextAttr_Size, value);
 		// The TypedValue is already filled, so the array can be recycled before the value is read.

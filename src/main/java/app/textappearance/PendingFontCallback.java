@@ -2,10 +2,12 @@ package app.textappearance;
 
 import android.graphics.Typeface;
 
-import app.textview.TextViewController;
 import app.textview.TextViewHost;
 
-public final class PendingFontCallback extends androidx.activity.result.c_2 {
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class PendingFontCallback extends TextAppearanceFontCallback {
 
     public boolean disposed;
 
@@ -23,28 +25,26 @@ public final class PendingFontCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void m(Typeface typeface, boolean isCache) {
+    public final void onFontRetrieved(Typeface typeface, boolean isCache) {
 
         applyFont(typeface);
     }
 
     @Override
-    public final void l(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
 
         // The reason code is ignored, and the typeface given at construction is applied instead.
         applyFont(this.typeface);
     }
 
     /**
-     * Does nothing once disposed is set. Recalculation runs only when setTypeface returns true.
+     * Does nothing once disposed is set. The helper recalculates only when the typeface changes.
      */
     public final void applyFont(Typeface font) {
         if (this.disposed) return;
 
         // The holder must be a TextViewHost, or this cast throws ClassCastException.
-        TextViewController ctrl1 = ((TextViewHost) this.holder).controller;
-        if (ctrl1.setTypeface(font)) {
-            ctrl1.recalculate(false);
-        }
+        CollapsingTextHelper ctrl1 = ((TextViewHost) this.holder).controller;
+        ctrl1.setCollapsedTypeface(font);
     }
 }

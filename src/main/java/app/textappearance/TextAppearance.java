@@ -10,13 +10,14 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import app.fonts.FontResources;
-import app.styleable.Styleables;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
 
 public final class TextAppearance {
 
 	/**
-	 * These are indices into Styleables.TEXT_APPEARANCE_ATTRS and must follow that array's order.
+	 * These are indices into R.styleable.TextAppearance and must follow that array's order.
 	 */
 	public  static final int TextAttr_Size = 0;
 	public  static final int TextAttr_Color = 3;
@@ -47,7 +48,7 @@ public final class TextAppearance {
 	public  boolean fontResolved = false;
 
 	public TextAppearance(Context context, int textAppearanceId) {
-		final TypedArray array = context.obtainStyledAttributes(textAppearanceId, Styleables.TEXT_APPEARANCE_ATTRS);
+		final TypedArray array = context.obtainStyledAttributes(textAppearanceId, R.styleable.TextAppearance);
 
 		// load values
 		this.textSize = array.getDimension(TextAttr_Size, 0F);
@@ -83,7 +84,7 @@ public final class TextAppearance {
 		array.recycle();
 
 		// 读取 letterSpacing
-		final TypedArray b = context.obtainStyledAttributes(textAppearanceId, Styleables.LETTER_SPACING_ATTRS);
+		final TypedArray b = context.obtainStyledAttributes(textAppearanceId, R.styleable.MaterialTextAppearance);
 
 		// hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint overrides
 		// the paint's spacing only when the style sets it.
@@ -105,7 +106,7 @@ public final class TextAppearance {
 		// Restricted contexts skip the resource load and go straight to the fallback.
 		if (!context.isRestricted()) {
 			try {
-				this.font = FontResources.getFont(context, this.fontResId);
+				this.font = ResourcesCompat.getFont(context, this.fontResId);
 				if (this.font != null) {
 					// The resource font is re-created with textStyle so the style attribute still
 					// applies to it.
@@ -125,10 +126,11 @@ public final class TextAppearance {
 	}
 
 	/**
-	 * When the font is already resolved, val.m gets it at once with true. Otherwise a load is
-	 * started, and the callback reports with false or calls l with a failure code.
+	 * When the font is already resolved, val.onFontRetrieved gets it at once with true. Otherwise a
+	 * load is started, and the callback reports with false or calls onFontRetrievalFailed with a
+	 * failure code.
 	 */
-	public final void fetchFont(Context context, final androidx.activity.result.c_2 val) {
+	public final void fetchFont(Context context, final com.google.android.material.resources.TextAppearanceFontCallback val) {
 
 		if (hasFontResource(context)) {
 			getFont(context);
@@ -143,45 +145,44 @@ public final class TextAppearance {
 		}
 
 		if (this.fontResolved) {
-			val.m(this.font, true);
+			val.onFontRetrieved(this.font, true);
 
 		} else {
 			try {
-				FontResources.FontCallback call = new FontResources.FontCallback() {
+				ResourcesCompat.FontCallback call = new ResourcesCompat.FontCallback() {
 					@Override
-					public void onRetrieved(Typeface tyFont) {
+					public void onFontRetrieved(Typeface tyFont) {
 						TextAppearance.this.font = Typeface.create(tyFont, TextAppearance.this.textStyle);
 						TextAppearance.this.fontResolved = true;
-						val.m(TextAppearance.this.font, false);
+						val.onFontRetrieved(TextAppearance.this.font, false);
 					}
 
 					@Override
-					public void onFailed(int code) {
+					public void onFontRetrievalFailed(int code) {
 						TextAppearance.this.fontResolved = true;
-						val.l(code);
+						val.onFontRetrievalFailed(code);
 					}
 				};
 
-				ThreadLocal<TypedValue> tempValue = FontResources.TEMP_VALUE;
 				// A restricted context reports failure code -4 through the callback instead of
 				// loading.
 				if (context.isRestricted()) {
-					call.failAsync(-4);
+					call.callbackFailAsync(-4, null);
 
 				} else {
-					FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, call, false, false);
+					ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, call);
 				}
 
 			} catch (Resources.NotFoundException e) {
 				// Every failure path sets fontResolved so that later getFont calls return the
 				// fallback without a retry.
 				this.fontResolved = true;
-				val.l(1);
+				val.onFontRetrievalFailed(1);
 
 			} catch (Exception e) {
 				Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamilyName).toString(), e);
 				this.fontResolved = true;
-				val.l(-3);
+				val.onFontRetrievalFailed(-3);
 			}
 		}
 
@@ -191,7 +192,7 @@ public final class TextAppearance {
 	 * If the font resource loads right away, it is applied directly. Otherwise the paint gets the
 	 * fallback first and is restyled when fetchFont reports back.
 	 */
-	public final void applyToPaintAsync(final Context context, final TextPaint paint, final androidx.activity.result.c_2 call) {
+	public final void applyToPaintAsync(final Context context, final TextPaint paint, final com.google.android.material.resources.TextAppearanceFontCallback call) {
 		if (hasFontResource(context)) {
 			applyToPaint(context, paint, getFont(context));
 
@@ -277,17 +278,15 @@ public final class TextAppearance {
 		Typeface typeface = null;
 
 		if (this.fontResId != 0) {
-			ThreadLocal<TypedValue> tempValue = FontResources.TEMP_VALUE;
-
 			if (!context.isRestricted()) {
-				typeface = FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, true);
+				typeface = ResourcesCompat.getCachedFont(context, this.fontResId);
 			}
 		}
 
 		return typeface != null;
 	}
 
-	public final void applyPaintWithShadow(final Context context, TextPaint textPaint, final androidx.activity.result.c_2 val) {
+	public final void applyPaintWithShadow(final Context context, TextPaint textPaint, final com.google.android.material.resources.TextAppearanceFontCallback val) {
 		this.applyToPaintAsync(context, textPaint, val);
 
 		// The color is taken for the paint's current drawableState, and is black when no textColor

@@ -8,14 +8,14 @@ import android.text.TextPaint;
  * Restyles the paint with the delivered typeface before forwarding to callback. Failure codes pass
  * through unchanged.
  */
-public final class TextAppearanceFontCallback extends androidx.activity.result.c_2 {
+public final class TextAppearanceFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
 
 	public final TextAppearance appearance;
 	public final Context context;
 	public final TextPaint paint;
-	public final androidx.activity.result.c_2 callback;
+	public final com.google.android.material.resources.TextAppearanceFontCallback callback;
 
-	public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint paint, androidx.activity.result.c_2 callback) {
+	public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint paint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
 		super();
 
 		this.appearance = appearance;
@@ -25,15 +25,15 @@ public final class TextAppearanceFontCallback extends androidx.activity.result.c
 	}
 
 	@Override
-	public final void m(Typeface tf, boolean fromCache) {
+	public final void onFontRetrieved(Typeface tf, boolean fromCache) {
 		// The paint is updated first, so callback already sees the restyled paint.
 		this.appearance.applyToPaint(this.context, this.paint, tf);
-		this.callback.m(tf, fromCache);
+		this.callback.onFontRetrieved(tf, fromCache);
 	}
 
 	@Override
-	public final void l(int val) {
-		this.callback.l(val);
+	public final void onFontRetrievalFailed(int val) {
+		this.callback.onFontRetrievalFailed(val);
 	}
 
 }
