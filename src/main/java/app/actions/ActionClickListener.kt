@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.activities.coroutines.BookCommentSubmitter
 import app.activities.coroutines.SoftwareCommentSubmitter
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.lucky.LuckyFragment
 import app.navigation.BackButtonHandler
 import com.lordavik.app.R
@@ -32,7 +32,7 @@ class ActionClickListener(val target: Any?, val payload: Any?, val mode: Int) : 
     override fun onClick(view: View?) {
         when (mode) {
             DEFAULT_MODE -> {
-                val activity = payload as HostActivity
+                val activity = payload as AppCompatActivity
                 // The fragment's handleBackPress runs first, and then the activity's own back
                 // handling.
                 val fragment = target as BackButtonHandler

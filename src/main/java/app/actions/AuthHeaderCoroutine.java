@@ -7,22 +7,25 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * builds a copy of the request with a Basic authorization header from the stored user name and password
  * */
 @DebugMetadata(c = "com.lordavik.app.services.ModuleProviderKt$provideOkHttpClient$1$1", f = "ModuleProvider.kt", l = {}, m = "invokeSuspend")
-public final class AuthHeaderCoroutine extends m7.h_2 implements Function2<Object, Object, Object> {
+public final class AuthHeaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response $client;
 
     @Override
-    public final Continuation<Unit> b(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new AuthHeaderCoroutine($client, (Continuation) completion);
     }
 
@@ -30,16 +33,16 @@ public final class AuthHeaderCoroutine extends m7.h_2 implements Function2<Objec
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
-        return new AuthHeaderCoroutine($client, completion).k(Unit.INSTANCE);
+        return new AuthHeaderCoroutine($client, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
-        androidx.activity.j_2.B(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SharedPreferences sharedPreferences = AppPreferences.sharedPreference;
         okhttp3.Request request = null;
         if (sharedPreferences == null) {
-            b2.u_2.K("sharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             throw null;
         }
         CharSequence str = sharedPreferences.getString("userNameKey", "");
@@ -49,13 +52,13 @@ public final class AuthHeaderCoroutine extends m7.h_2 implements Function2<Objec
             okhttp3.Request.Builder builder = original.newBuilder();
             SharedPreferences sharedPreferences2 = AppPreferences.sharedPreference;
             if (sharedPreferences2 == null) {
-                b2.u_2.K("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             String userName = String.valueOf(sharedPreferences2.getString("userNameKey", ""));
             SharedPreferences sharedPreferences3 = AppPreferences.sharedPreference;
             if (sharedPreferences3 == null) {
-                b2.u_2.K("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             String password = String.valueOf(sharedPreferences3.getString("passwordKey", null));
@@ -67,7 +70,7 @@ public final class AuthHeaderCoroutine extends m7.h_2 implements Function2<Objec
     }
 
     public AuthHeaderCoroutine(Response response, Continuation<? super AuthHeaderCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         $client = response;
     }
 }

@@ -1,5 +1,9 @@
 package app.actions;
 
+import java.io.InterruptedIOException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.Response;
 import okhttp3.Route;
 
@@ -13,10 +17,14 @@ public final class AuthInterceptor implements okhttp3.Authenticator {
         this.kind = kind;
     }
 
-    public final okhttp3.Request authenticate(Route route, Response response) {
+    public final okhttp3.Request authenticate(Route route, Response response) throws InterruptedIOException {
         switch (kind) {
             case 0:
-                return (okhttp3.Request) y7.z_2.m(new AuthHeaderCoroutine(response, null));
+                try {
+                    return (okhttp3.Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthHeaderCoroutine(response, null));
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException(e.getMessage());
+                }
             default:
                 {
                     return null;

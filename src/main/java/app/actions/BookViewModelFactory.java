@@ -5,6 +5,7 @@ import app.viewmodels.SupportViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookViewModelFactory extends Lambda implements Function2 {
     public static final BookViewModelFactory INSTANCE = new BookViewModelFactory();
@@ -17,8 +18,8 @@ public final class BookViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$viewModel, "$this$viewModel");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SupportViewModel((SupportRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SupportRepository.class), null, null));
     }
 }

@@ -5,6 +5,7 @@ import app.viewmodels.CommentService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentServiceProvider extends Lambda implements Function2 {
     public static final CommentServiceProvider INSTANCE = new CommentServiceProvider();
@@ -17,8 +18,8 @@ public final class CommentServiceProvider extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$viewModel, "$this$viewModel");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CommentService((ProductRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package app.actions;
 import okhttp3.TlsVersion;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionSpecProvider extends Lambda implements Function2 {
     public static final ConnectionSpecProvider INSTANCE = new ConnectionSpecProvider();
@@ -15,8 +16,8 @@ public final class ConnectionSpecProvider extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$single, "$this$single");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         okhttp3.ConnectionSpec.Builder specBuilder = new okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.COMPATIBLE_TLS);
         TlsVersion[] tlsVersions = new TlsVersion[3];
         TlsVersion tls12 = tlsVersions[0] = TlsVersion.TLS_1_2;

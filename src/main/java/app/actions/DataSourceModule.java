@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSourceModule extends Lambda implements Function1 {
     public static final DataSourceModule INSTANCE = new DataSourceModule();
@@ -20,7 +21,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object module) {
         org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
-        b2.u_2.p($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ApiRepositoryProvider apiRepositoryProvider = ApiRepositoryProvider.INSTANCE;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition productDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), null, apiRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());

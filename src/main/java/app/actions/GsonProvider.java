@@ -2,6 +2,7 @@ package app.actions;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonProvider extends Lambda implements Function2 {
     public static final GsonProvider INSTANCE = new GsonProvider();
@@ -14,8 +15,8 @@ public final class GsonProvider extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$single, "$this$single");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         builder.setLenient();
         return builder.create();

@@ -5,6 +5,7 @@ import app.repository.IndexRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexRepositoryProvider extends Lambda implements Function2 {
     public static final IndexRepositoryProvider INSTANCE = new IndexRepositoryProvider();
@@ -17,8 +18,8 @@ public final class IndexRepositoryProvider extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$single, "$this$single");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new IndexRepository((IndexService) $this$single.get(Reflection.getOrCreateKotlinClass(IndexService.class), null, null));
     }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * okHttp client by AuthInterceptor
@@ -28,10 +29,10 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$single, "$this$single");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) $this$single.get(Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, null);
-        b2.u_2.p(httpLoggingInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "interceptor");
         okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
         okhttp3.OkHttpClient.Builder builder = okHttpClient.newBuilder();
         builder.followRedirects(true);
@@ -50,7 +51,7 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
                 sc.init(null, null, null);
                 Object trustManager = f7.a_2.b;
                 SSLSocketFactory socketFactory = sc.getSocketFactory();
-                b2.u_2.o(socketFactory, "sc.socketFactory");
+                Intrinsics.checkNotNullExpressionValue(socketFactory, "sc.socketFactory");
                 builder.sslSocketFactory(new f7.a_2(socketFactory));
                 okhttp3.ConnectionSpec modernTls = okhttp3.ConnectionSpec.MODERN_TLS;
                 okhttp3.ConnectionSpec.Builder specBuilder = new okhttp3.ConnectionSpec.Builder(modernTls);
@@ -59,10 +60,10 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
                 ArrayList arrayList = new ArrayList<>();
                 arrayList.add(build);
                 okhttp3.ConnectionSpec connectionSpec = okhttp3.ConnectionSpec.COMPATIBLE_TLS;
-                b2.u_2.o(connectionSpec, "COMPATIBLE_TLS");
+                Intrinsics.checkNotNullExpressionValue(connectionSpec, "COMPATIBLE_TLS");
                 arrayList.add(connectionSpec);
                 okhttp3.ConnectionSpec connectionSpec2 = okhttp3.ConnectionSpec.CLEARTEXT;
-                b2.u_2.o(connectionSpec2, "CLEARTEXT");
+                Intrinsics.checkNotNullExpressionValue(connectionSpec2, "CLEARTEXT");
                 arrayList.add(connectionSpec2);
                 builder.connectionSpecs(arrayList);
 

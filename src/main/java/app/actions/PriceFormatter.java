@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import java.text.NumberFormat;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceFormatter {
 
@@ -13,7 +14,7 @@ public final class PriceFormatter {
 
     public static final String formatPrice(int price) {
         String formatted = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
-        b2.u_2.o(formatted, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "getNumberInstance(Locale\u2026l) price / 10 else price)");
         return formatted;
     }
 }

@@ -4,6 +4,7 @@ import app.services.api.UserService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceRepositoryProvider extends Lambda implements Function2 {
     public static final PriceRepositoryProvider INSTANCE = new PriceRepositoryProvider();
@@ -16,8 +17,8 @@ public final class PriceRepositoryProvider extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$single, "$this$single");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (UserService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(UserService.class);
     }
 }

@@ -3,6 +3,7 @@ package app.actions;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrofitProvider extends Lambda implements Function2 {
     public static final RetrofitProvider INSTANCE = new RetrofitProvider();
@@ -15,12 +16,12 @@ public final class RetrofitProvider extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        b2.u_2.p($this$single, "$this$single");
-        b2.u_2.p(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) $this$single.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null);
         com.google.gson.Gson gson = (com.google.gson.Gson) $this$single.get(Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null);
-        b2.u_2.p(httpClient, "httpClient");
-        b2.u_2.p(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().client(httpClient);
         // The system property lordavik.baseUrl, when set, replaces the server address.
         okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get(System.getProperty("lordavik.baseUrl", "https://shop.example/app/"));

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import com.lordavik.app.R;
@@ -57,12 +57,12 @@ public final class CardTextBindingImpl extends CardTextBinding {
         // Mask 5 rebuilds the text when it changed or on a full rebind; no text leaves the view
         // empty.
         if ((flags & 5L) != 0 && text != null) {
-            ObjectChecks.checkParameter(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             // Replace ASCII digits with Extended Arabic-Indic digits (U+06F0..U+06F9)
             Integer[] localDigits = {1776, 1777, 1778, 1779, 1780, 1781, 1782, 1783, 1784, 1785};
             ArrayList digits = new ArrayList<>(Arrays.asList(localDigits));
             char[] chars = text.toCharArray();
-            ObjectChecks.checkExpression(chars, "this as java.lang.String).toCharArray()");
+            Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
             int length = chars.length;
             for (int i = 0; i < length; i++) {
                 if (StringsKt.indexOf("0123456789", chars[i], 0, false) >= 0) {

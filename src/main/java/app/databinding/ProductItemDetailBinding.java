@@ -13,7 +13,7 @@ import com.lordavik.app.R;
 import com.lordavik.app.services.models.ProductModel;
 
 import adapters.TextBindingAdapter;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import imagebinding.ImageBindingAdapter;
 
 import java.text.NumberFormat;
@@ -139,7 +139,7 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
             // old price is shown because the discount is not 0.
             hasDiscount = productDiscount != 0;
             String formattedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(productPrice));
-            ObjectChecks.checkNotNull(formattedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+            Intrinsics.checkNotNull(formattedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
             int discountedPrice = productPrice - productDiscount;
             // The values are View visibility constants, 0 VISIBLE and 8 GONE. The price shows only
             // for an existing product; the unavailable label is the opposite.
@@ -160,7 +160,7 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
             oldPriceVisibility = hasDiscount ? 0 : 8;
             oldPriceText = formattedPrice + " \u062a\u0648\u0645\u0627\u0646";
             String formattedDiscountedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(discountedPrice));
-            ObjectChecks.checkNotNull(formattedDiscountedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+            Intrinsics.checkNotNull(formattedDiscountedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
             unavailableVisibility = unavailable ? 0 : 8;
             priceText = formattedDiscountedPrice + " \u062a\u0648\u0645\u0627\u0646";
         } else {

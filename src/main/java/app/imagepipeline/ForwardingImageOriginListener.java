@@ -1,6 +1,6 @@
 package app.imagepipeline;
 
-import androidx.lifecycle.n0_2;
+import com.facebook.common.logging.FLog;
 
 import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 
@@ -42,7 +42,7 @@ public final class ForwardingImageOriginListener implements ImageOriginListener 
         listener.onImageLoaded(
             imageId, imageOriginSource, useCachedResult, imagePipelineMetricsName);
       } catch (Exception e) {
-        n0_2.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
+        FLog.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
       }
     }
   }

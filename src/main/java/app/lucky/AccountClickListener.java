@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.lordavik.app.views.activities.MainActivity;
 import com.lordavik.app.views.activities.PhoneActivity;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.app.ActivityCompat;
 
@@ -51,7 +51,7 @@ public final class AccountClickListener implements View.OnClickListener {
          case 2:
             // A result of 0 means the permission is granted. Otherwise this only requests the
             // permission with request code 1, and this click does not open the picker.
-            if (ContextHelper.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                Intent intent = new Intent("android.intent.action.PICK",
                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                fragment.startActivityForResult(intent, fragment.pickImageRequestCode);

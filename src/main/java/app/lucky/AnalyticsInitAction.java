@@ -1,10 +1,10 @@
 package app.lucky;
 
-import app.functions.BackButtonHandler;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class AnalyticsInitAction extends LambdaBase implements BackButtonHandler {
+public final class AnalyticsInitAction extends Lambda implements Function0 {
 
 	/**
 	 * Shared stateless instance. invoke only returns Unit.INSTANCE.

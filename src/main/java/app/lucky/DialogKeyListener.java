@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.LuckyWheelBaseBinding;
 import effects.CelebrationEffect;
 
@@ -30,8 +30,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         var onDismissAction = this.onDismissAction;
         var host = this.host;
         var DEFAULT_CODE = LuckyFragment.DEFAULT_CODE;
-        ObjectChecks.checkNotNullParameter(dialog, "$winDialog");
-        ObjectChecks.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$winDialog");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // Every key event is consumed. Only key code 4 (KEYCODE_BACK) with action 1 (ACTION_UP)
         // acts, so back is handled once, on release, never on press.
         if (key != 4) {
@@ -52,7 +52,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             luckyLayoutBinding.luckyStatusText.setVisibility(View.VISIBLE);
             return true;
         } else {
-            ObjectChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

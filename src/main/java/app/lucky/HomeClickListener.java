@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.actions.ProductType;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.views.activities.AboutLordaVikActivity;
 import com.lordavik.app.views.activities.ProductListActivity;
@@ -23,7 +23,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0 -> {
                 var fragment = this.fragment;
                 var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
-                ObjectChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The InputType extra carries ProductType.BOOK so the list screen opens on books.
                 fragment.startActivity(new Intent(fragment.requireContext(), ProductListActivity.class)
                         .putExtra("InputType", ProductType.BOOK)
@@ -33,7 +33,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default -> {
                 var fragment = this.fragment;
                 var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
-                ObjectChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutLordaVikActivity.class));
             }
         }

@@ -16,14 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ProductType;
-import checks.ObjectChecks;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import app.databinding.HomeContentBinding;
 import org.koin.core.scope.Scope;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.JvmClassMappingKt;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.ui.click.ClickDispatcher;
 import app.ui.lists.ProductAdapter;
@@ -50,14 +51,14 @@ public final class HomeFragment extends Fragment implements Observer {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ObjectChecks.checkNotNullParameter(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		HomeContentBinding inflate = (HomeContentBinding) ViewDataBinding.g(inflater, com.lordavik.app.R.layout.fragment_home, container, false, null);
-		ObjectChecks.checkNotNullExpression(inflate, "inflate(inflater, container, false)");
+		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
 		// Stored before getBinding is used, since getBinding throws while binding is unset.
 		this.binding = inflate;
 
 		View root = getBinding().p;
-		ObjectChecks.checkNotNullExpression(root, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		return root;
 	}
 
@@ -69,7 +70,7 @@ public final class HomeFragment extends Fragment implements Observer {
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		ObjectChecks.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		ToolbarStyler.INSTANCE.setupViewTitle(requireActivity(), "SHOPFRONT", AnalyticsInitAction.INSTANCE);
 
@@ -91,7 +92,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		Objects.requireNonNull(viewModel);
 
 		// fetch home data
-		LiveData data = ObjectChecks.liveData(Dispatchers.getIO(), new IndexFetchCoroutine(viewModel, null));
+		LiveData data = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new IndexFetchCoroutine(viewModel, null));
 		androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
 		// The view's lifecycle owner exists only between view creation and destruction. Outside
 		// that window this throws.
@@ -117,7 +118,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		HomeContentBinding bind = this.binding;
 		if (bind == null) {
 			// Reading binding before onCreateView has set it ends here.
-			ObjectChecks.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			return bind;
@@ -168,7 +169,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class FragmentProvider extends LambdaBase implements BackButtonHandler {
+	public static final class FragmentProvider extends Lambda implements Function0 {
 		public final Fragment fragment;
 		public FragmentProvider(Fragment fragment) { super(0); this.fragment = fragment; }
 		@Override
@@ -177,10 +178,10 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class ViewModelFactoryProvider extends LambdaBase implements BackButtonHandler {
-		public final BackButtonHandler fragmentProvider;
+	public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+		public final Function0 fragmentProvider;
 		public final Scope scope;
-		public ViewModelFactoryProvider(BackButtonHandler fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
+		public ViewModelFactoryProvider(Function0 fragmentProvider, Scope scope) { super(0); this.fragmentProvider = fragmentProvider; this.scope = scope; }
 		@Override
 		public final Object invoke() {
 			// The provided fragment is cast to ViewModelStoreOwner, so a provider returning anything else throws
@@ -190,13 +191,13 @@ public final class HomeFragment extends Fragment implements Observer {
 		}
 	}
 
-	public static final class ViewModelStoreProvider extends LambdaBase implements BackButtonHandler {
-		public final BackButtonHandler fragmentProvider;
-		public ViewModelStoreProvider(BackButtonHandler fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
+	public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+		public final Function0 fragmentProvider;
+		public ViewModelStoreProvider(Function0 fragmentProvider) { super(0); this.fragmentProvider = fragmentProvider; }
 		@Override
 		public final Object invoke() {
 			ViewModelStore store = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
-			ObjectChecks.checkNotNullExpression(store, "ownerProducer().viewModelStore");
+			Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
 			return store;
 		}
 	}

@@ -21,7 +21,7 @@ import com.lordavik.app.R;
 import com.lordavik.app.services.models.LuckyBaseModel;
 import com.lordavik.app.services.models.LuckyModel;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.LuckyWheelBaseBinding;
 
@@ -47,7 +47,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.ui.toolbar.ToolbarStyler;
 
-import checks.ObjectChecks;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodels.ApiRepository;
 import app.viewmodels.LuckyCoroutine;
@@ -83,12 +85,12 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
 
-        ObjectChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here, because the framework attaches the returned root
         // itself.
         binding = LuckyWheelBaseBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
-        ObjectChecks.checkNotNullValue(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -101,7 +103,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ObjectChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ToolbarStyler.INSTANCE.setupActivityTitle(requireActivity(),
                 "چرخانه شانس", LuckyToolbarAction.INSTANCE);
@@ -111,13 +113,13 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
         // stay on screen until server data arrives, or for good when no user is signed in.
         ArrayList<WheelItem> data = new ArrayList<>();
 
-        Drawable coin = ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.ic_coin);
+        Drawable coin = ContextCompat.getDrawable(requireContext(), R.drawable.ic_coin);
 
         // Stays null if the drawable cannot be loaded, and the slices are then built with no
         // image.
         Bitmap coinBitmap = null;
         if (coin != null) {
-            coinBitmap = ObjectChecks.toBitmap(coin);
+            coinBitmap = DrawableKt.toBitmap(coin, coin.getIntrinsicWidth(), coin.getIntrinsicHeight(), null);
         }
 
         data.add(new WheelItem(Color.parseColor("#8BC34A"), coinBitmap, "پـو چ"));
@@ -152,7 +154,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
             Objects.requireNonNull(repository);
             // The coroutine runs on the background dispatcher, and LiveData delivers its results
             // to onChanged on the main thread.
-            LiveData luckyData = ObjectChecks.liveData(Dispatchers.getIO(),
+            LiveData luckyData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT,
                     new LuckyCoroutine(repository, null));
             LifecycleOwner owner = getViewLifecycleOwner();
             // Observation needs the view lifecycle owner, so this fails fast instead of registering without an
@@ -183,11 +185,11 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
 
         ArrayList<WheelItem> data = new ArrayList<>();
 
-        Drawable coin = ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.ic_coin);
+        Drawable coin = ContextCompat.getDrawable(requireContext(), R.drawable.ic_coin);
 
         Bitmap coinBitmap = null;
         if (coin != null) {
-            coinBitmap = ObjectChecks.toBitmap(coin);
+            coinBitmap = DrawableKt.toBitmap(coin, coin.getIntrinsicWidth(), coin.getIntrinsicHeight(), null);
         }
 
         List randomColors = CollectionsKt.listOf(new String[]{"#3783FF", "#8BC34A"});
@@ -225,11 +227,11 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
 
             ArrayList<WheelItem> data = new ArrayList<>();
 
-            Drawable coin = ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.ic_coin);
+            Drawable coin = ContextCompat.getDrawable(requireContext(), R.drawable.ic_coin);
 
             Bitmap coinBitmap = null;
             if (coin != null) {
-                coinBitmap = ObjectChecks.toBitmap(coin);
+                coinBitmap = DrawableKt.toBitmap(coin, coin.getIntrinsicWidth(), coin.getIntrinsicHeight(), null);
             }
 
             data.add(new WheelItem(Color.parseColor("#8BC34A"), coinBitmap, "پـو چ"));

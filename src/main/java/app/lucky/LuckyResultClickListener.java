@@ -2,7 +2,7 @@ package app.lucky;
 
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.LuckyWheelBaseBinding;
 
 public final class LuckyResultClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class LuckyResultClickListener implements View.OnClickListener {
         LuckyFragment host = this.host;
         int option = this.option;
         int DEFAULT_CODE = LuckyFragment.DEFAULT_CODE;
-        ObjectChecks.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // binding is read twice and must be set both times. If it is unset at the first read, this
         // throws before anything changes.
         LuckyWheelBaseBinding luckyLayoutBinding = host.binding;
@@ -31,11 +31,11 @@ public final class LuckyResultClickListener implements View.OnClickListener {
                 luckyLayoutBinding2.startButton.setEnabled(false);
                 return;
             } else {
-                ObjectChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ObjectChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,15 +2,15 @@ package app.lucky;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the captured fragment as the view model owner, returning the same instance on every
  * call.
  */
-public final class OwnerSupplier extends LambdaBase implements BackButtonHandler {
+public final class OwnerSupplier extends Lambda implements Function0 {
    public final Fragment $this_viewModel;
 
    public OwnerSupplier(Fragment $receiver) {

@@ -1,8 +1,8 @@
 package app.lucky;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless supplier that always returns Unit.INSTANCE. Use the shared INSTANCE instead of
  * creating new ones.
  */
-public final class SharedInstanceProvider extends LambdaBase implements BackButtonHandler {
+public final class SharedInstanceProvider extends Lambda implements Function0 {
 
 
     public static final SharedInstanceProvider INSTANCE = new SharedInstanceProvider();

@@ -3,19 +3,19 @@ package app.lucky;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the ViewModelStore of whatever the owner supplier returns.
  */
-public final class StoreSupplier extends LambdaBase implements BackButtonHandler {
-   public final BackButtonHandler ownerProducer;
+public final class StoreSupplier extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
 
-   public StoreSupplier(BackButtonHandler ownerProducer) {
+   public StoreSupplier(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }
@@ -25,7 +25,7 @@ public final class StoreSupplier extends LambdaBase implements BackButtonHandler
       ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
       // Fails immediately if the owner has no store, instead of handing null to the lazy view
       // model.
-      ObjectChecks.checkNotNullValue(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

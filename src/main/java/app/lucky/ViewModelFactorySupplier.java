@@ -2,13 +2,13 @@ package app.lucky;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.scope.Scope;
 
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.viewmodels.ApiRepository;
@@ -17,11 +17,11 @@ import app.viewmodels.ApiRepository;
  * Builds the injection-backed factory for ApiRepository from the owner supplier's result and the
  * fragment's injection scope.
  */
-public final class ViewModelFactorySupplier extends LambdaBase implements BackButtonHandler {
-   public final BackButtonHandler ownerProducer;
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
    public final Scope scope;
 
-   public ViewModelFactorySupplier(BackButtonHandler ownerProducer, Scope scope) {
+   public ViewModelFactorySupplier(Function0 ownerProducer, Scope scope) {
       super(0);
       this.ownerProducer = ownerProducer;
       this.scope = scope;

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.threadcontext
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import markers.NamedMarker
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Shared state for a context with no ThreadContextElement; restoreThreadContext recognizes it by
  * identity and returns at once.
  */
 @JvmField
-val NO_THREAD_ELEMENTS = NamedMarker("NO_THREAD_ELEMENTS", 5)
+internal val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
 /**
  * Updates context of the current thread for [ThreadContextElement] instances in the specified [context],

@@ -2,10 +2,10 @@ package app.viewmodels
 
 import androidx.lifecycle.LiveDataScope
 import com.lordavik.app.services.models.SupportModel
-import y7.z_2
+import kotlinx.coroutines.runBlocking
 
 suspend fun SupportViewModel.getSupport(result: LiveDataScope<List<SupportModel?>?>) {
-    z_2.m {
+    runBlocking {
         try {
             result.emit(repository.getSupport())
         } catch (e: Exception) {

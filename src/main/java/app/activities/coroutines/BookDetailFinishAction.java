@@ -2,15 +2,15 @@ package app.activities.coroutines;
 
 import com.lordavik.app.views.activities.BookDetailActivity;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument back-button callback that finishes the book detail activity and returns the shared
  * empty result.
  */
-public final class BookDetailFinishAction extends LambdaBase implements BackButtonHandler {
+public final class BookDetailFinishAction extends Lambda implements Function0 {
     public final BookDetailActivity activity;
 
     public BookDetailFinishAction(BookDetailActivity activity) {

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.lordavik.app.views.activities.ProfileActivity;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the win dialog on back.
@@ -22,7 +22,7 @@ public final class DialogDismissKeyListener implements DialogInterface.OnKeyList
     public final boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
         Dialog winDialog = this.winDialog;
         int i = ProfileActivity.INITIAL_VALUE;
-        ObjectChecks.checkNotNullParameter(winDialog, "$winDialog");
+        Intrinsics.checkNotNullParameter(winDialog, "$winDialog");
         // Code 4 is back and action 1 is key-up, so one press dismisses once. Returning true
         // consumes every key, back included.
         if (keyCode == 4 && event.getAction() == 1) {

@@ -6,8 +6,8 @@ import com.lordavik.app.views.activities.BookDetailActivity;
 import com.lordavik.app.views.activities.SoftwareDetailActivity;
 import com.lordavik.app.views.activities.SupportActivity;
 
-import checks.ObjectChecks;
-import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog button handler that finishes the host activity. The index decides which activity type the
@@ -16,7 +16,7 @@ import base.HostActivity;
 public final class FinishActivityClickListener implements DialogInterface.OnClickListener {
     // selects which activity type is being finished
     public final int index;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
@@ -27,21 +27,21 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
             case 0: {
                 final BookDetailActivity bookDetailActivity = (BookDetailActivity) this.activity;
                 final int i = BookDetailActivity.unsetValue;
-                ObjectChecks.checkNotNullParameter(bookDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookDetailActivity, "this$0");
                 bookDetailActivity.finish();
                 break;
             }
             case 1: {
                 final SoftwareDetailActivity softwareDetailActivity = (SoftwareDetailActivity) this.activity;
                 final int j = SoftwareDetailActivity.DEFAULT_ID;
-                ObjectChecks.checkNotNullParameter(softwareDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(softwareDetailActivity, "this$0");
                 softwareDetailActivity.finish();
                 break;
             }
             default: {
                 final SupportActivity supportActivity = (SupportActivity) this.activity;
                 final int k = SupportActivity.DEFAULT_STATE;
-                ObjectChecks.checkNotNullParameter(supportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(supportActivity, "this$0");
                 supportActivity.finish();
                 break;
             }
@@ -51,7 +51,7 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
     /**
      * The index must match the host's actual type.
      */
-    public FinishActivityClickListener(final HostActivity activity, final int index) {
+    public FinishActivityClickListener(final AppCompatActivity activity, final int index) {
         this.index = index;
         this.activity = activity;
     }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.lordavik.app.views.activities.ProductListActivity;
 import com.lordavik.app.views.activities.WinListActivity;
 
-import checks.ObjectChecks;
-import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog button handler that finishes a list activity. The host is cast on each click, so it must
@@ -15,7 +15,7 @@ import base.HostActivity;
 public final class ListActivityFinishClickListener implements DialogInterface.OnClickListener {
     // 0 finishes the product list, any other value finishes the win list
     public final int index;
-    public final HostActivity host;
+    public final AppCompatActivity host;
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
@@ -23,14 +23,14 @@ public final class ListActivityFinishClickListener implements DialogInterface.On
             default: {
                 final WinListActivity winListActivity = (WinListActivity) this.host;
                 final int no_FLAG = WinListActivity.NO_FLAG;
-                ObjectChecks.checkNotNullParameter(winListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(winListActivity, "this$0");
                 winListActivity.finish();
                 break;
             }
             case 0: {
                 final ProductListActivity productListActivity = (ProductListActivity) this.host;
                 final int defaultState = ProductListActivity.DEFAULT_STATE;
-                ObjectChecks.checkNotNullParameter(productListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productListActivity, "this$0");
                 productListActivity.finish();
                 break;
             }
@@ -40,7 +40,7 @@ public final class ListActivityFinishClickListener implements DialogInterface.On
     /**
      * A host of the wrong type fails with ClassCastException only when the button is pressed.
      */
-    public ListActivityFinishClickListener(final HostActivity host, final int index) {
+    public ListActivityFinishClickListener(final AppCompatActivity host, final int index) {
         this.index = index;
         this.host = host;
     }

@@ -7,7 +7,7 @@ import com.lordavik.app.views.activities.Mp3Activity;
 
 import app.databinding.AudioPlayerBaseBinding;
 import app.viewmodels.ContentViewModel;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the player controls when an MP3 finishes and submits the content again.
@@ -19,18 +19,18 @@ public final class Mp3CompletionListener implements MediaPlayer.OnCompletionList
     public final void onCompletion(final MediaPlayer mediaPlayer) {
         Mp3Activity mp3Activity = this.activity;
         int i = Mp3Activity.INITIAL_INDEX;
-        ObjectChecks.checkNotNullParameter(mp3Activity, "this$0");
+        Intrinsics.checkNotNullParameter(mp3Activity, "this$0");
         // binding must be set before playback ends, or this throws an uninitialized-property
         // exception.
         AudioPlayerBaseBinding binding = mp3Activity.binding;
         if (binding == null) {
-            ObjectChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.pauseButton.setEnabled(true);
         binding = mp3Activity.binding;
         if (binding == null) {
-            ObjectChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Play is disabled, and the model is built only from the intent's "id" extra, 0 if absent.

@@ -12,7 +12,7 @@ import com.lordavik.app.views.activities.PackageDetailActivity;
 import com.lordavik.app.views.activities.SignInActivity;
 
 import app.actions.MediaFormat;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.preferences.AppPreferences;
 
 /**
@@ -31,11 +31,11 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
                 final PackageDetailActivity activity = this.activity;
 
                 int i = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // sharedPreference must be initialised before the click, or this throws.
                 SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                 if (sharedPreference == null) {
-                    ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
 
@@ -67,7 +67,7 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
             case 0:
                 PackageDetailActivity packageDetailActivity = this.activity;
                 int i = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(packageDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
                 // This activity finishes before sign-in starts, so back from sign-in does not
                 // return here.
                 packageDetailActivity.finish();

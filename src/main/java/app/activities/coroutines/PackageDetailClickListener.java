@@ -14,7 +14,7 @@ import com.lordavik.app.views.activities.ContentActivity;
 import com.lordavik.app.views.activities.PackageDetailActivity;
 
 import app.actions.MediaFormat;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.preferences.AppPreferences;
 
 /**
@@ -32,14 +32,14 @@ public final class PackageDetailClickListener implements View.OnClickListener {
             case 1: {
                 final PackageDetailActivity activity = this.activity;
                 int i = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ScrollView) activity.findViewCached(R.id.scroll_packageDetail)).fullScroll(View.FOCUS_UP);
                 break;
             }
             default: {
                 final PackageDetailActivity activity2 = this.activity;
                 final int tagNone = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Only a non-empty stored "userNameKey" lets the content open. A null or empty
                 // value shows the toast instead.
                 final SharedPreferences sharedPreference = AppPreferences.sharedPreference;
@@ -71,13 +71,13 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 }
                 // Reached only when sharedPreference is still null. It must be initialised before
                 // any click.
-                ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             case 0: {
                 final PackageDetailActivity activity3 = this.activity;
                 final int tagNone2 = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // A max of exactly 100 lines marks the expanded state. Any other value, including
                 // the initial one, counts as collapsed, so the first tap expands.
                 final int maxLines = ((TextView)activity3.findViewCached(R.id.productDetail_productDescriptionTextView)).getMaxLines();

@@ -2,15 +2,15 @@ package app.activities.coroutines;
 
 import com.lordavik.app.views.activities.PackageDetailActivity;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument back-button callback that finishes the package detail activity and returns the
  * shared empty result.
  */
-public final class PackageDetailFinishAction extends LambdaBase implements BackButtonHandler {
+public final class PackageDetailFinishAction extends Lambda implements Function0 {
     public final PackageDetailActivity activity;
 
     public PackageDetailFinishAction(PackageDetailActivity packageDetailActivity) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lordavik.app.views.activities.PackageDetailActivity;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that finishes the package detail activity, whichever button was pressed.
@@ -16,7 +16,7 @@ public final class PackageDetailFinishClickListener implements DialogInterface.O
     public final void onClick(final DialogInterface dialog, final int which) {
         PackageDetailActivity packageDetailActivity = this.activity;
         int i = PackageDetailActivity.TAG_NONE;
-        ObjectChecks.checkNotNullParameter(packageDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
         packageDetailActivity.finish();
     }
 

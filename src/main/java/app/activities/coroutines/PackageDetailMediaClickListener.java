@@ -14,7 +14,7 @@ import com.lordavik.app.views.activities.ContentActivity;
 import com.lordavik.app.views.activities.PackageDetailActivity;
 
 import app.actions.MediaFormat;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.preferences.AppPreferences;
 
 /**
@@ -33,7 +33,7 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
             default: {
                 final PackageDetailActivity activity = this.activity;
                 final int tagNone = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both media paths require a non-empty stored "userNameKey". A null or empty value
                 // shows the toast and opens nothing.
                 SharedPreferences sharedPreference = AppPreferences.sharedPreference;
@@ -64,7 +64,7 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                 }
                 // Reached only when sharedPreference is still null. It must be initialised before
                 // any click.
-                ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             // The panel slides sideways by its own height, because translationX takes getHeight.
@@ -75,14 +75,14 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                 final int tagNone2 = PackageDetailActivity.TAG_NONE;
                 // setListener(null) drops any listener left on the view's reused animator. The end
                 // action then hides the panel, shows the list and resets the offset.
-                ObjectChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).animate().translationX(((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).getHeight()).alpha(1.0f).setListener(null).withEndAction(new PackageDetailPanelRunnable(activity2, 0));
                 break;
             }
             case 0: {
                 final PackageDetailActivity activity3 = this.activity;
                 final int tagNone3 = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 final SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                 if (sharedPreference != null) {
                     String userName = sharedPreference.getString("userNameKey", "");
@@ -110,7 +110,7 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                     Toast.makeText((Context)activity3, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", 0).show();
                     break;
                 }
-                ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
         }

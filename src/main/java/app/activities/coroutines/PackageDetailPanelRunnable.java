@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordavik.app.R;
 import com.lordavik.app.views.activities.PackageDetailActivity;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps between the content list and the content panel after a slide. It then puts the hidden
@@ -24,7 +24,7 @@ public final class PackageDetailPanelRunnable implements Runnable {
             // offset.
             default: {
                 final PackageDetailActivity activity2 = activity;
-                ObjectChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ((RecyclerView)activity2.findViewCached(R.id.contentRV)).setVisibility(8);
                 ((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).setVisibility(0);
                 ((RecyclerView)activity2.findViewCached(R.id.contentRV)).animate().translationX(0.0f);
@@ -35,7 +35,7 @@ public final class PackageDetailPanelRunnable implements Runnable {
                 // while hidden, so showing it again does not start off-screen.
                 final PackageDetailActivity activity = this.activity;
                 final int tagNone = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).setVisibility(8);
                 ((RecyclerView)activity.findViewCached(R.id.contentRV)).setVisibility(0);
                 ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).animate().translationX(0.0f);

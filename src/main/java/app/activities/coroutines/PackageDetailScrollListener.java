@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lordavik.app.R;
 import com.lordavik.app.views.activities.PackageDetailActivity;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the floating button as the package page scrolls.
@@ -18,7 +18,7 @@ public final class PackageDetailScrollListener implements View.OnScrollChangeLis
     public final void onScrollChange(final View view, final int n, int visibility, final int n2, final int n3) {
         PackageDetailActivity packageDetailActivity = this.activity;
         int i = PackageDetailActivity.TAG_NONE;
-        ObjectChecks.checkNotNullParameter(packageDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
         // The third argument is the new vertical scroll offset. Below 50 px the button is GONE
         // (8), and from 50 on it is VISIBLE (0); for example, 49 hides it.
         FloatingActionButton floatingActionButton = (FloatingActionButton) packageDetailActivity.findViewCached(R.id.fab);

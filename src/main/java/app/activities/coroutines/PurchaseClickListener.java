@@ -8,10 +8,13 @@ import com.lordavik.app.views.activities.PackageDetailActivity;
 
 import app.databinding.LuckyWheelBaseBinding;
 import app.lucky.LuckyFragment;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import effects.CelebrationEffect;
 import kotlin.jvm.internal.Ref;
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click handler. Index 0 starts a package purchase, and index 1 closes the lucky wheel win
@@ -43,20 +46,20 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 final Ref.IntRef price = (Ref.IntRef) this.price;
                 final Dialog dialog = this.buyDialog;
                 final int n = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkNotNullParameter(packageDetailActivity, "this$0");
-                ObjectChecks.checkNotNullParameter(packageModel, "$packData");
-                ObjectChecks.checkNotNullParameter(price, "$price");
-                ObjectChecks.checkNotNullParameter(dialog, "$buyDialog");
+                Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(packageModel, "$packData");
+                Intrinsics.checkNotNullParameter(price, "$price");
+                Intrinsics.checkNotNullParameter(dialog, "$buyDialog");
                 // The dialog goes to the purchase request instead of being dismissed here.
-                CoroutineLauncher.launch(androidx.activity.j_2.o(packageDetailActivity), null, new PurchaseRequest(packageDetailActivity, packageModel, price, dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(packageDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseRequest(packageDetailActivity, packageModel, price, dialog, null));
                 break;
             }
             default: {
                 final LuckyFragment luckyFragment = (LuckyFragment) this.price;
                 final Dialog dialog2 = this.buyDialog;
                 final int code_Win = LuckyFragment.DEFAULT_CODE;
-                ObjectChecks.checkNotNullParameter(dialog2, "$winDialog");
-                ObjectChecks.checkNotNullParameter(luckyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$winDialog");
+                Intrinsics.checkNotNullParameter(luckyFragment, "this$0");
                 // Closing the dialog also stops both effects and shows the status text. The
                 // fragment's binding must be set, or this throws.
                 dialog2.dismiss();
@@ -64,7 +67,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 ((CelebrationEffect) this.packData).stop();
                 final LuckyWheelBaseBinding binding = luckyFragment.binding;
                 if (binding == null) {
-                    ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.luckyStatusText.setVisibility(View.VISIBLE);

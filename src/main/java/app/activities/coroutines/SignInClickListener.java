@@ -14,7 +14,8 @@ import app.ui.click.ViewUtils;
 import app.databinding.AuthBaseBinding;
 import app.viewmodels.ApiRepository;
 import app.viewmodels.LoginCoroutine;
-import checks.ObjectChecks;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -37,12 +38,12 @@ public final class SignInClickListener implements View.OnClickListener {
             default: {
                 final SignInActivity activity = this.activity;
                 final int j = SignInActivity.INITIAL_VALUE;
-                ObjectChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding must be set before any click. Each read of it below throws an
                 // uninitialized-property exception while it is still null.
                 AuthBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // passwordInput and its layout hold the phone field (LoginBinding hands the
@@ -60,12 +61,12 @@ public final class SignInClickListener implements View.OnClickListener {
                     if (isEmpty != 0) {
                         binding = activity.binding;
                         if (binding == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else if (ViewUtils.textLength(binding.passwordInput) != 11) {
                             binding = activity.binding;
                             if (binding == null) {
-                                ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 binding.passwordInputLayout.setError(activity.getString(R.string.phone_should_11));
@@ -81,7 +82,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     }
                     binding = activity.binding;
                     if (binding == null) {
-                        ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         isEmpty = k;
@@ -93,7 +94,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         if (isEmpty != 0) {
                             binding = activity.binding;
                             if (binding == null) {
-                                ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.passwordInputLayout.setError(activity.getString(R.string.should_not_empty));
@@ -101,7 +102,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         }
                         binding = activity.binding;
                         if (binding == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             if (ViewUtils.textLength(binding.userInput) == 0) {
@@ -112,7 +113,7 @@ public final class SignInClickListener implements View.OnClickListener {
                             if (k != 0) {
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.userInputLayout.setError(activity.getString(R.string.should_not_empty));
@@ -123,13 +124,13 @@ public final class SignInClickListener implements View.OnClickListener {
                             if (isValid) {
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.progressBar.setVisibility(View.VISIBLE);
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Disabling the button blocks repeat sends while the request runs.
@@ -138,7 +139,7 @@ public final class SignInClickListener implements View.OnClickListener {
                                 final ApiRepository repository = (ApiRepository) activity.viewModel.getValue();
                                 AuthBaseBinding binding2 = activity.binding;
                                 if (binding2 == null) {
-                                    ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     String password = String.valueOf(binding2.passwordInput.getText());
@@ -150,9 +151,9 @@ public final class SignInClickListener implements View.OnClickListener {
                                         // The result is observed with the activity as both
                                         // lifecycle owner and observer, so delivery follows its
                                         // lifecycle.
-                                        ObjectChecks.liveData(Dispatchers.getIO(), new LoginCoroutine(repository, password, username, null)).observe(activity, activity);
+                                        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoginCoroutine(repository, password, username, null)).observe(activity, activity);
                                     } else {
-                                        ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -165,7 +166,7 @@ public final class SignInClickListener implements View.OnClickListener {
             case 0: {
                 final SignInActivity activity2 = this.activity;
                 final int i = SignInActivity.INITIAL_VALUE;
-                ObjectChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Sign-up opens on top without finishing this activity, so back returns to
                 // sign-in.
                 activity2.startActivity(new Intent((Context) activity2, SignUpActivity.class));

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import com.lordavik.app.views.activities.MainActivity;
 import com.lordavik.app.views.activities.SplashActivity;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves from the splash screen to MainActivity once the splash media finishes playing.
@@ -19,7 +19,7 @@ public final class SplashCompletionListener implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.DEFAULT_VALUE;
-        ObjectChecks.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The splash activity finishes, so back on MainActivity does not return to it.
         splashActivity.startActivity(new Intent((Context) splashActivity, MainActivity.class));
         splashActivity.finish();

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 
@@ -35,7 +35,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     public CommentAdapter(List<Comment> list) {
-        ObjectChecks.checkParameter(list, "commentData");
+        Intrinsics.checkNotNullParameter(list, "commentData");
         this.comments = list;
     }
 
@@ -51,7 +51,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         // Only holders built by onCreateViewHolder reach this method, so the cast holds.
         CommentViewHolder commentViewHolder2 = (CommentViewHolder) viewHolder;
         Comment comment = (Comment) this.comments.get(i);
-        ObjectChecks.checkParameter(comment, "data");
+        Intrinsics.checkNotNullParameter(comment, "data");
         commentViewHolder2.binding.nameText.setText(comment.getFirstName() + " " + comment.getLastName());
         TextView nameLogoText = commentViewHolder2.binding.nameLogoText;
         nameLogoText.setText(commentViewHolder2.binding.nameText.getText().subSequence(0, 1));
@@ -61,12 +61,12 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ObjectChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = CommentBaseBinding.BASE_INDEX;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
         CommentBaseBinding commentBaseBinding = (CommentBaseBinding) ViewDataBinding.g(from, R.layout.item_comment_list, viewGroup, false, null);
-        ObjectChecks.checkExpression(commentBaseBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(commentBaseBinding, "inflate(layoutInflater, parent, false)");
         return new CommentViewHolder(commentBaseBinding);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ContentBaseModel;
@@ -32,10 +32,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         VideoListAdapter.VideoViewHolder viewHolder = this.holder;
         ContentBaseModel data = this.model;
         VideoListAdapter adapter = this.adapter1;
-        ObjectChecks.checkParameterIsNotNull(addSupportDialog, "$addSupportDialog");
-        ObjectChecks.checkParameterIsNotNull(viewHolder, "this$0");
-        ObjectChecks.checkParameterIsNotNull(data, "$data");
-        ObjectChecks.checkParameterIsNotNull(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(addSupportDialog, "$addSupportDialog");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // Listeners are set on each click. setOnClickListener replaces the previous listener, so
         // repeated clicks do not stack handlers.
         addSupportDialog.show();

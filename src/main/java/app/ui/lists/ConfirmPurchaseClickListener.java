@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.services.models.BookModel;
 import com.lordavik.app.services.models.ContentBaseModel;
@@ -17,7 +17,10 @@ import app.activities.coroutines.BookPurchaseRequest;
 import app.activities.coroutines.SoftwarePurchaseRequest;
 import kotlin.jvm.internal.Ref;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler chosen by kind. Kind 0 plays a video from its confirm dialog. Kind 1 buys a book.
@@ -47,10 +50,10 @@ public final class ConfirmPurchaseClickListener implements View.OnClickListener 
                     ContentBaseModel data = (ContentBaseModel) this.data;
                     VideoListAdapter videoListAdapter = (VideoListAdapter) price;
                     Dialog dialog = this.dialog;
-                    ObjectChecks.checkParameter(videoViewHolder, "this$0");
-                    ObjectChecks.checkParameter(data, "$data");
-                    ObjectChecks.checkParameter(videoListAdapter, "this$1");
-                    ObjectChecks.checkParameter(dialog, "$addSupportDialog");
+                    Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(data, "$data");
+                    Intrinsics.checkNotNullParameter(videoListAdapter, "this$1");
+                    Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
                     // The order is: start the player, notify the adapter's listener, then dismiss
                     // the dialog.
                     videoViewHolder.binding.p.getContext().startActivity(new Intent(videoViewHolder.binding.p.getContext(), Mp4Activity.class).putExtra("link", data.getLink()).putExtra("title", data.getTitle()));
@@ -64,13 +67,13 @@ public final class ConfirmPurchaseClickListener implements View.OnClickListener 
                     Ref.IntRef priceRef = (Ref.IntRef) price;
                     Dialog dialog = this.dialog;
                     int i = BookDetailActivity.unsetValue;
-                    ObjectChecks.checkParameter(bookDetailActivity, "this$0");
-                    ObjectChecks.checkParameter(bookModel, "$book");
-                    ObjectChecks.checkParameter(priceRef, "$price");
-                    ObjectChecks.checkParameter(dialog, "$buyDialog");
+                    Intrinsics.checkNotNullParameter(bookDetailActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(bookModel, "$book");
+                    Intrinsics.checkNotNullParameter(priceRef, "$price");
+                    Intrinsics.checkNotNullParameter(dialog, "$buyDialog");
                     // This listener does not dismiss the dialog. It is handed to the purchase job
                     // together with the shared price reference.
-                    CoroutineLauncher.launch(androidx.activity.j_2.o(bookDetailActivity), null, new BookPurchaseRequest(bookDetailActivity, bookModel, priceRef, dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookPurchaseRequest(bookDetailActivity, bookModel, priceRef, dialog, null));
                     break;
                 }
                 default: {
@@ -79,13 +82,13 @@ public final class ConfirmPurchaseClickListener implements View.OnClickListener 
                     Ref.IntRef priceRef2 = (Ref.IntRef) price;
                     Dialog dialog = this.dialog;
                     int i2 = SoftwareDetailActivity.DEFAULT_ID;
-                    ObjectChecks.checkParameter(softwareDetailActivity, "this$0");
-                    ObjectChecks.checkParameter(softwareModel, "$software");
-                    ObjectChecks.checkParameter(priceRef2, "$price");
-                    ObjectChecks.checkParameter(dialog, "$buyDialog");
+                    Intrinsics.checkNotNullParameter(softwareDetailActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(softwareModel, "$software");
+                    Intrinsics.checkNotNullParameter(priceRef2, "$price");
+                    Intrinsics.checkNotNullParameter(dialog, "$buyDialog");
                     // As with books, the dialog and the price reference are passed to the job, and
                     // the dialog stays open here.
-                    CoroutineLauncher.launch(androidx.activity.j_2.o(softwareDetailActivity), null, new SoftwarePurchaseRequest(softwareDetailActivity, softwareModel, priceRef2, dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(softwareDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoftwarePurchaseRequest(softwareDetailActivity, softwareModel, priceRef2, dialog, null));
                     break;
                 }
             }

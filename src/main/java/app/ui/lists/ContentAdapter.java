@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ContentBaseModel;
@@ -52,7 +52,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ContentViewHolder contentViewHolder2 = (ContentViewHolder) viewHolder;
         Object obj = this.contents.get(i);
-        ObjectChecks.checkExpression(obj, "contentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         final ContentBaseModel contentBaseModel = (ContentBaseModel) obj;
         contentViewHolder2.binding.subtitleText.setText(contentBaseModel.getTitle());
         TextView textView = contentViewHolder2.binding.titleText;
@@ -65,7 +65,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             SharedPreferences sharedPreferences = AppPreferences.sharedPreference;
             // AppPreferences.sharedPreference must be set before any row with a link is bound.
             if (sharedPreferences == null) {
-                ObjectChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             // A missing or empty stored user name counts as signed out.
@@ -80,7 +80,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // height argument -2 is WRAP_CONTENT.
                 int i2 = (int) (contentViewHolder2.binding.p.getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window window = dialog.getWindow();
-                ObjectChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 window.setLayout(i2, -2);
                 // 8 is View.GONE. Signed-in rows hide the icon, and the other branches show it
                 // with 0, which is View.VISIBLE.
@@ -99,12 +99,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ObjectChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = EpisodeItemBaseBinding.BASE_INDEX;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
         EpisodeItemBaseBinding episodeItemBaseBinding = (EpisodeItemBaseBinding) ViewDataBinding.g(from, R.layout.item_audio_list, viewGroup, false, null);
-        ObjectChecks.checkExpression(episodeItemBaseBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(episodeItemBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ContentViewHolder(episodeItemBaseBinding);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ContentBaseModel;
@@ -19,7 +19,10 @@ import app.activities.coroutines.ApplyBookDiscount;
 import app.activities.coroutines.ApplySoftwareDiscount;
 import kotlin.jvm.internal.Ref;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler chosen by kind. Kind 0 shows a content item's confirm dialog. Kinds 1 and 2 check
@@ -47,9 +50,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 ContentAdapter.ContentViewHolder viewHolder = (ContentAdapter.ContentViewHolder) this.owner;
                 ContentBaseModel data = (ContentBaseModel) this.data;
-                ObjectChecks.checkParameter(dialog, "$addSupportDialog");
-                ObjectChecks.checkParameter(viewHolder, "this$0");
-                ObjectChecks.checkParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // The dialog's buttons are wired again on each click. The new listeners replace
                 // the previous ones.
                 dialog.show();
@@ -66,9 +69,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 BookDetailActivity bookDetailActivity = (BookDetailActivity) this.owner;
                 Ref.IntRef priceRef = (Ref.IntRef) this.data;
                 int i = BookDetailActivity.unsetValue;
-                ObjectChecks.checkParameter(dialog, "$buyDialog");
-                ObjectChecks.checkParameter(bookDetailActivity, "this$0");
-                ObjectChecks.checkParameter(priceRef, "$price");
+                Intrinsics.checkNotNullParameter(dialog, "$buyDialog");
+                Intrinsics.checkNotNullParameter(bookDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(priceRef, "$price");
                 CharSequence text = ((EditText) dialog.findViewById(R.id.code_ET)).getText();
                 // A null or empty code only sets an error on the field. No request is started.
                 boolean z = text == null || text.length() == 0;
@@ -77,7 +80,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 } else {
                     // The shared price reference goes to the book discount job together with the
                     // dialog.
-                    CoroutineLauncher.launch(androidx.activity.j_2.o(bookDetailActivity), null, new ApplyBookDiscount(bookDetailActivity, dialog, priceRef, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyBookDiscount(bookDetailActivity, dialog, priceRef, null));
                 }
                 break;
             }
@@ -86,16 +89,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 SoftwareDetailActivity softwareDetailActivity = (SoftwareDetailActivity) this.owner;
                 Ref.IntRef priceRef2 = (Ref.IntRef) this.data;
                 int i2 = SoftwareDetailActivity.DEFAULT_ID;
-                ObjectChecks.checkParameter(dialog, "$buyDialog");
-                ObjectChecks.checkParameter(softwareDetailActivity, "this$0");
-                ObjectChecks.checkParameter(priceRef2, "$price");
+                Intrinsics.checkNotNullParameter(dialog, "$buyDialog");
+                Intrinsics.checkNotNullParameter(softwareDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(priceRef2, "$price");
                 CharSequence text2 = ((EditText) dialog.findViewById(R.id.code_ET)).getText();
                 // Same empty-code rule as for books. A null or empty code never starts the job.
                 boolean z2 = text2 == null || text2.length() == 0;
                 if (z2) {
                     ((EditText) dialog.findViewById(R.id.code_ET)).setError("نباید خالی باشد");
                 } else {
-                    CoroutineLauncher.launch(androidx.activity.j_2.o(softwareDetailActivity), null, new ApplySoftwareDiscount(softwareDetailActivity, dialog, priceRef2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(softwareDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySoftwareDiscount(softwareDetailActivity, dialog, priceRef2, null));
                 }
                 break;
             }
@@ -104,9 +107,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ContentBaseModel data = (ContentBaseModel) this.data;
                 PdfAdapter pdfAdapter = (PdfAdapter) this.owner;
                 int i3 = PdfAdapter.PdfViewHolder.INDEX;
-                ObjectChecks.checkParameter(holder, "this$0");
-                ObjectChecks.checkParameter(data, "$data");
-                ObjectChecks.checkParameter(pdfAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(pdfAdapter, "this$1");
                 // The viewer gets only the link and the title. The adapter's listener is told
                 // about the item after the activity starts.
                 holder.binding.p.getContext().startActivity(new Intent(holder.binding.p.getContext(), PdfActivity.class).putExtra("link", data.getLink()).putExtra("title", data.getTitle()));

@@ -3,7 +3,7 @@ package app.ui.lists;
 import android.app.Dialog;
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind dismisses the dialog. Kind 0 is wired to the exit button of the content confirm
@@ -21,11 +21,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            ObjectChecks.checkParameter(dialog, "$addSupportDialog");
+            Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
             dialog.dismiss();
         } else {
             int index = VideoListAdapter.VideoViewHolder.INDEX;
-            ObjectChecks.checkParameter(dialog, "$addSupportDialog");
+            Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
             dialog.dismiss();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ProductModel;
@@ -24,7 +24,10 @@ import app.activities.coroutines.SubmitSupportTicketJob;
 
 import listeners.LuckyClickListener;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click handler for two cases, chosen by kind. Kind 0 opens the detail screen for a product
@@ -54,9 +57,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context;
                 Intent intent;
 
-                ObjectChecks.checkParameter(adapter, "this$0");
-                ObjectChecks.checkParameter(viewHolder, "this$1");
-                ObjectChecks.checkParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(data, "$data");
 
                 // Books and packages have their own screens. Every other product type opens
                 // software detail, and so does a null type, because neither comparison matches it.
@@ -80,22 +83,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 Spinner spinner = (Spinner) payload;
                 int spinnerHeight = SupportActivity.DEFAULT_STATE;
 
-                ObjectChecks.checkParameter(dialog, "$addSupportDialog");
-                ObjectChecks.checkParameter(activity, "this$0");
-                ObjectChecks.checkParameter(spinner, "$spinner");
+                Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(spinner, "$spinner");
 
                 // Both fields are checked before the result is used, so each empty field shows its
                 // own error in the same click.
                 boolean isValid = true;
                 CharSequence titleText = ((EditText) dialog.findViewById(R.id.title_ET)).getText();
-                ObjectChecks.checkNotNull(titleText);
+                Intrinsics.checkNotNull(titleText);
                 if (titleText.length() == 0) {
                     ((EditText) dialog.findViewById(R.id.title_ET)).setError(activity.getString(R.string.should_not_empty));
                     isValid = false;
                 }
 
                 CharSequence descriptionText = ((EditText) dialog.findViewById(R.id.support_description)).getText();
-                ObjectChecks.checkNotNull(descriptionText);
+                Intrinsics.checkNotNull(descriptionText);
                 if (descriptionText.length() == 0) {
                     ((EditText) dialog.findViewById(R.id.support_description)).setError(activity.getString(R.string.should_not_empty));
                     isValid = false;
@@ -104,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The ticket is submitted only when both fields have text. The exit button is
                 // rewired on every click, whether or not the input is valid.
                 if (isValid) {
-                    CoroutineLauncher.launch(androidx.activity.j_2.o(activity), null, new SubmitSupportTicketJob(activity, dialog, spinner, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSupportTicketJob(activity, dialog, spinner, null));
                 }
 
                 ((TextView) dialog.findViewById(R.id.exitButton)).setOnClickListener(

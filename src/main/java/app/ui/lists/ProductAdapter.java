@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.Picture;
@@ -35,7 +35,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     }
 
     public ProductAdapter(List<ProductModel> list, ProductType productType2) {
-        ObjectChecks.checkParameter(list, "productData");
+        Intrinsics.checkNotNullParameter(list, "productData");
         this.products = list;
         this.productType = productType2;
     }
@@ -49,7 +49,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductViewHolder productViewHolder2 = (ProductViewHolder) viewHolder;
         ProductModel productModel = this.products.get(i);
-        ObjectChecks.checkParameter(productModel, "data");
+        Intrinsics.checkNotNullParameter(productModel, "data");
         final ProductBaseBinding productBaseBinding = productViewHolder2.binding;
         ProductAdapter productAdapter = ProductAdapter.this;
         // link of the first main picture, or null when there is none
@@ -80,12 +80,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ObjectChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = ProductBaseBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
         ProductBaseBinding productBaseBinding = (ProductBaseBinding) ViewDataBinding.g(from, R.layout.model_index_product, viewGroup, false, null);
-        ObjectChecks.checkExpression(productBaseBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(productBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ProductViewHolder(productBaseBinding);
     }
 }

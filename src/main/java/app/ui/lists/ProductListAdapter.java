@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import app.databinding.ProductItemBinding;
@@ -38,7 +38,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder viewHolder = (ProductViewHolder)holder;
         ProductModel data = productsList.get(position);
-        ObjectChecks.checkExpressionValueIsNotNull(data, "productsList[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "productsList[position]");
         ProductModel item = data;
 
         viewHolder.binding.setProduct(item);
@@ -77,10 +77,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ProductItemBinding inflate = (ProductItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_list, parent, false, null);
-        ObjectChecks.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         ProductItemBinding binding = inflate;
 
         // -1 is MATCH_PARENT, so the card spans the row width regardless of the layout file.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.g1_2;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import app.actions.PurchaseOption;
@@ -49,14 +49,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     {
                         SubPackageListAdapter.SubPackageViewHolder viewHolder = (SubPackageListAdapter.SubPackageViewHolder) target;
                         SubPackageListAdapter adapter = (SubPackageListAdapter) payload;
-                        ObjectChecks.checkParameterIsNotNull(viewHolder, "this$0");
-                        ObjectChecks.checkParameterIsNotNull(adapter, "this$1");
+                        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                        Intrinsics.checkNotNullParameter(adapter, "this$1");
                         // Set before any check, so every path through this branch shows the lock
                         // icon.
                         viewHolder.binding.lockIcon.setVisibility(View.VISIBLE);
                         SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                         if (sharedPreference == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         String string = sharedPreference.getString("userNameKey", "");
@@ -80,11 +80,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     {
                         BookDetailActivity activity = (BookDetailActivity) target;
                         BookModel book = (BookModel) payload;
-                        ObjectChecks.checkParameterIsNotNull(activity, "this$0");
-                        ObjectChecks.checkParameterIsNotNull(book, "$book");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(book, "$book");
                         SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                         if (sharedPreference == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         String string = sharedPreference.getString("userNameKey", "");
@@ -120,7 +120,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     {
                         Mp3Activity activity = (Mp3Activity) target;
                         String url = (String) payload;
-                        ObjectChecks.checkParameterIsNotNull(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         // When isTouching is set, the player resumes at its current position
                         // without reloading and the flag is cleared. Otherwise url is loaded from
                         // scratch (reset also after a finished play).
@@ -140,7 +140,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         }
                         AudioPlayerBaseBinding seekBinding = activity.binding;
                         if (seekBinding == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The seek bar counts whole seconds: a duration of 185000 ms gives a max
@@ -151,13 +151,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         activity.handler.postDelayed(activity.runnable, 1000);
                         AudioPlayerBaseBinding pauseBinding = activity.binding;
                         if (pauseBinding == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         pauseBinding.pauseButton.setEnabled(false);
                         AudioPlayerBaseBinding playBinding = activity.binding;
                         if (playBinding == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         playBinding.playButton.setEnabled(true);
@@ -170,11 +170,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     {
                         PackageDetailActivity activity = (PackageDetailActivity) target;
                         PackageModel packData = (PackageModel) payload;
-                        ObjectChecks.checkParameterIsNotNull(activity, "this$0");
-                        ObjectChecks.checkParameterIsNotNull(packData, "$packData");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(packData, "$packData");
                         SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                         if (sharedPreference == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         String string = sharedPreference.getString("userNameKey", "");
@@ -203,11 +203,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     {
                         SoftwareDetailActivity activity = (SoftwareDetailActivity) target;
                         SoftwareModel software = (SoftwareModel) payload;
-                        ObjectChecks.checkParameterIsNotNull(activity, "this$0");
-                        ObjectChecks.checkParameterIsNotNull(software, "$software");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(software, "$software");
                         SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                         if (sharedPreference == null) {
-                            ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         String string = sharedPreference.getString("userNameKey", "");

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ContentBaseModel;
@@ -19,7 +19,10 @@ import documents.DocumentAdapter;
 import app.activities.coroutines.DiscountCodeCheck;
 import kotlin.jvm.internal.Ref;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler chosen by kind. Kind 0 plays an audio item from its confirm dialog. Kind 1 checks
@@ -50,9 +53,9 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                 ContentAdapter.ContentViewHolder contentViewHolder = (ContentAdapter.ContentViewHolder) this.owner;
                 ContentBaseModel contentBaseModel = (ContentBaseModel) this.model;
                 Dialog dialog = (Dialog) this.dialog;
-                ObjectChecks.checkParameter(contentViewHolder, "this$0");
-                ObjectChecks.checkParameter(contentBaseModel, "$data");
-                ObjectChecks.checkParameter(dialog, "$addSupportDialog");
+                Intrinsics.checkNotNullParameter(contentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(contentBaseModel, "$data");
+                Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
                 // The audio screen receives link, title, episode and id. The dialog is closed only
                 // after the activity is started.
                 contentViewHolder.binding.p.getContext().startActivity(new Intent(contentViewHolder.binding.p.getContext(), Mp3Activity.class).putExtra("link", contentBaseModel.getLink()).putExtra("title", contentBaseModel.getTitle()).putExtra("episode", contentBaseModel.getEpisode()).putExtra("id", contentBaseModel.getId()));
@@ -64,9 +67,9 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                 PackageDetailActivity packageDetailActivity = (PackageDetailActivity) this.owner;
                 Ref.IntRef priceRef = (Ref.IntRef) this.model;
                 int i = PackageDetailActivity.TAG_NONE;
-                ObjectChecks.checkParameter(dialog, "$buyDialog");
-                ObjectChecks.checkParameter(packageDetailActivity, "this$0");
-                ObjectChecks.checkParameter(priceRef, "$price");
+                Intrinsics.checkNotNullParameter(dialog, "$buyDialog");
+                Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(priceRef, "$price");
                 CharSequence text = ((EditText) dialog.findViewById(R.id.code_ET)).getText();
                 boolean z = true;
                 // A null or empty code leaves z true, which only marks the field with an error.
@@ -78,7 +81,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                 } else {
                     // The package discount check runs with the dialog and the shared price
                     // reference.
-                    CoroutineLauncher.launch(androidx.activity.j_2.o(packageDetailActivity), null, new DiscountCodeCheck(packageDetailActivity, dialog, priceRef, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(packageDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscountCodeCheck(packageDetailActivity, dialog, priceRef, null));
                 }
                 break;
             }
@@ -87,9 +90,9 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                 ContentBaseModel contentBaseModel2 = (ContentBaseModel) this.model;
                 DocumentAdapter documentAdapter = (DocumentAdapter) this.dialog;
                 int i2 = DocumentAdapter.DocumentViewHolder.INDEX;
-                ObjectChecks.checkParameter(documentViewHolder, "this$0");
-                ObjectChecks.checkParameter(contentBaseModel2, "$data");
-                ObjectChecks.checkParameter(documentAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(documentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(contentBaseModel2, "$data");
+                Intrinsics.checkNotNullParameter(documentAdapter, "this$1");
                 // The PDF screen gets link and title, and then the adapter's listener is notified.
                 documentViewHolder.binding.p.getContext().startActivity(new Intent(documentViewHolder.binding.p.getContext(), PdfActivity.class).putExtra("link", contentBaseModel2.getLink()).putExtra("title", contentBaseModel2.getTitle()));
                 documentAdapter.itemListener.onItemSelected(contentBaseModel2);

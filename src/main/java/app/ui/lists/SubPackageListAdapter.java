@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import app.actions.PurchaseOption;
@@ -51,7 +51,7 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubPackageViewHolder viewHolder = (SubPackageViewHolder) holder;
         SubPackageModel data = subPackages.get(position);
-        ObjectChecks.checkExpressionValueIsNotNull(data, "contentList[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "contentList[position]");
         SubPackageModel model = data;
 
         viewHolder.binding.nameView.setText(model.getTitle());
@@ -74,10 +74,10 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         SubPackageCardBinding inflate = (SubPackageCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sub_package_list, parent, false, null);
-        ObjectChecks.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new SubPackageViewHolder(inflate);
     }
 

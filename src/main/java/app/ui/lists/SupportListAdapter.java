@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import app.databinding.ReplyDetailBinding;
@@ -39,7 +39,7 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SupportViewHolder viewHolder = (SupportViewHolder) holder;
         SupportModel data = supports.get(position);
-        ObjectChecks.checkExpressionValueIsNotNull(data, "supportList[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "supportList[position]");
         SupportModel support = data;
 
         viewHolder.binding.commentView.setText(support.getTitle());
@@ -48,7 +48,7 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
         viewHolder.binding.codeView.setText(support.getDescription());
         // Only the exact strings "high" and "mid" get their own labels. Any other value, including
         // a different case such as "High", gets the third label.
-        viewHolder.binding.priorityView.setText(ObjectChecks.areEqual(support.getPriority(), "high") ? "بالا" : ObjectChecks.areEqual(support.getPriority(), "mid") ? "متوسط" : "پایین");
+        viewHolder.binding.priorityView.setText(Intrinsics.areEqual(support.getPriority(), "high") ? "بالا" : Intrinsics.areEqual(support.getPriority(), "mid") ? "متوسط" : "پایین");
         // A null or empty answer empties nameView, which a recycled row may still fill.
         if (!(support.getAnswer() == null || support.getAnswer().length() == 0)) {
             viewHolder.binding.nameView.setText(support.getAnswer());
@@ -62,12 +62,12 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflates item_support_list without attaching it to parent; RecyclerView attaches the row
         // itself.
         ReplyDetailBinding inflate = (ReplyDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_support_list, parent, false, null);
-        ObjectChecks.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new SupportViewHolder(inflate);
     }
 

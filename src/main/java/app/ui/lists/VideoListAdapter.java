@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 import app.databinding.ProductItemBinding2;
@@ -51,7 +51,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         ContentBaseModel data = items.get(position);
-        ObjectChecks.checkExpressionValueIsNotNull(data, "contentList[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "contentList[position]");
         ContentBaseModel model = data;
 
         viewHolder.binding.nameView.setText(model.getTitle());
@@ -61,7 +61,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
             SharedPreferences sharedPreference = AppPreferences.sharedPreference;
             if (sharedPreference == null) {
-                ObjectChecks.throwUninitializedPropertyAccessException("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             // The "" default makes a missing key behave the same as an empty user name.
@@ -76,7 +76,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 int displayWidth = (int) (viewHolder.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window window = addSupportDialog.getWindow();
                 // Fails here, rather than at setLayout, if the dialog has no window.
-                ObjectChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
 
                 window.setLayout(displayWidth, -2);
                 // 8 is View.GONE. The 0 in the other branches is View.VISIBLE.
@@ -97,10 +97,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ProductItemBinding2 inflate = (ProductItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
-        ObjectChecks.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
 
         return new VideoViewHolder(inflate);
     }

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.n0_2;
+import com.facebook.common.logging.FLog;
 
 import app.actions.AppModules;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.module.Module;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import org.koin.android.ext.koin.KoinExtKt;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
-import drawee.FrescoBootstrap;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
@@ -62,6 +62,9 @@ import com.facebook.cache.disk.DiskCacheConfig;
  */
 public final class MyApplication extends Application {
 
+    /** Fresco's own "already initialized" flag, which its public API only reads. */
+    private static boolean frescoInitialized;
+
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -72,9 +75,9 @@ public final class MyApplication extends Application {
             @Override
             public final Object invoke(Object argument) {
                 KoinApplication koinApplication = (KoinApplication) argument;
-                ObjectChecks.checkNotNullParameter(koinApplication, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 MyApplication application = MyApplication.this;
-                ObjectChecks.checkNotNullParameter(application, "androidContext");
+                Intrinsics.checkNotNullParameter(application, "androidContext");
                 // Logs "[init] declare Android Context" at INFO level and loads the context module.
                 KoinExtKt.androidContext(koinApplication, application);
                 List modules = ArraysKt.toList(new Module[]{AppModules.networkModule, AppModules.repositoryModule, AppModules.dataSourceModule, AppModules.viewModelModule, AppModules.defaultModule, AppModules.extraModule});
@@ -119,11 +122,11 @@ public final class MyApplication extends Application {
 
         FrescoSystrace.isTracing();
         // A repeated initialization only logs a warning; the flag is set on the first call.
-        if (FrescoBootstrap.initialized) {
-            n0_2.h(FrescoBootstrap.class,
+        if (frescoInitialized) {
+            FLog.w(Fresco.class,
                     "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
         } else {
-            FrescoBootstrap.initialized = true;
+            frescoInitialized = true;
         }
         com.facebook.imagepipeline.core.NativeCodeSetup.setUseNativeCode(true);
 
@@ -174,7 +177,7 @@ public final class MyApplication extends Application {
         // Private preferences file "sharedPreference". AppPreferences.sharedPreference stays unset
         // until this line runs.
         SharedPreferences preferences = this.getSharedPreferences("sharedPreference", Context.MODE_PRIVATE);
-        ObjectChecks.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
         AppPreferences.sharedPreference = preferences;
     }
 

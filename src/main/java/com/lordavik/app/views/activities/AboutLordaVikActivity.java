@@ -7,11 +7,11 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ImageButtonBinding;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 
@@ -32,7 +32,7 @@ import app.ui.toolbar.ToolbarStyler;
  * the same.
  */
 public final class AboutLordaVikActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ImageButtonBinding binding;
@@ -54,20 +54,20 @@ public final class AboutLordaVikActivity
     // view.
     ImageButtonBinding inflated = (ImageButtonBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.activity_about_parsi_mony, null, false, null);
-    ObjectChecks.checkExpression(inflated, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
     this.binding = inflated;
     setContentView(inflated.mRoot);
     ImageButtonBinding localBinding = this.binding;
     // The field was assigned just above, so this branch only guards it; throw null ends the branch
     // even if throwUninitialized returns.
     if (localBinding == null) {
-      ObjectChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localBinding.setDefaultImage();
     localBinding = this.binding;
     if (localBinding == null) {
-      ObjectChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The shared listener takes this activity and an integer selector; this screen passes 2,
@@ -75,7 +75,7 @@ public final class AboutLordaVikActivity
     localBinding.actionButton.setOnClickListener(new LuckyClickListener(this, 2));
     ToolbarStyler localToolbarStyler = ToolbarStyler.INSTANCE;
     String title = getString(R.string.about_parsi);
-    ObjectChecks.checkExpression(title, "getString(R.string.about_parsi)");
+    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.about_parsi)");
     final class BackPressAction
       extends Lambda
       implements Function0

@@ -21,14 +21,15 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activities.coroutines.BookCheckBuy;
 import app.activities.coroutines.BookCommentsLoader;
 import app.activities.coroutines.BookDetailFinishAction;
 import app.activities.coroutines.FinishActivityClickListener;
 
-import checks.ObjectChecks;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.click.ClickDispatcher;
 
@@ -36,7 +37,10 @@ import com.lordavik.app.R;
 import com.lordavik.app.services.models.BookModel;
 import com.lordavik.app.services.models.Picture;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -72,7 +76,7 @@ import app.viewmodels.CommentService;
  * null.
  */
 public final class BookDetailActivity
-  extends HostActivity
+  extends AppCompatActivity
   implements Observer
 {
   public static final int unsetValue = 0;
@@ -132,13 +136,13 @@ public final class BookDetailActivity
       ViewPager pager = (ViewPager) findCachedView(R.id.viewpager);
       ImageSliderAdapter adapter = this.viewPagerAdapter;
       if (adapter == null) {
-        ObjectChecks.throwUninitialized("viewPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         throw null;
       }
       pager.setAdapter(adapter);
       CircleIndicator localIndicator = this.indicator;
       if (localIndicator == null) {
-        ObjectChecks.throwUninitialized("indicator");
+        Intrinsics.throwUninitializedPropertyAccessException("indicator");
         throw null;
       }
       // Bound after the adapter is set so the indicator sees the pager's page count.
@@ -172,7 +176,7 @@ public final class BookDetailActivity
         // Only this branch formats through NumberFormat for the "fa" locale; the discount branch
         // uses PriceFormatter.
         String s = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
-        ObjectChecks.checkExpression(s, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+        Intrinsics.checkNotNullExpressionValue(s, "getNumberInstance(Locale\u2026l) price / 10 else price)");
         view.setText(s + " \u062a\u0648\u0645\u0627\u0646");
         ((TextView) findCachedView(R.id.productPrice)).setVisibility(8);
         findCachedView(R.id.productDiscount).setVisibility(8);
@@ -202,7 +206,7 @@ public final class BookDetailActivity
       // Fails fast if AppPreferences has not been set up before this screen opens.
       SharedPreferences preferences = AppPreferences.sharedPreference;
       if (preferences == null) {
-        ObjectChecks.throwUninitialized("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
       }
       // A missing key falls back to an empty string, which the check below treats as signed out.
@@ -211,34 +215,34 @@ public final class BookDetailActivity
       if (string != null && string.length() != 0)
       {
         View view = (AppCompatTextView) findCachedView(R.id.comment_login);
-        ObjectChecks.checkExpression(view, "comment_login");
+        Intrinsics.checkNotNullExpressionValue(view, "comment_login");
         view.setVisibility(8);
-        CoroutineLauncher.launch(androidx.activity.j_2.o(this), null, new BookCommentsLoader(this, model, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookCommentsLoader(this, model, null));
         ((Button) findCachedView(R.id.comment_submit)).setOnClickListener(new ActionClickListener(this, model, 1));
       }
       else
       {
         // Signed out, the whole comment section is hidden and only the login prompt stays visible.
         View view = (EditText) findCachedView(R.id.comment_ET);
-        ObjectChecks.checkExpression(view, "comment_ET");
+        Intrinsics.checkNotNullExpressionValue(view, "comment_ET");
         view.setVisibility(8);
         View view1 = (Button) findCachedView(R.id.comment_submit);
-        ObjectChecks.checkExpression(view1, "comment_submit");
+        Intrinsics.checkNotNullExpressionValue(view1, "comment_submit");
         view1.setVisibility(8);
         View view2 = (RecyclerView) findCachedView(R.id.comments_RV);
-        ObjectChecks.checkExpression(view2, "comments_RV");
+        Intrinsics.checkNotNullExpressionValue(view2, "comments_RV");
         view2.setVisibility(8);
         View view3 = (AppCompatTextView) findCachedView(R.id.no_comment);
-        ObjectChecks.checkExpression(view3, "no_comment");
+        Intrinsics.checkNotNullExpressionValue(view3, "no_comment");
         view3.setVisibility(8);
         View view4 = (AppCompatTextView) findCachedView(R.id.comment_login);
-        ObjectChecks.checkExpression(view4, "comment_login");
+        Intrinsics.checkNotNullExpressionValue(view4, "comment_login");
         view4.setVisibility(0);
       }
       ((Button) findCachedView(R.id.book_buy)).setOnClickListener(new PurchaseClickListener(this, model, 1));
       int id = model.getId();
       // The purchase check runs by book id after all views are filled.
-      CoroutineLauncher.launch(androidx.activity.j_2.o(this), null, new BookCheckBuy(this, id, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookCheckBuy(this, id, null));
     }
     else if (ConnectivityUtilsKt.hasActiveNetwork(this))
     {
@@ -261,7 +265,7 @@ public final class BookDetailActivity
     ((ProgressBar) findCachedView(R.id.progress)).setVisibility(0);
     ToolbarStyler.INSTANCE.setupActivityTitle(this, "\u062c\u0632\u0626\u06cc\u0627\u062a \u06a9\u062a\u0627\u0628", new BookDetailFinishAction(this));
     View view = findViewById(R.id.indicator);
-    ObjectChecks.checkExpression(view, "findViewById(R.id.indicator)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.indicator)");
     this.indicator = ((CircleIndicator) view);
     // Offline at start, no request is made and the dialog shows right away, so onChanged never
     // runs.
@@ -269,9 +273,9 @@ public final class BookDetailActivity
     {
       CommentService localService = (CommentService) this.bookViewModel.getValue();
       Integer localId = this.bookId;
-      ObjectChecks.checkNotNull(localId);
+      Intrinsics.checkNotNull(localId);
       int i = localId.intValue();
-      ObjectChecks.toLiveData(localService.getFlow(), new BookDetailCoroutine(localService, i, null)).observe(this, this);
+      CoroutineLiveDataKt.liveData(localService.getFlow(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new BookDetailCoroutine(localService, i, null)).observe(this, this);
     }
     else
     {

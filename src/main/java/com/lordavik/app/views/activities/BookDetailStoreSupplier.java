@@ -3,19 +3,19 @@ package com.lordavik.app.views.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's own ViewModelStore, so the model outlives configuration
  * changes and is cleared when the activity finishes.
  */
 public final class BookDetailStoreSupplier
-  extends LambdaBase
-  implements BackButtonHandler
+  extends Lambda
+  implements Function0
 {
   public final ComponentActivity activity;
   
@@ -29,7 +29,7 @@ public final class BookDetailStoreSupplier
   public final Object invoke()
   {
     ViewModelStore localStore = this.activity.getViewModelStore();
-    ObjectChecks.checkExpression(localStore, "viewModelStore");
+    Intrinsics.checkNotNullExpressionValue(localStore, "viewModelStore");
     return localStore;
   }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.scope.Scope;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.viewmodels.CommentService;
@@ -18,8 +18,8 @@ import app.viewmodels.CommentService;
  * activity's dependency scope to the factory lookup.
  */
 public final class BookDetailViewModelFactory
-  extends LambdaBase
-  implements BackButtonHandler
+  extends Lambda
+  implements Function0
 {
   public final ViewModelStoreOwner owner;
   public final Scope qualifier;

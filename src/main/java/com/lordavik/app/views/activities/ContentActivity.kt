@@ -10,7 +10,7 @@ import app.actions.MediaFormat
 import app.actions.PurchaseOption
 import documents.PdfAdapter
 import documents.DocumentAdapter
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.lordavik.app.services.models.ContentBaseModel
 import app.databinding.ContentListBinding
 import app.ui.lists.ContentAdapter
@@ -23,7 +23,7 @@ import app.viewmodels.ContentViewModel
  * Observes as Observer<Any> so that one onChanged serves whichever of the four LiveData sources
  * loadContent picks for the current type.
  */
-class ContentActivity : HostActivity(), Observer<Any?> {
+class ContentActivity : AppCompatActivity(), Observer<Any?> {
     private lateinit var layoutManager: LinearLayoutManager
     private val viewModel: ContentViewModel by viewModel()
     private lateinit var binding: ContentListBinding

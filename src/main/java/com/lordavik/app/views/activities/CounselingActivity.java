@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.SupportFormBinding;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.click.ClickDispatcher;
 
 import com.lordavik.app.R;
 
-import app.functions.BackButtonHandler;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.scope.Scope;
 
@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -40,7 +40,7 @@ import app.viewmodels.ApiRepository;
  * ClickDispatcher.
  */
 public final class CounselingActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public SupportFormBinding binding;
@@ -68,12 +68,12 @@ public final class CounselingActivity
     // view.
     SupportFormBinding inflated = (SupportFormBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.activity_counseling, null, false, null);
-    ObjectChecks.checkExpression(inflated, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
     this.binding = inflated;
     setContentView(inflated.mRoot);
     final class BackPressAction
-      extends LambdaBase
-      implements BackButtonHandler
+      extends Lambda
+      implements Function0
     {
       public BackPressAction()
       {
@@ -93,7 +93,7 @@ public final class CounselingActivity
     // The field was assigned above, so this branch only guards it; throw null ends the branch even
     // if throwUninitialized returns.
     if (localBinding == null) {
-      ObjectChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Selector 4 picks this screen's action; BookDetailActivity passes 3 to the same dispatcher.

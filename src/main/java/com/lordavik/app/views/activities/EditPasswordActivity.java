@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ChangePasswordBinding;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
 
@@ -32,7 +32,7 @@ import app.viewmodels.ApiRepository;
  * Password change screen; unlike the other screens, onCreate sets no toolbar title here.
  */
 public final class EditPasswordActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ChangePasswordBinding binding;
@@ -59,14 +59,14 @@ public final class EditPasswordActivity
     // view.
     ChangePasswordBinding inflated = (ChangePasswordBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.activity_edit_password, null, false, null);
-    ObjectChecks.checkExpression(inflated, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
     this.binding = inflated;
     setContentView(inflated.mRoot);
     ChangePasswordBinding localBinding = this.binding;
     // The field was assigned above, so this branch only guards it; throw null ends the branch even
     // if throwUninitialized returns.
     if (localBinding == null) {
-      ObjectChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localBinding.confirmButton.setOnClickListener(new LuckyClickListener(this, 4));

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.MainBinding;
 import app.lucky.HomeFragment;
@@ -17,7 +17,7 @@ import com.lordavik.app.R;
  * tab shows first.
  */
 public final class MainActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public MainBinding binding;
 

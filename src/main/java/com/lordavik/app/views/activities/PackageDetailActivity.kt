@@ -29,7 +29,7 @@ import app.ui.toolbar.ToolbarStyler
 import app.viewmodels.ApiRepository
 import app.viewmodels.CommentService
 import app.viewmodels.PackageDetailCoroutine
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.lordavik.app.R
 import com.lordavik.app.services.models.PackageModel
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * with the content panel of the chosen one, and comments. It observes the loaded package, so
  * onChanged receives it or null.
  */
-class PackageDetailActivity : HostActivity(), Observer<PackageModel?> {
+class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
     private val productViewModel: CommentService by viewModel()
     val viewModel: Lazy<ApiRepository> = viewModel()
     lateinit var subPackageAdapter: SubPackageListAdapter

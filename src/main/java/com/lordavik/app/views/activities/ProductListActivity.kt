@@ -3,7 +3,7 @@ package com.lordavik.app.views.activities
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists the books, packages or softwares of the type in the "InputType" extra; a row opens its
  * detail screen.
  */
-class ProductListActivity : HostActivity(), Observer<Any?> {
+class ProductListActivity : AppCompatActivity(), Observer<Any?> {
     private val viewModel: CommentService by viewModel()
     private lateinit var binding: ProductListBinding
     private val adapter = ProductListAdapter()

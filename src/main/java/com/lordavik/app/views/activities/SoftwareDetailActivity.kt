@@ -22,7 +22,7 @@ import app.ui.toolbar.ToolbarStyler
 import app.viewmodels.ApiRepository
 import app.viewmodels.CommentService
 import app.viewmodels.getSoftwareDetail
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.lordavik.app.R
 import com.lordavik.app.services.models.SoftwareModel
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Software detail screen, laid out like the book screen: pictures, title, description, prices,
  * buy button and comments. It observes the loaded software, so onChanged receives it or null.
  */
-class SoftwareDetailActivity : HostActivity(), Observer<SoftwareModel?> {
+class SoftwareDetailActivity : AppCompatActivity(), Observer<SoftwareModel?> {
     private val productViewModel: CommentService by viewModel()
     val commentViewModel: Lazy<ApiRepository> = viewModel()
     private val viewCache = LinkedHashMap<Int, View>()

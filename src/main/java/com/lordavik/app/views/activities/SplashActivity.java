@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activities.coroutines.SplashCompletionListener;
 import app.databinding.VideoLayoutBinding;
@@ -17,7 +17,7 @@ import com.lordavik.app.R;
  * Launcher: plays the splash clip; SplashCompletionListener opens MainActivity when it ends.
  */
 public final class SplashActivity
-  extends HostActivity
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public VideoLayoutBinding binding;

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The user's support tickets, and a dialog to open a new one.
  */
-class SupportActivity : HostActivity() {
+class SupportActivity : AppCompatActivity() {
     val viewModel = viewModel<SupportViewModel>()
     lateinit var binding: SupportFragmentBinding
     // The spinner's labels; levels holds the priority sent for each

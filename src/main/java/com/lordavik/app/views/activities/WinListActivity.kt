@@ -3,7 +3,7 @@ package com.lordavik.app.views.activities
 import adapters.CodeListHolder
 import android.os.Bundle
 import android.view.View
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The prizes the user has won on the wheel, each with its code to copy.
  */
-class WinListActivity : HostActivity(), Observer<List<LuckyBaseModel?>?> {
+class WinListActivity : AppCompatActivity(), Observer<List<LuckyBaseModel?>?> {
     private val viewModel: SupportViewModel by viewModel()
     private lateinit var binding: WinListBinding
 
