@@ -1,9 +1,6 @@
 /*
  * Stand-in: androidx.databinding.ViewDataBinding (databinding-runtime, served by no registry here),
- * written from what the app's binding classes call, under the real names and the obfuscated short
- * ones they also use: g = inflateInternal, k = mapBindings, p = mRoot, v = mContainingBinding,
- * c/f/h = executeBindings/hasPendingBindings/invalidateAll, d = executeBindingsInternal,
- * e = executePendingBindings, l = requestRebind, b = notifyPropertyChanged.
+ * written from what the app's binding classes call.
  */
 package androidx.databinding;
 
@@ -18,35 +15,28 @@ import com.lordavik.app.R;
 
 public abstract class ViewDataBinding {
 
-    /** The layouts a binding includes, per slot of the including view (IncludedLayouts). */
-    public static class c_2 {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    /** The layouts a binding includes, per slot of the including view. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public c_2(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
 
         public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            a[index] = layouts;
-            b[index] = indexes;
-            c[index] = layoutIds;
-        }
-    }
-
-    public static class IncludedLayouts extends c_2 {
-        public IncludedLayouts(int bindingCount) {
-            super(bindingCount);
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
         }
     }
 
     public final View mRoot;
-    public final View p;
     /** The binding that includes this one; it rebinds this one from its own executeBindings. */
-    public ViewDataBinding v;
+    private ViewDataBinding mContainingBinding;
     private boolean pendingRebind;
     private boolean executing;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,52 +49,33 @@ public abstract class ViewDataBinding {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        p = root;
     }
 
     public View getRoot() {
         return mRoot;
     }
 
-    // Each binding class overrides one name of each pair below, so each name hands on to the other.
-    public void executeBindings() {
-        c();
-    }
+    public abstract void executeBindings();
 
-    public void c() {
-        executeBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean f() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        h();
-    }
-
-    public void h() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
     public void executePendingBindings() {
-        if (v == null) {
-            d();
+        if (mContainingBinding == null) {
+            executeBindingsInternal();
         } else {
-            v.executePendingBindings();
+            mContainingBinding.executePendingBindings();
         }
     }
 
-    public void e() {
-        executePendingBindings();
+    /** An including binding runs its included one's bindings from its own executeBindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
     }
 
-    /** Runs executeBindings when something is pending (executeBindingsInternal). */
-    public void d() {
+    /** Runs executeBindings when something is pending. */
+    private void executeBindingsInternal() {
         if (executing) {
             requestRebind();
             return;
@@ -119,8 +90,8 @@ public abstract class ViewDataBinding {
 
     /** Schedules executePendingBindings on the main thread, once per batch of changes. */
     protected void requestRebind() {
-        if (v != null) {
-            v.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -132,17 +103,16 @@ public abstract class ViewDataBinding {
         handler.post(rebind);
     }
 
-    public void l() {
-        requestRebind();
-    }
-
-    /** notifyPropertyChanged: no property-change callbacks are registered on these bindings. */
-    public void b() {
+    /**
+     * Tells property-change callbacks that a bound variable changed; the build dropped the
+     * property id, and no callbacks are registered on these bindings.
+     */
+    public void notifyPropertyChanged() {
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.v = this;
+            included.mContainingBinding = this;
         }
     }
 
@@ -151,29 +121,19 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
-    public static ViewDataBinding g(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     /**
      * Finds the views of a binding layout: slot N takes the root tagged "layout/..._N", a view
      * tagged "binding_N", a view whose id the map gives slot N, or the binding of a layout
      * included at slot N.
      */
-    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, c_2 includes,
-            SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    public static Object[] k(Object bindingComponent, View root, int numBindings, c_2 includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, c_2 includes,
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         if (view.getTag(R.id.dataBinding) instanceof ViewDataBinding) {
             return;
@@ -197,7 +157,7 @@ public abstract class ViewDataBinding {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        String[] included = includes != null && index >= 0 ? includes.a[index] : null;
+        String[] included = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int include = -1;
@@ -209,7 +169,7 @@ public abstract class ViewDataBinding {
                 }
             }
             if (include >= 0) {
-                bindings[includes.b[index][include]] = DataBindingUtil.bind(component, child, includes.c[index][include]);
+                bindings[includes.indexes[index][include]] = DataBindingUtil.bind(component, child, includes.layoutIds[index][include]);
             } else {
                 mapBindings(component, child, bindings, includes, viewsWithIds, false);
             }

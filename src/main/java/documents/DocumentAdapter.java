@@ -31,7 +31,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         public final NameItemBaseBinding binding;
 
         public DocumentViewHolder(NameItemBaseBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -31,7 +31,7 @@ public final class PdfAdapter extends RecyclerView.Adapter {
         public final PdfItemBaseBinding binding;
 
         public PdfViewHolder(PdfItemBaseBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

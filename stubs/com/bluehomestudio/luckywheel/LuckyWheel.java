@@ -29,7 +29,7 @@ public class LuckyWheel extends View {
     private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
-    private a_2 reachTargetListener;
+    private OnLuckyWheelReachTheTarget reachTargetListener;
 
     public LuckyWheel(Context context) {
         this(context, null);
@@ -48,12 +48,12 @@ public class LuckyWheel extends View {
         invalidate();
     }
 
-    public void setLuckyWheelReachTheTarget(a_2 listener) {
+    public void setLuckyWheelReachTheTarget(OnLuckyWheelReachTheTarget listener) {
         reachTargetListener = listener;
     }
 
     /** Turns the wheel until slice number {@code target} (1 for the first slice) is at the top. */
-    public void b(int target) {
+    public void rotateWheelTo(int target) {
         if (items.isEmpty()) {
             return;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -57,33 +58,34 @@ public final class AboutFragmentBinding extends ImageButtonBinding {
     }
 
     /**
-     * Bit 0x1 is imageUrl, and h() sets 0x4. c() reloads the image when either is set (0x5).
+     * Bit 0x1 is imageUrl, and invalidateAll() sets 0x4. executeBindings() reloads the image when
+     * either is set (0x5).
      */
     public long dirtyFlags = -1;
 
-    public AboutFragmentBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 36, null, viewIdMap));
+    public AboutFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AboutFragmentBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AboutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SimpleDraweeView) bindings[1], (Button) bindings[27]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.picImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +95,7 @@ public final class AboutFragmentBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,12 +111,12 @@ public final class AboutFragmentBinding extends ImageButtonBinding {
 
     @Override
     public final void setDefaultImage() {
-        // The URL is fixed. Setting bit 0x1 makes the next c() reload picImage.
+        // The URL is fixed. Setting bit 0x1 makes the next executeBindings() reload picImage.
         imageUrl = "https://company.example/wp-content/uploads/2022/11/picture-id831121290.jpg";
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b();
-        l();
+        notifyPropertyChanged();
+        requestRebind();
     }
 }

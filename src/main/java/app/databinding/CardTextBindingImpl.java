@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -91,7 +91,7 @@ public final class CardTextBindingImpl extends CardTextBinding {
             this.cardView.setVisibility(visibility);
         }
         if ((flags & 5L) != 0) {
-            TextBindingAdapter.setText(this.textView, formattedText);
+            TextViewBindingAdapter.setText(this.textView, formattedText);
         }
     }
 
@@ -118,7 +118,7 @@ public final class CardTextBindingImpl extends CardTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b();
+        notifyPropertyChanged();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public final class CardTextBindingImpl extends CardTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b();
+        notifyPropertyChanged();
         requestRebind();
     }
 }

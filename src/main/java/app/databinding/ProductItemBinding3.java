@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ProductModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import imagebinding.ImageBindingAdapter;
 
 import java.text.NumberFormat;
@@ -205,12 +205,12 @@ public final class ProductItemBinding3 extends ProductBaseBinding
             this.titleText.setVisibility(titleVisibility);
             this.discountIncluded.setVisible(haveDiscount);
             // The discounted price goes to priceText and the original price to discountText.
-            TextBindingAdapter.setText(priceText, productDisPriceStr);
+            TextViewBindingAdapter.setText(priceText, productDisPriceStr);
             priceText.setVisibility(price_Visibility);
-            TextBindingAdapter.setText(discountText, productPriceStr);
+            TextViewBindingAdapter.setText(discountText, productPriceStr);
             discountText.setVisibility(discountVisibility);
             // The product title goes to the subtitle text view.
-            TextBindingAdapter.setText(subtitleText, title);
+            TextViewBindingAdapter.setText(subtitleText, title);
         }
         if (l4 != 0L)
         {
@@ -222,7 +222,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
             ImageBindingAdapter.loadImage(productImage, imageUrl);
         }
         // Runs on every pass, even when no bit was set.
-        discountIncluded.d();
+        executeBindingsOn(discountIncluded);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
             dirtyFlags |= 2L;
         }
         // The bit is set before the rebind request, so the scheduled pass sees it.
-        this.b();
+        this.notifyPropertyChanged();
         this.requestRebind();
     }
 
@@ -246,7 +246,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
         {
             dirtyFlags |= 4L;
         }
-        this.b();
+        this.notifyPropertyChanged();
         this.requestRebind();
     }
 
@@ -258,7 +258,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
         {
             dirtyFlags |= 1L;
         }
-        this.b();
+        this.notifyPropertyChanged();
         this.requestRebind();
     }
 

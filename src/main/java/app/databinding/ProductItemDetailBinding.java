@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lordavik.app.R;
 import com.lordavik.app.services.models.ProductModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import imagebinding.ImageBindingAdapter;
 
@@ -21,36 +22,37 @@ import java.util.Locale;
 
 public final class ProductItemDetailBinding extends ProductItemBinding {
 
-    public static final ViewDataBinding.c_2 includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
 
     public static final SparseIntArray viewIdMap;
 
     static {
         // There are ten mapped slots. Slot 3's include, discount_show, is bound into slot 7, which
         // becomes discountBinding.
-        includeLayouts = new ViewDataBinding.c_2(10);
-        includeLayouts.a[3] = new String[]{"discount_show"};
-        includeLayouts.b[3] = new int[]{7};
-        includeLayouts.c[3] = new int[]{R.layout.discount_show};
+        includeLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includeLayouts.layouts[3] = new String[]{"discount_show"};
+        includeLayouts.indexes[3] = new int[]{7};
+        includeLayouts.layoutIds[3] = new int[]{R.layout.discount_show};
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.productCard, 8);
         viewIdMap.put(R.id.productImageCard, 9);
     }
 
     /**
-     * Bit 0x1 is product, 0x2 discountLabel and 0x4 imageUrl. h() sets 0x8 to mark everything
-     * dirty, so c() tests 0x9, 0xa and 0xc. Higher bits are added inside c().
+     * Bit 0x1 is product, 0x2 discountLabel and 0x4 imageUrl. invalidateAll() sets 0x8 to mark
+     * everything dirty, so executeBindings() tests 0x9, 0xa and 0xc. Higher bits are added inside
+     * executeBindings().
      */
     public long dirtyFlags = -1;
 
     public final CardTextBinding discountBinding;
 
-    public ProductItemDetailBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, includeLayouts, viewIdMap));
+    public ProductItemDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includeLayouts, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProductItemDetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProductItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5], (LinearLayout) bindings[8],
                 (TextView) bindings[6], (SimpleDraweeView) bindings[1], (CardView) bindings[0],
                 (TextView) bindings[4], (TextView) bindings[2]);
@@ -58,44 +60,42 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
         ((LinearLayout) bindings[3]).setTag(null);
         CardTextBinding _oldDiscountBinding = (CardTextBinding) bindings[7];
         this.discountBinding = _oldDiscountBinding;
-        if (this.discountBinding != null) {
-            this.discountBinding.v = this;
-        }
+        setContainedBinding(this.discountBinding);
         this.priceView.setTag(null);
         this.productImage.setTag(null);
         this.productCard.setTag(null);
         this.oldPriceView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        // The included discount binding is marked dirty too, and f() reports dirty if either
+        // The included discount binding is marked dirty too, and hasPendingBindings() reports dirty if either
         // binding is.
-        this.discountBinding.h();
-        l();
+        this.discountBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.discountBinding.f()) {
+        if (this.discountBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during this pass sets
         // fresh bits for the next pass instead of losing them.
         long dirtyFlags = 0;
@@ -177,11 +177,11 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.unavailableLabel.setVisibility(unavailableVisibility);
             this.discountBinding.setShowDiscount(hasDiscount);
-            TextBindingAdapter.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
             this.priceView.setVisibility(priceVisibility);
-            TextBindingAdapter.setText(this.oldPriceView, oldPriceText);
+            TextViewBindingAdapter.setText(this.oldPriceView, oldPriceText);
             this.oldPriceView.setVisibility(oldPriceVisibility);
-            TextBindingAdapter.setText(this.titleView, productTitle);
+            TextViewBindingAdapter.setText(this.titleView, productTitle);
         }
         // The label is pushed to the included binding only when discountLabel or the all-dirty bit
         // changed.
@@ -191,18 +191,18 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
         if (imageUrlDirtyFlags != 0) {
             ImageBindingAdapter.loadImage(this.productImage, imageUrl);
         }
-        this.discountBinding.d();
+        executeBindingsOn(this.discountBinding);
     }
 
     @Override
     public final void setProduct(ProductModel product) {
-        // The field is written before the bit is set, so the next c() reads the new value.
+        // The field is written before the bit is set, so the next executeBindings() reads the new value.
         this.product = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b();
-        l();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
     @Override
@@ -211,8 +211,8 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b();
-        l();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b();
-        l();
+        notifyPropertyChanged();
+        requestRebind();
     }
 }

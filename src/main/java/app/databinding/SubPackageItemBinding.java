@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lordavik.app.R;
@@ -32,12 +33,12 @@ public final class SubPackageItemBinding extends SubPackageCardBinding {
 
     public long dirtyFlags = -1;
 
-    public SubPackageItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, viewIdMap));
+    public SubPackageItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SubPackageItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SubPackageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows SubPackageCardBinding: 7 episode name, 2 icon layout, 6 lock icon, 8
         // extra description, 5 name, 9 description, 1 outer layout.
         super(bindingComponent, root, (TextView) bindings[7], (ConstraintLayout) bindings[2],
@@ -45,19 +46,19 @@ public final class SubPackageItemBinding extends SubPackageCardBinding {
                 (TextView) bindings[9], (ConstraintLayout) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,8 +68,8 @@ public final class SubPackageItemBinding extends SubPackageCardBinding {
     }
 
     @Override
-    public final void c() {
-        // Nothing is bound, so this only clears the flag that h() sets.
+    public final void executeBindings() {
+        // Nothing is bound, so this only clears the flag that invalidateAll() sets.
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,31 +29,31 @@ public final class SupportFragmentBinding extends ListProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public SupportFragmentBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, viewIdMap));
+    public SupportFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SupportFragmentBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SupportFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (addSupport) becomes addSupportButton, 2 notFoundLayout, 5 progressBar and 4
         // recyclerView, in the base's argument order.
         super(bindingComponent, root, (TextView) bindings[3], (View) bindings[2],
                 (ProgressBar) bindings[5], (RecyclerView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,8 +63,8 @@ public final class SupportFragmentBinding extends ListProgressBinding {
     }
 
     @Override
-    public final void c() {
-        // No variables are bound, so applying changes only clears the flag set by h().
+    public final void executeBindings() {
+        // No variables are bound, so applying changes only clears the flag set by invalidateAll().
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lordavik.app.R;
@@ -21,33 +22,33 @@ public final class VideoFragmentBinding extends VideoLayoutBinding {
     }
 
     /**
-     * All bits stay set until the constructor's call to h() replaces them with 0x1.
+     * All bits stay set until the constructor's call to invalidateAll() replaces them with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public VideoFragmentBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, viewIdMap));
+    public VideoFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private VideoFragmentBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private VideoFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (VideoView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // No variables are bound, so one flag is enough; c() only clears it.
+            // No variables are bound, so one flag is enough; executeBindings() only clears it.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +58,7 @@ public final class VideoFragmentBinding extends VideoLayoutBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

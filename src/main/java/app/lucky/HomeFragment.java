@@ -52,12 +52,12 @@ public final class HomeFragment extends Fragment implements Observer {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		HomeContentBinding inflate = (HomeContentBinding) ViewDataBinding.g(inflater, com.lordavik.app.R.layout.fragment_home, container, false, null);
+		HomeContentBinding inflate = (HomeContentBinding) ViewDataBinding.inflateInternal(inflater, com.lordavik.app.R.layout.fragment_home, container, false, null);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
 		// Stored before getBinding is used, since getBinding throws while binding is unset.
 		this.binding = inflate;
 
-		View root = getBinding().p;
+		View root = getBinding().getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		return root;
 	}

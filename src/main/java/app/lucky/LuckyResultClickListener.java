@@ -25,7 +25,7 @@ public final class LuckyResultClickListener implements View.OnClickListener {
         // throws before anything changes.
         LuckyWheelBaseBinding luckyLayoutBinding = host.binding;
         if (luckyLayoutBinding != null) {
-            luckyLayoutBinding.luckyWheel.b(option);
+            luckyLayoutBinding.luckyWheel.rotateWheelTo(option);
             LuckyWheelBaseBinding luckyLayoutBinding2 = host.binding;
             if (luckyLayoutBinding2 != null) {
                 luckyLayoutBinding2.startButton.setEnabled(false);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Only stores host, items and index as given. items is kept by reference.
  */
-public final class LuckySpinCallback implements com.bluehomestudio.luckywheel.a_2 {
+public final class LuckySpinCallback implements com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget {
 
     public final LuckyFragment host;
     public final List items;

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         public CommentBaseBinding binding;
 
         public CommentViewHolder(CommentBaseBinding commentBaseBinding) {
-            super(commentBaseBinding.p);
+            super(commentBaseBinding.getRoot());
             this.binding = commentBaseBinding;
         }
     }
@@ -64,8 +63,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = CommentBaseBinding.BASE_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        CommentBaseBinding commentBaseBinding = (CommentBaseBinding) ViewDataBinding.g(from, R.layout.item_comment_list, viewGroup, false, null);
+        CommentBaseBinding commentBaseBinding = (CommentBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_comment_list, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(commentBaseBinding, "inflate(layoutInflater, parent, false)");
         return new CommentViewHolder(commentBaseBinding);
     }

@@ -56,7 +56,7 @@ public final class ConfirmPurchaseClickListener implements View.OnClickListener 
                     Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
                     // The order is: start the player, notify the adapter's listener, then dismiss
                     // the dialog.
-                    videoViewHolder.binding.p.getContext().startActivity(new Intent(videoViewHolder.binding.p.getContext(), Mp4Activity.class).putExtra("link", data.getLink()).putExtra("title", data.getTitle()));
+                    videoViewHolder.binding.getRoot().getContext().startActivity(new Intent(videoViewHolder.binding.getRoot().getContext(), Mp4Activity.class).putExtra("link", data.getLink()).putExtra("title", data.getTitle()));
                     videoListAdapter.itemListener.onItemSelected(data);
                     dialog.dismiss();
                     break;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         public final EpisodeItemBaseBinding binding;
 
         public ContentViewHolder(EpisodeItemBaseBinding episodeItemBaseBinding) {
-            super(episodeItemBaseBinding.p);
+            super(episodeItemBaseBinding.getRoot());
             this.binding = episodeItemBaseBinding;
         }
     }
@@ -74,11 +73,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             // a signed-in user opens the item through a confirm dialog
             if (!z) {
                 // Each bind creates a new dialog for the row it binds.
-                Dialog dialog = new Dialog(contentViewHolder2.binding.p.getContext());
+                Dialog dialog = new Dialog(contentViewHolder2.binding.getRoot().getContext());
                 dialog.setContentView(R.layout.dialog_confirm_view);
                 // The dialog takes 90% of the screen width. For example, 1080 px gives 972. The
                 // height argument -2 is WRAP_CONTENT.
-                int i2 = (int) (contentViewHolder2.binding.p.getResources().getDisplayMetrics().widthPixels * 0.9);
+                int i2 = (int) (contentViewHolder2.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setLayout(i2, -2);
@@ -94,7 +93,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             contentViewHolder2.binding.iconImage.setVisibility(0);
             contentViewHolder2.binding.itemLayout.setOnClickListener(null);
         }
-        contentViewHolder2.binding.e();
+        contentViewHolder2.binding.executePendingBindings();
     }
 
     @Override
@@ -102,8 +101,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = EpisodeItemBaseBinding.BASE_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        EpisodeItemBaseBinding episodeItemBaseBinding = (EpisodeItemBaseBinding) ViewDataBinding.g(from, R.layout.item_audio_list, viewGroup, false, null);
+        EpisodeItemBaseBinding episodeItemBaseBinding = (EpisodeItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_audio_list, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(episodeItemBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ContentViewHolder(episodeItemBaseBinding);
     }

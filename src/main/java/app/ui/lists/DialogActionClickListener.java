@@ -112,7 +112,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pdfAdapter, "this$1");
                 // The viewer gets only the link and the title. The adapter's listener is told
                 // about the item after the activity starts.
-                holder.binding.p.getContext().startActivity(new Intent(holder.binding.p.getContext(), PdfActivity.class).putExtra("link", data.getLink()).putExtra("title", data.getTitle()));
+                holder.binding.getRoot().getContext().startActivity(new Intent(holder.binding.getRoot().getContext(), PdfActivity.class).putExtra("link", data.getLink()).putExtra("title", data.getTitle()));
                 pdfAdapter.itemListener.onItemSelected(data);
                 break;
             }

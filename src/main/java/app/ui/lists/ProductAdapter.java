@@ -3,7 +3,6 @@ package app.ui.lists;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         public ProductBaseBinding binding;
 
         public ProductViewHolder(ProductBaseBinding productBaseBinding) {
-            super(productBaseBinding.p);
+            super(productBaseBinding.getRoot());
             this.binding = productBaseBinding;
         }
     }
@@ -75,7 +74,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         }
         // Kind 0 expects the adapter, this holder and the bound model, in that order.
         productBaseBinding.container.setOnClickListener(new ItemClickListener(productAdapter, productViewHolder2, productModel, 0));
-        productBaseBinding.e();
+        productBaseBinding.executePendingBindings();
     }
 
     @Override
@@ -83,8 +82,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i = ProductBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        ProductBaseBinding productBaseBinding = (ProductBaseBinding) ViewDataBinding.g(from, R.layout.model_index_product, viewGroup, false, null);
+        ProductBaseBinding productBaseBinding = (ProductBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.model_index_product, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(productBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ProductViewHolder(productBaseBinding);
     }

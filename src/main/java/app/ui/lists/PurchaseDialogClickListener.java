@@ -58,7 +58,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
                 // The audio screen receives link, title, episode and id. The dialog is closed only
                 // after the activity is started.
-                contentViewHolder.binding.p.getContext().startActivity(new Intent(contentViewHolder.binding.p.getContext(), Mp3Activity.class).putExtra("link", contentBaseModel.getLink()).putExtra("title", contentBaseModel.getTitle()).putExtra("episode", contentBaseModel.getEpisode()).putExtra("id", contentBaseModel.getId()));
+                contentViewHolder.binding.getRoot().getContext().startActivity(new Intent(contentViewHolder.binding.getRoot().getContext(), Mp3Activity.class).putExtra("link", contentBaseModel.getLink()).putExtra("title", contentBaseModel.getTitle()).putExtra("episode", contentBaseModel.getEpisode()).putExtra("id", contentBaseModel.getId()));
                 dialog.dismiss();
                 break;
             }
@@ -94,7 +94,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contentBaseModel2, "$data");
                 Intrinsics.checkNotNullParameter(documentAdapter, "this$1");
                 // The PDF screen gets link and title, and then the adapter's listener is notified.
-                documentViewHolder.binding.p.getContext().startActivity(new Intent(documentViewHolder.binding.p.getContext(), PdfActivity.class).putExtra("link", contentBaseModel2.getLink()).putExtra("title", contentBaseModel2.getTitle()));
+                documentViewHolder.binding.getRoot().getContext().startActivity(new Intent(documentViewHolder.binding.getRoot().getContext(), PdfActivity.class).putExtra("link", contentBaseModel2.getLink()).putExtra("title", contentBaseModel2.getTitle()));
                 documentAdapter.itemListener.onItemSelected(contentBaseModel2);
                 break;
             }
