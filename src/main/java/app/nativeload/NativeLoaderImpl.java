@@ -72,8 +72,8 @@ public final class NativeLoaderImpl implements FactoryPools.Factory, Encoder {
         } catch (IOException e) {
             success = false;
             // An IOException is not rethrown; the method returns false. The error is logged only
-            // when the DEBUG level (3) is enabled for this tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            // when the DEBUG level is enabled for this tag.
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
                 return false;
             }
