@@ -15,7 +15,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TileKeyTest {
-    /** Find 20: a newly built equal key finds the tile in a hash map. */
+    /** A newly built equal key finds the tile in a hash map. */
     @Test
     public void equalKeyFindsTileInHashMap() {
         Map<TileKey, String> tiles = new HashMap<>();
