@@ -19,17 +19,17 @@ public final class ForwardingImageOriginListener implements ImageOriginListener 
    */
   public final ArrayList listeners;
 
-  public ForwardingImageOriginListener(ImageOriginListener... listeners1) {
-    listeners = new ArrayList<>(listeners1.length);
-    Collections.addAll(listeners, listeners1);
+  public ForwardingImageOriginListener(ImageOriginListener... listeners) {
+    this.listeners = new ArrayList<>(listeners.length);
+    Collections.addAll(this.listeners, listeners);
   }
 
   @Override
   public synchronized void onImageLoaded(
-      String imageId,
-      int imageOriginSource,
-      boolean useCachedResult,
-      String imagePipelineMetricsName) {
+      String controllerId,
+      int imageOrigin,
+      boolean successful,
+      String ultimateProducerName) {
     for (int i = 0, size = listeners.size(); i < size; ++i) {
       ImageOriginListener listener = (ImageOriginListener) listeners.get(i);
       // Null entries are skipped, because varargs passed to the constructor may contain nulls.
@@ -40,7 +40,7 @@ public final class ForwardingImageOriginListener implements ImageOriginListener 
       // called.
       try {
         listener.onImageLoaded(
-            imageId, imageOriginSource, useCachedResult, imagePipelineMetricsName);
+            controllerId, imageOrigin, successful, ultimateProducerName);
       } catch (Exception e) {
         FLog.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
       }

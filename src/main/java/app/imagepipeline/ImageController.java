@@ -1,7 +1,7 @@
 package app.imagepipeline;
 
 /**
- * Marks the object that owns a request's perf state; ZentaDexDispatcher reports to it.
+ * Marks the object that owns a request's perf state; ImagePerfControllerListener2 reports to it.
  */
 public interface ImageController {
 }

@@ -3,10 +3,11 @@ package app.imagepipeline;
 import android.graphics.Rect;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.info.ImageLoadStatus;
 import com.facebook.drawee.interfaces.DraweeHierarchy;
-import app.zentadex.ImageFinishListener;
-import app.zentadex.ZentaDexDispatcher;
-import app.zentadex.ImageProducerListener;
+import app.imageperf.ImageFinishListener;
+import app.imageperf.ImagePerfControllerListener2;
+import app.imageperf.ImageProducerListener;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.imagepipeline.listener.ForwardingRequestListener;
 import com.facebook.common.internal.Supplier;
@@ -20,52 +21,52 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * registered callbacks when it changes.
  */
 public final class ImageRequestController implements ImageController {
-    public final MonotonicClock imagePipeline;
+    public final MonotonicClock clock;
     public final PipelineDraweeController pipelineController;
     public final RequestState requestState;
-    public final Supplier<Boolean> visibilitySupplier;
+    public final Supplier<Boolean> enabledSupplier;
     /**
      * Both notify methods do nothing while this is null or empty, or while the controller is
      * detached.
      */
     public CopyOnWriteArrayList callbacks;
     public boolean attached;
-    public ForwardingRequestListener drawableListener;
-    public ImageFinishListener requestListener;
-    public ImageProducerListener imageListener;
-    public ZentaDexDispatcher loggingListener;
-    public DrawableHolder drawableHolder;
+    public ForwardingRequestListener forwardingRequestListener;
+    public ImageFinishListener imageOriginListener;
+    public ImageProducerListener producerListener;
+    public ImagePerfControllerListener2 controllerListener;
+    public ImageOriginRequestListener imageOriginRequestListener;
 
-    public ImageRequestController(MonotonicClock imagePipeline, PipelineDraweeController pipelineController) {
-        // Visibility always comes from Suppliers.BOOLEAN_FALSE; no constructor accepts another
-        // supplier.
-        Supplier visibilitySupplier = Suppliers.BOOLEAN_FALSE;
-        this.imagePipeline = imagePipeline;
+    public ImageRequestController(MonotonicClock clock, PipelineDraweeController pipelineController) {
+        this.clock = clock;
         this.pipelineController = pipelineController;
         requestState = new RequestState();
-        this.visibilitySupplier = visibilitySupplier;
+        // Delivery through the listener's handler thread is always off (Suppliers.BOOLEAN_FALSE);
+        // no constructor accepts another supplier.
+        this.enabledSupplier = Suppliers.BOOLEAN_FALSE;
     }
 
     /**
-     * Both parameters are ignored, and every callback gets onReleased() whatever the state.
+     * Both parameters are ignored, and every callback gets onVisibilityChanged() whatever the
+     * state.
      */
-    public final void notifyReleased(RequestState requestState, int lastState) {
+    public final void notifyVisibilityChanged(RequestState requestState, int visibilityState) {
         if (attached && callbacks != null && !callbacks.isEmpty()) {
             for (Iterator mCallbackIterator = callbacks.iterator(); mCallbackIterator.hasNext(); ) {
                 StateCallback callback = (StateCallback) mCallbackIterator.next();
-                callback.onReleased();
+                callback.onVisibilityChanged();
             }
         }
     }
 
-    public final void notifyStateChanged(RequestState requestState, int lastState) {
+    public final void notifyStateChanged(RequestState requestState, int imageLoadStatus) {
         // The new state is stored on the passed RequestState even when no callback is notified.
-        requestState.lifecycleState = lastState;
+        requestState.imageLoadStatus = imageLoadStatus;
         if (attached && callbacks != null && !callbacks.isEmpty()) {
-            // For state 3, the drawable's current bounds are copied into this controller's
+            // For SUCCESS, the drawable's current bounds are copied into this controller's
             // requestState before the callbacks run, so callbacks read the measured width and
             // height.
-            if (lastState == 3) {
+            if (imageLoadStatus == ImageLoadStatus.SUCCESS) {
                 DraweeHierarchy draw = pipelineController.getHierarchy();
                 if (draw != null && (draw.getTopLevelDrawable()) != null) {
                     Rect bounds = draw.getTopLevelDrawable().getBounds();
@@ -82,56 +83,56 @@ public final class ImageRequestController implements ImageController {
 
     /**
      * Listeners are created on the first attach and reused across later detach and attach cycles.
-     * A reused drawableHolder only gets the controller's current requestKey.
+     * A reused imageOriginRequestListener only gets the controller's current controllerId.
      */
     public final void setAttached(boolean attach) {
         attached = attach;
         if (attach) {
-            if (loggingListener == null) {
-                loggingListener = new ZentaDexDispatcher(imagePipeline, requestState, this, visibilitySupplier);
+            if (controllerListener == null) {
+                controllerListener = new ImagePerfControllerListener2(clock, requestState, this, enabledSupplier);
             }
-            if (imageListener == null) {
-                imageListener = new ImageProducerListener(imagePipeline, requestState);
+            if (producerListener == null) {
+                producerListener = new ImageProducerListener(clock, requestState);
             }
-            // This must exist before drawableHolder is built, because drawableHolder takes it as
-            // an argument.
-            if (requestListener == null) {
-                requestListener = new ImageFinishListener(requestState, this);
+            // This must exist before imageOriginRequestListener is built, because that listener takes
+            // it as an argument.
+            if (imageOriginListener == null) {
+                imageOriginListener = new ImageFinishListener(requestState, this);
             }
-            if (drawableHolder == null) {
-                drawableHolder = new DrawableHolder(pipelineController.getId(), requestListener);
+            if (imageOriginRequestListener == null) {
+                imageOriginRequestListener = new ImageOriginRequestListener(pipelineController.getId(), imageOriginListener);
             } else {
-                drawableHolder.requestKey = pipelineController.getId();
+                imageOriginRequestListener.controllerId = pipelineController.getId();
             }
-            if (drawableListener == null) {
-                drawableListener = new ForwardingRequestListener(imageListener, drawableHolder);
+            if (forwardingRequestListener == null) {
+                forwardingRequestListener = new ForwardingRequestListener(producerListener, imageOriginRequestListener);
             }
-            if (requestListener != null) {
-                pipelineController.addImageOriginListener(requestListener);
+            if (imageOriginListener != null) {
+                pipelineController.addImageOriginListener(imageOriginListener);
             }
-            if (loggingListener != null) {
+            if (controllerListener != null) {
                 // Registration holds the listener group's monitor, the same lock the detach
-                // branch uses. Attaching twice without detaching adds loggingListener to the group
-                // a second time.
-                pipelineController.addControllerListener2(loggingListener);
+                // branch uses. Attaching twice without detaching adds controllerListener to the
+                // group a second time.
+                pipelineController.addControllerListener2(controllerListener);
             }
-            if (drawableListener != null) {
-                pipelineController.addRequestListener(drawableListener);
+            if (forwardingRequestListener != null) {
+                pipelineController.addRequestListener(forwardingRequestListener);
             }
         } else {
-            if (requestListener != null) {
+            if (imageOriginListener != null) {
                 // The lock order is controller, then forwarding listener. A forwarding listener
-                // has requestListener removed from its list; a lone requestListener clears the
-                // field; any other listener is left in place.
-                pipelineController.removeImageOriginListener(requestListener);
+                // has imageOriginListener removed from its list; a lone imageOriginListener clears
+                // the field; any other listener is left in place.
+                pipelineController.removeImageOriginListener(imageOriginListener);
             }
-            if (loggingListener != null) {
+            if (controllerListener != null) {
                 // Removal is by index, so only the first occurrence goes; a listener that is
                 // not present is ignored.
-                pipelineController.removeControllerListener2(loggingListener);
+                pipelineController.removeControllerListener2(controllerListener);
             }
-            if (drawableListener != null) {
-                pipelineController.removeRequestListener(drawableListener);
+            if (forwardingRequestListener != null) {
+                pipelineController.removeRequestListener(forwardingRequestListener);
             }
         }
     }

@@ -4,7 +4,7 @@ package app.imagepipeline;
  * Told by ImageRequestController when an image request changes state or is released.
  */
 public interface StateCallback {
-    void onReleased();
+    void onVisibilityChanged();
 
     void onStateChanged();
 }

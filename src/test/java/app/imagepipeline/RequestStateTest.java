@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 public class RequestStateTest {
-    /** Find 6: a reused state starts the next request with no fetch start time. */
+    /** A reused state starts the next request with no fetch start time. */
     @Test
     public void resetClearsFetchStartTime() {
         RequestState state = new RequestState();

@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import app.imagepipeline.RequestState;
 
@@ -25,36 +25,36 @@ public final class ImageProducerListener extends BaseRequestListener {
 
     @Override // BaseRequestListener
     public final void onRequestCancellation(String requestId) {
-        // Cancellation, failure and finish all stamp drawTimeMs. Cancellation leaves imageRequest
-        // and isPrefetch as they were.
-        this.requestInfo.drawTimeMs = this.clock.now();
-        this.requestInfo.cacheKey = requestId;
+        // Cancellation, failure and success all stamp requestEndTimeMs. Cancellation leaves
+        // imageRequest and isPrefetch as they were.
+        this.requestInfo.requestEndTimeMs = this.clock.now();
+        this.requestInfo.requestId = requestId;
     }
 
     @Override // BaseRequestListener
     public final void onRequestFailure(ImageRequest request, String requestId, Throwable throwable, boolean isPrefetch) {
-        this.requestInfo.drawTimeMs = this.clock.now();
+        this.requestInfo.requestEndTimeMs = this.clock.now();
         this.requestInfo.imageRequest = request;
-        this.requestInfo.cacheKey = requestId;
+        this.requestInfo.requestId = requestId;
         this.requestInfo.isPrefetch = isPrefetch;
     }
 
     @Override // BaseRequestListener
     public final void onRequestSuccess(ImageRequest request, String requestId, boolean isPrefetch) {
-        this.requestInfo.drawTimeMs = this.clock.now();
+        this.requestInfo.requestEndTimeMs = this.clock.now();
         this.requestInfo.imageRequest = request;
-        this.requestInfo.cacheKey = requestId;
+        this.requestInfo.requestId = requestId;
         this.requestInfo.isPrefetch = isPrefetch;
     }
 
     @Override // BaseRequestListener
     public final void onRequestStart(ImageRequest request, Object callerContext, String requestId, boolean isPrefetch) {
-        // Success stamps cacheHitTimeMs instead of drawTimeMs, and is the only producer event that
-        // records callerContext.
-        this.requestInfo.cacheHitTimeMs = this.clock.now();
+        // The start stamps requestStartTimeMs instead of requestEndTimeMs, and is the only producer
+        // event that records callerContext.
+        this.requestInfo.requestStartTimeMs = this.clock.now();
         this.requestInfo.imageRequest = request;
         this.requestInfo.callerContext = callerContext;
-        this.requestInfo.cacheKey = requestId;
+        this.requestInfo.requestId = requestId;
         this.requestInfo.isPrefetch = isPrefetch;
     }
 }

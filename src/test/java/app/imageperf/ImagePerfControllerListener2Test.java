@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +18,12 @@ import app.imagepipeline.StateCallback;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class ZentaDexDispatcherTest {
+public class ImagePerfControllerListener2Test {
     private static final class Counter implements StateCallback {
         int changes;
 
         @Override
-        public void onReleased() {
+        public void onVisibilityChanged() {
         }
 
         @Override
@@ -40,15 +40,15 @@ public class ZentaDexDispatcherTest {
         return counter;
     }
 
-    /** Find 17: each enabled dispatcher's events reach its own controller. */
+    /** Each enabled listener's events reach its own controller. */
     @Test
-    public void enabledDispatchersNotifyTheirOwnControllers() {
+    public void enabledListenersNotifyTheirOwnControllers() {
         ImageRequestController first = new ImageRequestController(RealtimeSinceBootClock.get(), null);
         ImageRequestController second = new ImageRequestController(RealtimeSinceBootClock.get(), null);
         Counter firstCounter = attach(first);
         Counter secondCounter = attach(second);
-        ZentaDexDispatcher one = new ZentaDexDispatcher(RealtimeSinceBootClock.get(), first.requestState, first, Suppliers.BOOLEAN_TRUE);
-        ZentaDexDispatcher two = new ZentaDexDispatcher(RealtimeSinceBootClock.get(), second.requestState, second, Suppliers.BOOLEAN_TRUE);
+        ImagePerfControllerListener2 one = new ImagePerfControllerListener2(RealtimeSinceBootClock.get(), first.requestState, first, Suppliers.BOOLEAN_TRUE);
+        ImagePerfControllerListener2 two = new ImagePerfControllerListener2(RealtimeSinceBootClock.get(), second.requestState, second, Suppliers.BOOLEAN_TRUE);
 
         one.onFailure("a", new RuntimeException(), null);
         two.onFailure("b", new RuntimeException(), null);

@@ -1,10 +1,12 @@
-package app.zentadex;
+package app.imageperf;
 
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
+import com.facebook.drawee.backends.pipeline.info.ImageLoadStatus;
+import com.facebook.drawee.backends.pipeline.info.VisibilityState;
 import com.facebook.fresco.ui.common.BaseControllerListener2;
 import com.facebook.fresco.ui.common.ControllerListener2;
 
@@ -26,7 +28,7 @@ import com.facebook.common.time.MonotonicClock;
  * ImageController. When enabled, delivery goes through a background handler thread. When disabled,
  * the listener is called directly on the calling thread.
  */
-public final class ZentaDexDispatcher extends BaseControllerListener2 implements Closeable {
+public final class ImagePerfControllerListener2 extends BaseControllerListener2 implements Closeable {
     /**
      * Per instance, so each instance's events reach its own listener. It stays null until
      * isEnabled first returns true.
@@ -52,12 +54,12 @@ public final class ZentaDexDispatcher extends BaseControllerListener2 implements
             // rather than reaching the listener.
             Objects.requireNonNull(obj);
             RequestState requestState = (RequestState) obj;
-            // Code 1 goes to notifyStateChanged and code 2 to notifyReleased, with the state value
-            // in arg1. Any other code is ignored.
+            // Code 1 goes to notifyStateChanged and code 2 to notifyVisibilityChanged, with the
+            // state value in arg1. Any other code is ignored.
             if (msg.what == 1) {
                 ((ImageRequestController) this.listener).notifyStateChanged(requestState, msg.arg1);
             } else if (msg.what == 2) {
-                ((ImageRequestController) this.listener).notifyReleased(requestState, msg.arg1);
+                ((ImageRequestController) this.listener).notifyVisibilityChanged(requestState, msg.arg1);
             }
         }
 
@@ -67,21 +69,21 @@ public final class ZentaDexDispatcher extends BaseControllerListener2 implements
         }
     }
 
-    @Override // controller.BaseControllerListener
-    public final void onSubmit(String id, Object callerContext, ControllerListener2.Extras callback) {
+    @Override // BaseControllerListener2
+    public final void onSubmit(String id, Object callerContext, ControllerListener2.Extras extras) {
         long now = this.clock.now();
         RequestState requestState = getRequestInfo();
         requestState.resetTimestamps();
         requestState.submitTimeMs = now;
-        requestState.callerId = id;
+        requestState.controllerId = id;
         requestState.callerContext = callerContext;
-        requestState.fetchCallback = callback;
+        requestState.extras = extras;
         // The posted message holds this same RequestState object, not a snapshot. Fields written
-        // after posting, like loadCount below, may already be visible when the handler runs.
-        postEvent(requestState, 0);
-        requestState.loadCount = 1;
-        requestState.cacheLookupTimeMs = now;
-        postFinalEvent(requestState, 1);
+        // after posting, like visibilityState below, may already be visible when the handler runs.
+        postEvent(requestState, ImageLoadStatus.REQUESTED);
+        requestState.visibilityState = VisibilityState.VISIBLE;
+        requestState.visibilityEventTimeMs = now;
+        postVisibilityEvent(requestState, VisibilityState.VISIBLE);
     }
 
     public final RequestState getRequestInfo() {
@@ -114,83 +116,83 @@ public final class ZentaDexDispatcher extends BaseControllerListener2 implements
      * Posts code 1 asynchronously when enabled, otherwise notifies synchronously. The enabled flag
      * is read again on every call.
      */
-    public final void postEvent(RequestState requestInfo, int previousState) {
+    public final void postEvent(RequestState requestInfo, int imageLoadStatus) {
         if (isEnabled()) {
             Handler eventHandler = handler;
             Objects.requireNonNull(eventHandler);
             Message message = eventHandler.obtainMessage();
             message.what = 1;
-            message.arg1 = previousState;
+            message.arg1 = imageLoadStatus;
             message.obj = requestInfo;
             handler.sendMessage(message);
             return;
         }
-        ((ImageRequestController) this.listener).notifyStateChanged(requestInfo, previousState);
+        ((ImageRequestController) this.listener).notifyStateChanged(requestInfo, imageLoadStatus);
     }
 
     /**
-     * Same as postEvent, but posts code 2 and ends in notifyReleased.
+     * Same as postEvent, but posts code 2 and ends in notifyVisibilityChanged.
      */
-    public final void postFinalEvent(RequestState requestInfo, int newState) {
+    public final void postVisibilityEvent(RequestState requestInfo, int visibilityState) {
         if (isEnabled()) {
             Handler eventHandler = handler;
             Objects.requireNonNull(eventHandler);
             Message message = eventHandler.obtainMessage();
             message.what = 2;
-            message.arg1 = newState;
+            message.arg1 = visibilityState;
             message.obj = requestInfo;
             handler.sendMessage(message);
             return;
         }
-        ((ImageRequestController) this.listener).notifyReleased(requestInfo, newState);
+        ((ImageRequestController) this.listener).notifyVisibilityChanged(requestInfo, visibilityState);
     }
 
-    @Override // controller.BaseControllerListener
-    public final void onRelease(String id, ControllerListener2.Extras callback) {
+    @Override // BaseControllerListener2
+    public final void onRelease(String id, ControllerListener2.Extras extras) {
         long now = this.clock.now();
         RequestState requestState = getRequestInfo();
-        requestState.fetchCallback = callback;
-        requestState.callerId = id;
-        int lifecycleState = requestState.lifecycleState;
-        // State 4 is posted only if the recorded lifecycle state is not 3, 5 or 6. State 3 is what
-        // onFinalImageSet posts and state 5 is what onFailure posts.
-        if (lifecycleState != 3 && lifecycleState != 5 && lifecycleState != 6) {
-            requestState.encodedReadyTimeMs = now;
-            postEvent(requestState, 4);
+        requestState.extras = extras;
+        requestState.controllerId = id;
+        int imageLoadStatus = requestState.imageLoadStatus;
+        // CANCELED is posted only if the recorded status is not SUCCESS, ERROR or DRAW. SUCCESS is
+        // what onFinalImageSet posts and ERROR is what onFailure posts.
+        if (imageLoadStatus != ImageLoadStatus.SUCCESS && imageLoadStatus != ImageLoadStatus.ERROR
+                && imageLoadStatus != ImageLoadStatus.DRAW) {
+            requestState.cancelTimeMs = now;
+            postEvent(requestState, ImageLoadStatus.CANCELED);
         }
-        // Release and failure both finish with loadCount 2 and final state 2. Submit uses 1 for
-        // both.
-        requestState.loadCount = 2;
-        requestState.networkTimeMs = now;
-        postFinalEvent(requestState, 2);
+        // Release and failure both end with the image INVISIBLE; submit makes it VISIBLE.
+        requestState.visibilityState = VisibilityState.INVISIBLE;
+        requestState.invisibilityEventTimeMs = now;
+        postVisibilityEvent(requestState, VisibilityState.INVISIBLE);
     }
 
-    @Override // controller.BaseControllerListener
-    public final void onFailure(String id, Throwable throwable, ControllerListener2.Extras callback) {
+    @Override // BaseControllerListener2
+    public final void onFailure(String id, Throwable throwable, ControllerListener2.Extras extras) {
         long now = this.clock.now();
         RequestState requestState = getRequestInfo();
-        requestState.fetchCallback = callback;
-        requestState.decodeEndTimeMs = now;
-        requestState.callerId = id;
+        requestState.extras = extras;
+        requestState.failureTimeMs = now;
+        requestState.controllerId = id;
         requestState.error = throwable;
-        postEvent(requestState, 5);
-        requestState.loadCount = 2;
-        requestState.networkTimeMs = now;
-        postFinalEvent(requestState, 2);
+        postEvent(requestState, ImageLoadStatus.ERROR);
+        requestState.visibilityState = VisibilityState.INVISIBLE;
+        requestState.invisibilityEventTimeMs = now;
+        postVisibilityEvent(requestState, VisibilityState.INVISIBLE);
     }
 
-    @Override // controller.BaseControllerListener
-    public final void onFinalImageSet(String id, Object callerContext, ControllerListener2.Extras callback) {
-        // callerContext must be an ImageInfo or null. Any other type throws ClassCastException.
-        ImageInfo imageInfo = (ImageInfo) callerContext;
+    @Override // BaseControllerListener2
+    public final void onFinalImageSet(String id, Object info, ControllerListener2.Extras extras) {
+        // info must be an ImageInfo or null. Any other type throws ClassCastException.
+        ImageInfo imageInfo = (ImageInfo) info;
         long now = this.clock.now();
         RequestState requestState = getRequestInfo();
-        requestState.fetchCallback = callback;
-        requestState.decodeStartTimeMs = now;
-        requestState.drawTimeMs = now;
-        requestState.callerId = id;
+        requestState.extras = extras;
+        requestState.finalImageSetTimeMs = now;
+        requestState.requestEndTimeMs = now;
+        requestState.controllerId = id;
         requestState.imageInfo = imageInfo;
-        postEvent(requestState, 3);
+        postEvent(requestState, ImageLoadStatus.SUCCESS);
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
@@ -203,7 +205,7 @@ public final class ZentaDexDispatcher extends BaseControllerListener2 implements
     /**
      * enabledSupplier must yield a Boolean. A null result would throw when unboxed in isEnabled.
      */
-    public ZentaDexDispatcher(MonotonicClock clock, RequestState requestInfo, ImageController listener, Supplier enabledSupplier) {
+    public ImagePerfControllerListener2(MonotonicClock clock, RequestState requestInfo, ImageController listener, Supplier enabledSupplier) {
         this.clock = clock;
         this.requestInfo = requestInfo;
         this.listener = listener;

@@ -5,22 +5,22 @@ import com.facebook.drawee.backends.pipeline.info.ImageOriginUtils;
 import com.facebook.imagepipeline.listener.BaseRequestListener;
 
 /**
- * Request listener that reports where the image of the request with requestKey came from.
+ * Request listener that reports, for the controller with controllerId, where the image came from.
  */
-public final class DrawableHolder extends BaseRequestListener {
-    public String requestKey;
+public final class ImageOriginRequestListener extends BaseRequestListener {
+    public String controllerId;
 
     public final ImageOriginListener listener;
 
-    public DrawableHolder(String requestKey, ImageOriginListener listener) {
-        this.requestKey = requestKey;
+    public ImageOriginRequestListener(String controllerId, ImageOriginListener listener) {
+        this.controllerId = controllerId;
         this.listener = listener;
     }
 
     @Override
     public void onUltimateProducerReached(String requestId, String producerName, boolean successful) {
         if (listener != null) {
-            listener.onImageLoaded(requestKey, ImageOriginUtils.mapProducerNameToImageOrigin(producerName), successful, producerName);
+            listener.onImageLoaded(controllerId, ImageOriginUtils.mapProducerNameToImageOrigin(producerName), successful, producerName);
         }
     }
 }
