@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
-import app.databinding.ProductItemBinding2;
+import app.databinding.VideoItemBinding;
 import com.lordavik.app.services.models.ContentBaseModel;
 
 import java.util.ArrayList;
@@ -32,11 +32,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
-        public final ProductItemBinding2 binding;
+        public final VideoItemBinding binding;
         public static final int $stable = 0;
         public static final int INDEX = 0;
 
-        public VideoViewHolder(ProductItemBinding2 binding) {
+        public VideoViewHolder(VideoItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -99,7 +99,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ProductItemBinding2 inflate = (ProductItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
+        VideoItemBinding inflate = (VideoItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
 
         return new VideoViewHolder(inflate);

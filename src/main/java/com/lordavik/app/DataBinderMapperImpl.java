@@ -36,10 +36,10 @@ import app.databinding.ItemPptListBinding;
 import app.databinding.ProductItemDetailBinding;
 import app.databinding.SubPackageItemBinding;
 import app.databinding.ReplyDetailBindingImpl;
-import app.databinding.ProductItemBindingImpl;
+import app.databinding.VideoItemBindingImpl;
 import app.databinding.CopyItemBindingImpl;
 import app.databinding.AddPageToolbarBinding;
-import app.databinding.ProductItemBinding3;
+import app.databinding.ProductBaseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,8 +180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // The class built in each case does not follow the layout file's name. For example,
-      // activity_splash builds VideoFragmentBinding and item_video_list builds
-      // ProductItemBindingImpl. Keep these pairings exactly when editing.
+      // activity_splash builds VideoFragmentBinding and item_win_list builds
+      // CopyItemBindingImpl. Keep these pairings exactly when editing.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUTPARSIMONY: {
           // The tag must equal this string exactly, and equals on the literal tolerates a
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIDEOLIST: {
           if("layout/item_video_list_0".equals(tag)) {
-            return new ProductItemBindingImpl(component, view);
+            return new VideoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_video_list is invalid. Received: " + tag);
         }
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MODELINDEXPRODUCT: {
           if("layout/model_index_product_0".equals(tag)) {
-            return new ProductItemBinding3(component, view);
+            return new ProductBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for model_index_product is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import java.util.Locale;
  * Product item binding with an included discount layout. Bind work is driven by the dirty bits
  * listed above executeBindings.
  */
-public final class ProductItemBinding3 extends ProductBaseBinding
+public final class ProductBaseBindingImpl extends ProductBaseBinding
 {
 
     public static final IncludedLayouts INCLUDES;
@@ -31,13 +31,13 @@ public final class ProductItemBinding3 extends ProductBaseBinding
     public final CardTextBinding discountIncluded;
     public long dirtyFlags = -1;
 
-    public ProductItemBinding3(DataBindingComponent dc, View v)
+    public ProductBaseBindingImpl(DataBindingComponent dc, View v)
     {
         // Nine slots. Slot 7 is filled by the include, not by an id.
-        this(dc, v, mapBindings(dc, v, 9, ProductItemBinding3.INCLUDES, ProductItemBinding3.viewIdMap));
+        this(dc, v, mapBindings(dc, v, 9, ProductBaseBindingImpl.INCLUDES, ProductBaseBindingImpl.viewIdMap));
     }
 
-    private ProductItemBinding3(DataBindingComponent dc, View v, Object[] b)
+    private ProductBaseBindingImpl(DataBindingComponent dc, View v, Object[] b)
     {
         super(dc, v,
                 (TextView) b[6],
@@ -68,7 +68,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
         final String[] layouts = new String[1];
         layouts[0] = "discount_show";
         // The include sits inside slot 3 and takes slot 7.
-        ProductItemBinding3.INCLUDES.setIncludes(3, layouts, new int[]{7}, new int[]{R.layout.discount_show});
+        ProductBaseBindingImpl.INCLUDES.setIncludes(3, layouts, new int[]{7}, new int[]{R.layout.discount_show});
         (viewIdMap = new SparseIntArray()).put(R.id.productCard, 8);
     }
 

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lordavik.app.R;
 
 /**
- * Concrete product row binding. The root is a CardView in slot 0, and icon and video_icon are
+ * Concrete video row binding. The root is a CardView in slot 0, and icon and video_icon are
  * mapped but not exposed.
  */
-public final class ProductItemBindingImpl extends ProductItemBinding2 {
+public final class VideoItemBindingImpl extends VideoItemBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -32,12 +32,12 @@ public final class ProductItemBindingImpl extends ProductItemBinding2 {
     }
 
     public long dirtyFlags;
-    public ProductItemBindingImpl(DataBindingComponent bindingComponent, View v) {
+    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View v) {
         this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, VIEW_IDS));
     }
 
-    private ProductItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
-        // Arguments follow ProductItemBinding2's order, each taken from the slot its id holds
+    private VideoItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+        // Arguments follow VideoItemBinding's order, each taken from the slot its id holds
         // above.
         super(bindingComponent, view, (TextView) boundViews[4], (ImageView) boundViews[6],
                 (TextView) boundViews[5], (ConstraintLayout) boundViews[1]);

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the views of one product row.
+ * Exposes the views of one video row.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class VideoItemBinding extends ViewDataBinding {
 
     public static final int INCLUDES = 0;
 
@@ -22,7 +22,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
      */
     public final ConstraintLayout productItem;
 
-    public ProductItemBinding2(Object obj, View view, TextView episodeNameView, ImageView lockIconView, TextView nameView, ConstraintLayout productItem) {
+    public VideoItemBinding(Object obj, View view, TextView episodeNameView, ImageView lockIconView, TextView nameView, ConstraintLayout productItem) {
         // 0: this binding tracks no observable fields.
         super(obj, view, 0);
         this.episodeNameView = episodeNameView;
