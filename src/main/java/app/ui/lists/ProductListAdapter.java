@@ -69,7 +69,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             // discount. setPaintFlags replaces all existing flags with this value.
             viewHolder.binding.oldPriceView.setPaintFlags(16);
         }
-        viewHolder.binding.discountLayout.setOnClickListener(new ItemClickListener2(item, viewHolder, 0));
+        viewHolder.binding.discountLayout.setOnClickListener(new TargetPayloadClickListener(item, viewHolder, 0));
         viewHolder.binding.executePendingBindings();
     }
 

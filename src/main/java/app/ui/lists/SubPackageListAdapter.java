@@ -67,7 +67,7 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.subPackageLayout.setOnClickListener(new PurchaseClickListener(viewHolder, this, 0));
         } else {
             viewHolder.binding.lockIcon.setVisibility(8);
-            viewHolder.binding.subPackageLayout.setOnClickListener(new ItemClickListener2(this, model, 1));
+            viewHolder.binding.subPackageLayout.setOnClickListener(new TargetPayloadClickListener(this, model, 1));
         }
         viewHolder.binding.executePendingBindings();
     }

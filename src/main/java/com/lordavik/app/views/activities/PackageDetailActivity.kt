@@ -22,7 +22,7 @@ import app.activities.coroutines.PackageDetailScrollListener
 import app.activities.coroutines.loadPackageCommentsJob
 import app.preferences.AppPreferences
 import app.ui.lists.ImageSliderAdapter
-import app.ui.lists.ItemClickListener2
+import app.ui.lists.TargetPayloadClickListener
 import app.ui.lists.PurchaseClickListener
 import app.ui.lists.SubPackageListAdapter
 import app.ui.toolbar.ToolbarStyler
@@ -117,7 +117,7 @@ class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
         } else {
             findViewCached(R.id.comment_login).visibility = View.GONE
             lifecycleScope.launch { loadPackageCommentsJob(this@PackageDetailActivity, model) }
-            findViewCached(R.id.comment_submit).setOnClickListener(ItemClickListener2(this, model, 2))
+            findViewCached(R.id.comment_submit).setOnClickListener(TargetPayloadClickListener(this, model, 2))
         }
         findViewCached(R.id.buyPackage).setOnClickListener(PurchaseClickListener(this, model, 3))
         lifecycleScope.launch { BuyStateUpdate(this@PackageDetailActivity, model.id) }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.liveData
 import app.activities.coroutines.DialogDismissKeyListener
 import app.databinding.ProfileBinding
-import app.ui.lists.ItemClickListener2
+import app.ui.lists.TargetPayloadClickListener
 import app.viewmodels.ApiRepository
 import app.viewmodels.profile
 import app.viewmodels.turnToDiscount
@@ -60,7 +60,7 @@ class ProfileActivity : AppCompatActivity() {
         winDialog.setContentView(R.layout.item_win_list)
         winDialog.findViewById<TextView>(R.id.name).text = prize.title
         winDialog.findViewById<TextView>(R.id.description).text = prize.code
-        winDialog.findViewById<View>(R.id.copyButton).setOnClickListener(ItemClickListener2(this, prize, 3))
+        winDialog.findViewById<View>(R.id.copyButton).setOnClickListener(TargetPayloadClickListener(this, prize, 3))
         winDialog.setOnKeyListener(DialogDismissKeyListener(winDialog))
         winDialog.show()
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activities.coroutines.FinishActivityClickListener
 import app.databinding.SupportFragmentBinding
-import app.ui.lists.ItemClickListener2
+import app.ui.lists.TargetPayloadClickListener
 import app.ui.lists.SupportListAdapter
 import app.viewmodels.SupportViewModel
 import app.viewmodels.getSupport
@@ -43,7 +43,7 @@ class SupportActivity : AppCompatActivity() {
         val addSupportDialog = Dialog(this)
         addSupportDialog.setContentView(R.layout.dialog_add_support)
         addSupportDialog.setOnDismissListener { loadSupports() }
-        binding.addSupportButton.setOnClickListener(ItemClickListener2(addSupportDialog, this, 4))
+        binding.addSupportButton.setOnClickListener(TargetPayloadClickListener(addSupportDialog, this, 4))
         loadSupports()
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * comment, 3 a profile code copy, and any other value the support dialog. Mismatched types throw
  * ClassCastException.
  */
-class ItemClickListener2(val target: Any?, val payload: Any?, val mode: Int) : View.OnClickListener {
+class TargetPayloadClickListener(val target: Any?, val payload: Any?, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
