@@ -128,7 +128,7 @@ public final class AttributeResolver {
 		final int unit;
 		// getComplexUnit exists only from API 22. Older releases extract the same unit bits by
 		// hand with the shift and mask.
-		if (Build.VERSION.SDK_INT >= 22) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 			unit = value.getComplexUnit();
 		} else {
 			unit = (value.data >> TypedValue.COMPLEX_UNIT_SHIFT) & TypedValue.COMPLEX_UNIT_MASK;

@@ -11,21 +11,22 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 
 public final class TextAppearance {
 
 	/**
-	 * These are indices into R.styleable.TextAppearance and must follow that array's order.
+	 * These are indices into R.styleable.TextAppearance.
 	 */
-	public  static final int TextAttr_Size = 0;
-	public  static final int TextAttr_Color = 3;
-	public  static final int TextAttr_Style = 2;
-	public  static final int TextAttr_Family = 1;
-	private static final int TextAttr_ExtFont = 10;
-	public  static final int TextAttr_ExtFamilyName = 12;
-	public  static final int TextAttr_ExtFontSpecified = 14;
+	public  static final int TextAttr_Size = R.styleable.TextAppearance_android_textSize;
+	public  static final int TextAttr_Color = R.styleable.TextAppearance_android_textColor;
+	public  static final int TextAttr_Style = R.styleable.TextAppearance_android_textStyle;
+	public  static final int TextAttr_Family = R.styleable.TextAppearance_android_typeface;
+	private static final int TextAttr_ExtFont = R.styleable.TextAppearance_android_fontFamily;
+	public  static final int TextAttr_ExtFamilyName = R.styleable.TextAppearance_fontFamily;
+	public  static final int TextAttr_ExtFontSpecified = R.styleable.TextAppearance_textAllCaps;
 
 	public  final String fontFamilyName;
 	public  final int fontFamily;
@@ -54,10 +55,10 @@ public final class TextAppearance {
 		this.textSize = array.getDimension(TextAttr_Size, 0F);
 		this.textColor = AttributeResolver.getColorStateList(context, array, TextAttr_Color);
 
-		AttributeResolver.getColorStateList(context, array, 4);
-		AttributeResolver.getColorStateList(context, array, 5);
+		AttributeResolver.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorHint);
+		AttributeResolver.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorLink);
 
-		this.textStyle = array.getInt(TextAttr_Style, 0);
+		this.textStyle = array.getInt(TextAttr_Style, Typeface.NORMAL);
 		this.fontFamily = array.getInt(TextAttr_Family, 1);
 
 		final int fontFamilyAttr;
@@ -74,11 +75,11 @@ public final class TextAppearance {
 
 		array.getBoolean(TextAttr_ExtFontSpecified, false);
 
-		this.shadowColor = AttributeResolver.getColorStateList(context, array, 6);
+		this.shadowColor = AttributeResolver.getColorStateList(context, array, R.styleable.TextAppearance_android_shadowColor);
 
-		this.shadowDx = array.getFloat(7, 0F);
-		this.shadowDy = array.getFloat(8, 0F);
-		this.shadowRadius = array.getFloat(9, 0F);
+		this.shadowDx = array.getFloat(R.styleable.TextAppearance_android_shadowDx, 0F);
+		this.shadowDy = array.getFloat(R.styleable.TextAppearance_android_shadowDy, 0F);
+		this.shadowRadius = array.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0F);
 
 		// All reads from this array happen before recycle, and it must not be touched afterwards.
 		array.recycle();
@@ -88,8 +89,8 @@ public final class TextAppearance {
 
 		// hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint overrides
 		// the paint's spacing only when the style sets it.
-		this.hasLetterSpacing = b.hasValue(0);
-		this.letterSpacing = b.getFloat(0, 0F);
+		this.hasLetterSpacing = b.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+		this.letterSpacing = b.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0F);
 
 		b.recycle();
 	}
@@ -164,10 +165,10 @@ public final class TextAppearance {
 					}
 				};
 
-				// A restricted context reports failure code -4 through the callback instead of
-				// loading.
+				// A restricted context reports a security violation through the callback instead
+				// of loading.
 				if (context.isRestricted()) {
-					call.callbackFailAsync(-4, null);
+					call.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
 
 				} else {
 					ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, call);
@@ -177,12 +178,12 @@ public final class TextAppearance {
 				// Every failure path sets fontResolved so that later getFont calls return the
 				// fallback without a retry.
 				this.fontResolved = true;
-				val.onFontRetrievalFailed(1);
+				val.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
 
 			} catch (Exception e) {
 				Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamilyName).toString(), e);
 				this.fontResolved = true;
-				val.onFontRetrievalFailed(-3);
+				val.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
 			}
 		}
 
@@ -297,9 +298,9 @@ public final class TextAppearance {
 		float dx = this.shadowDx;
 		float dy = this.shadowDy;
 
-		// With no shadowColor, the shadow uses color 0, which is fully transparent, while radius
-		// and offsets are still applied.
-		int shadowColor = 0;
+		// With no shadowColor, the shadow is fully transparent, while radius and offsets are still
+		// applied.
+		int shadowColor = Color.TRANSPARENT;
 
 		if (this.shadowColor != null) {
 			shadowColor = this.shadowColor.getColorForState(textPaint.drawableState, this.shadowColor.getDefaultColor());
