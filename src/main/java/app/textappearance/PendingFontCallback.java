@@ -18,9 +18,9 @@ public final class PendingFontCallback extends TextAppearanceFontCallback {
 
     }
 
-    public PendingFontCallback(Holder holder, Typeface tf) {
+    public PendingFontCallback(Holder holder, Typeface typeface) {
 
-        this.typeface = tf;
+        this.typeface = typeface;
         this.holder = holder;
     }
 
@@ -44,7 +44,7 @@ public final class PendingFontCallback extends TextAppearanceFontCallback {
         if (this.disposed) return;
 
         // The holder must be a TextViewHost, or this cast throws ClassCastException.
-        CollapsingTextHelper ctrl1 = ((TextViewHost) this.holder).controller;
-        ctrl1.setCollapsedTypeface(font);
+        CollapsingTextHelper helper = ((TextViewHost) this.holder).controller;
+        helper.setCollapsedTypeface(font);
     }
 }

@@ -26,7 +26,7 @@ public final class TextAppearance {
 	public  static final int TextAttr_Family = R.styleable.TextAppearance_android_typeface;
 	private static final int TextAttr_ExtFont = R.styleable.TextAppearance_android_fontFamily;
 	public  static final int TextAttr_ExtFamilyName = R.styleable.TextAppearance_fontFamily;
-	public  static final int TextAttr_ExtFontSpecified = R.styleable.TextAppearance_textAllCaps;
+	public  static final int TextAttr_AllCaps = R.styleable.TextAppearance_textAllCaps;
 
 	public  final String fontFamilyName;
 	public  final int fontFamily;
@@ -73,7 +73,7 @@ public final class TextAppearance {
 		this.fontResId = array.getResourceId(fontFamilyAttr, 0);
 		this.fontFamilyName = array.getString(fontFamilyAttr);
 
-		array.getBoolean(TextAttr_ExtFontSpecified, false);
+		array.getBoolean(TextAttr_AllCaps, false);
 
 		this.shadowColor = AttributeResolver.getColorStateList(context, array, R.styleable.TextAppearance_android_shadowColor);
 
@@ -85,14 +85,14 @@ public final class TextAppearance {
 		array.recycle();
 
 		// 读取 letterSpacing
-		final TypedArray b = context.obtainStyledAttributes(textAppearanceId, R.styleable.MaterialTextAppearance);
+		final TypedArray materialArray = context.obtainStyledAttributes(textAppearanceId, R.styleable.MaterialTextAppearance);
 
 		// hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint overrides
 		// the paint's spacing only when the style sets it.
-		this.hasLetterSpacing = b.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
-		this.letterSpacing = b.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0F);
+		this.hasLetterSpacing = materialArray.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+		this.letterSpacing = materialArray.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0F);
 
-		b.recycle();
+		materialArray.recycle();
 	}
 
 	/**
@@ -127,11 +127,11 @@ public final class TextAppearance {
 	}
 
 	/**
-	 * When the font is already resolved, val.onFontRetrieved gets it at once with true. Otherwise a
+	 * When the font is already resolved, callback.onFontRetrieved gets it at once with true. Otherwise a
 	 * load is started, and the callback reports with false or calls onFontRetrievalFailed with a
 	 * failure code.
 	 */
-	public final void fetchFont(Context context, final com.google.android.material.resources.TextAppearanceFontCallback val) {
+	public final void fetchFont(Context context, final com.google.android.material.resources.TextAppearanceFontCallback callback) {
 
 		if (hasFontResource(context)) {
 			getFont(context);
@@ -146,44 +146,44 @@ public final class TextAppearance {
 		}
 
 		if (this.fontResolved) {
-			val.onFontRetrieved(this.font, true);
+			callback.onFontRetrieved(this.font, true);
 
 		} else {
 			try {
-				ResourcesCompat.FontCallback call = new ResourcesCompat.FontCallback() {
+				ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
 					@Override
-					public void onFontRetrieved(Typeface tyFont) {
-						TextAppearance.this.font = Typeface.create(tyFont, TextAppearance.this.textStyle);
+					public void onFontRetrieved(Typeface typeface) {
+						TextAppearance.this.font = Typeface.create(typeface, TextAppearance.this.textStyle);
 						TextAppearance.this.fontResolved = true;
-						val.onFontRetrieved(TextAppearance.this.font, false);
+						callback.onFontRetrieved(TextAppearance.this.font, false);
 					}
 
 					@Override
 					public void onFontRetrievalFailed(int code) {
 						TextAppearance.this.fontResolved = true;
-						val.onFontRetrievalFailed(code);
+						callback.onFontRetrievalFailed(code);
 					}
 				};
 
 				// A restricted context reports a security violation through the callback instead
 				// of loading.
 				if (context.isRestricted()) {
-					call.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
+					fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
 
 				} else {
-					ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, call);
+					ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, fontCallback);
 				}
 
 			} catch (Resources.NotFoundException e) {
 				// Every failure path sets fontResolved so that later getFont calls return the
 				// fallback without a retry.
 				this.fontResolved = true;
-				val.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
+				callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
 
 			} catch (Exception e) {
 				Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamilyName).toString(), e);
 				this.fontResolved = true;
-				val.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
+				callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
 			}
 		}
 
@@ -193,14 +193,14 @@ public final class TextAppearance {
 	 * If the font resource loads right away, it is applied directly. Otherwise the paint gets the
 	 * fallback first and is restyled when fetchFont reports back.
 	 */
-	public final void applyToPaintAsync(final Context context, final TextPaint paint, final com.google.android.material.resources.TextAppearanceFontCallback call) {
+	public final void applyToPaintAsync(final Context context, final TextPaint paint, final com.google.android.material.resources.TextAppearanceFontCallback callback) {
 		if (hasFontResource(context)) {
 			applyToPaint(context, paint, getFont(context));
 
 		} else {
 			this.getFallbackFont();
 			this.applyToPaint(context, paint, this.font);
-			this.fetchFont(context, new TextAppearanceFontCallback(this, context, paint, call));
+			this.fetchFont(context, new TextAppearanceFontCallback(this, context, paint, callback));
 		}
 	}
 
@@ -287,8 +287,8 @@ public final class TextAppearance {
 		return typeface != null;
 	}
 
-	public final void applyPaintWithShadow(final Context context, TextPaint textPaint, final com.google.android.material.resources.TextAppearanceFontCallback val) {
-		this.applyToPaintAsync(context, textPaint, val);
+	public final void applyPaintWithShadow(final Context context, TextPaint textPaint, final com.google.android.material.resources.TextAppearanceFontCallback callback) {
+		this.applyToPaintAsync(context, textPaint, callback);
 
 		// The color is taken for the paint's current drawableState, and is black when no textColor
 		// is set.

@@ -25,15 +25,15 @@ public final class TextAppearanceFontCallback extends com.google.android.materia
 	}
 
 	@Override
-	public final void onFontRetrieved(Typeface tf, boolean fromCache) {
+	public final void onFontRetrieved(Typeface typeface, boolean fromCache) {
 		// The paint is updated first, so callback already sees the restyled paint.
-		this.appearance.applyToPaint(this.context, this.paint, tf);
-		this.callback.onFontRetrieved(tf, fromCache);
+		this.appearance.applyToPaint(this.context, this.paint, typeface);
+		this.callback.onFontRetrieved(typeface, fromCache);
 	}
 
 	@Override
-	public final void onFontRetrievalFailed(int val) {
-		this.callback.onFontRetrievalFailed(val);
+	public final void onFontRetrievalFailed(int reason) {
+		this.callback.onFontRetrievalFailed(reason);
 	}
 
 }
