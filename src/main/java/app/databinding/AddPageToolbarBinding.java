@@ -21,13 +21,13 @@ public final class AddPageToolbarBinding extends ToolbarBaseBinding
     public AddPageToolbarBinding(DataBindingComponent dc, View v)
     {
         // Five slots: the root plus four mapped ids. Only slot 0, the card root, is read.
-        this(dc, v, mapBindings(dc, v, 5, (IncludedLayouts) null, viewIdMap));
+        this(dc, v, mapBindings(dc, v, 5, null, viewIdMap));
     }
 
     private AddPageToolbarBinding(DataBindingComponent dc, View v, Object[] b)
     {
         super(dc, v);
-        ((CardView) b[0]).setTag((Object) null);
+        ((CardView) b[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ public final class AudioPlayerBinding extends AudioPlayerBaseBinding
     {
         // Twelve slots: the root plus eleven mapped ids. Slots 1, 2, 3, 7 and 11 are found but not
         // exposed.
-        this(dc, v, mapBindings(dc, v, 12, (IncludedLayouts) null, viewIdMap));
+        this(dc, v, mapBindings(dc, v, 12, null, viewIdMap));
     }
 
     private AudioPlayerBinding(DataBindingComponent dc, View v, Object[] b)
@@ -36,7 +36,7 @@ public final class AudioPlayerBinding extends AudioPlayerBaseBinding
                 (TextView) b[4], 
                 (TextView) b[9], 
                 (TextView) b[8]);
-        ((ConstraintLayout) b[0]).setTag((Object) null);
+        ((ConstraintLayout) b[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public final class CommentBinding extends CommentBaseBinding {
                 (TextView) bindings[1], (CardView) bindings[0]);
         this.dirtyFlags = -1L;
         // cardView is slot 0, the root, so this clears the root's plain tag.
-        this.cardView.setTag((Object) null);
+        this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Leaves dirtyFlags at 1, so hasPendingBindings reports true until the first
         // executeBindings.

@@ -44,7 +44,7 @@ public final class EpisodeItemBinding extends EpisodeItemBaseBinding {
         final ImageView videoIcon = (ImageView) bindings[3];
         final CardView layout0 = (CardView) bindings[0];
         // Cleared after mapBindings has run; the keyed tag set next is not affected.
-        layout0.setTag((Object) null);
+        layout0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -25,7 +25,7 @@ public final class HomeFragmentBinding extends HomeContentBinding
     {
         // 25 slots: index 0 is the root and 1 to 24 come from viewIdMap. The count must exceed the
         // highest mapped index.
-        this(dc, v, mapBindings(dc, v, 25, (IncludedLayouts) null, viewIdMap));
+        this(dc, v, mapBindings(dc, v, 25, null, viewIdMap));
     }
 
     private HomeFragmentBinding(DataBindingComponent dc, View v, Object[] b)
@@ -44,7 +44,7 @@ public final class HomeFragmentBinding extends HomeContentBinding
                 (ConstraintLayout) b[11], 
                 (CardView) b[2], 
                 (ConstraintLayout) b[5]);
-        ((ConstraintLayout) b[0]).setTag((Object) null);
+        ((ConstraintLayout) b[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public final class ItemPptListBinding extends NameItemBaseBinding {
         final ImageView lockIcon = (ImageView) bindings[6];
         final ImageView pptIcon = (ImageView) bindings[3];
         final CardView layout0 = (CardView) bindings[0];
-        layout0.setTag((Object) null);
+        layout0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

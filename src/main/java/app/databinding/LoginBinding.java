@@ -58,7 +58,7 @@ public final class LoginBinding extends AuthBaseBinding {
         final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
         // Cleared only after mapBindings has run, while the keyed binding tag is set on the next
         // line.
-        layout0.setTag((Object) null);
+        layout0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -22,7 +22,7 @@ public final class LuckyWheelBinding extends LuckyWheelBaseBinding
     {
         // Eight slots: the root plus seven mapped ids. The toolbar at slot 1 is found but not
         // exposed.
-        this(dc, v, mapBindings(dc, v, 8, (IncludedLayouts) null, viewIdMap));
+        this(dc, v, mapBindings(dc, v, 8, null, viewIdMap));
     }
 
     private LuckyWheelBinding(DataBindingComponent dc, View v, Object[] b)
@@ -36,7 +36,7 @@ public final class LuckyWheelBinding extends LuckyWheelBaseBinding
                 (LuckyWheel) b[4], 
                 (TextView) b[5], 
                 (Button) b[6]);
-        ((ConstraintLayout) b[0]).setTag((Object) null);
+        ((ConstraintLayout) b[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

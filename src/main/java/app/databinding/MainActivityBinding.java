@@ -24,7 +24,7 @@ public final class MainActivityBinding extends MainBinding
     public MainActivityBinding(DataBindingComponent dc, View v)
     {
         // Four slots: the root at 0 plus the three ids mapped in viewIdMap.
-        this(dc, v, mapBindings(dc, v, 4, (IncludedLayouts) null, viewIdMap));
+        this(dc, v, mapBindings(dc, v, 4, null, viewIdMap));
     }
 
     private MainActivityBinding(DataBindingComponent dc, View v, Object[] b)
@@ -32,7 +32,7 @@ public final class MainActivityBinding extends MainBinding
         super(dc, v,
                 (FrameLayout) b[2],
                 (BottomNavigationView) b[3]);
-        ((ConstraintLayout) b[0]).setTag((Object) null);
+        ((ConstraintLayout) b[0]).setTag(null);
         // Tagging the root lets this binding be found from its view.
         v.setTag(R.id.dataBinding, this);
         // Schedules the first bind pass.

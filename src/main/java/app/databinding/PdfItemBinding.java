@@ -45,7 +45,7 @@ public final class PdfItemBinding extends PdfItemBaseBinding {
         final CardView layout0 = (CardView) bindings[0];
         // Root tag cleared after lookup; the binding tag keyed by R.id.dataBinding is set
         // separately.
-        layout0.setTag((Object) null);
+        layout0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

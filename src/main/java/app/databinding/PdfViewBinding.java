@@ -38,7 +38,7 @@ public final class PdfViewBinding extends PdfViewerBaseBinding {
         final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
         // Cleared only after mapBindings has run, so the lookup above still saw the root as it was
         // inflated.
-        layout0.setTag((Object) null);
+        layout0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -47,17 +47,17 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
                 (CardView) b[0], 
                 (TextView) b[4], 
                 (TextView) b[2]);
-        ((TextView) b[6]).setTag((Object) null);
-        ((LinearLayout) b[3]).setTag((Object) null);
+        ((TextView) b[6]).setTag(null);
+        ((LinearLayout) b[3]).setTag(null);
         // The included binding sits in slot 7 as declared in INCLUDES. It is registered as
         // contained in this binding.
         discountIncluded = (CardTextBinding) b[7];
         setContainedBinding(this.discountIncluded);
-        ((TextView) b[5]).setTag((Object) null);
-        ((SimpleDraweeView) b[1]).setTag((Object) null);
-        ((CardView) b[0]).setTag((Object) null);
-        ((TextView) b[4]).setTag((Object) null);
-        ((TextView) b[2]).setTag((Object) null);
+        ((TextView) b[5]).setTag(null);
+        ((SimpleDraweeView) b[1]).setTag(null);
+        ((CardView) b[0]).setTag(null);
+        ((TextView) b[4]).setTag(null);
+        ((TextView) b[2]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public final class ProductListBinding extends ProductListBaseBinding {
         // Views without a field are still type-checked
         final View toolbar = (View) bindings[1];
         final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        layout0.setTag((Object) null);
+        layout0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Last step, so the binding is fully built and tagged before a rebind is requested.
         this.invalidateAll();

@@ -50,7 +50,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
         final TextView phoneText = (TextView) bindings[5];
         final View toolbar = (View) bindings[1];
         // Clears the root's tag through the field set by super, after mapBindings has run.
-        this.profileLayout.setTag((Object) null);
+        this.profileLayout.setTag(null);
         // Keyed tag, so it survives the clear above and lets the binding be looked up from the
         // root.
         view.setTag(R.id.dataBinding, this);

@@ -22,13 +22,13 @@ public final class VideoBinding extends VideoBaseBinding
     public VideoBinding(DataBindingComponent dc, View v)
     {
         // Two slots: the root at 0 and the video view at 1.
-        this(dc, v, mapBindings(dc, v, 2, (IncludedLayouts) null, viewIdMap));
+        this(dc, v, mapBindings(dc, v, 2, null, viewIdMap));
     }
 
     private VideoBinding(DataBindingComponent dc, View v, Object[] b)
     {
         super(dc, v, (VideoView) b[1]);
-        ((ConstraintLayout) b[0]).setTag((Object) null);
+        ((ConstraintLayout) b[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Only holders built by onCreateViewHolder reach this method, so the cast holds.
         CommentViewHolder commentViewHolder2 = (CommentViewHolder) viewHolder;
-        Comment comment = (Comment) this.comments.get(i);
+        Comment comment = this.comments.get(i);
         Intrinsics.checkNotNullParameter(comment, "data");
         commentViewHolder2.binding.nameText.setText(comment.getFirstName() + " " + comment.getLastName());
         TextView nameLogoText = commentViewHolder2.binding.nameLogoText;
