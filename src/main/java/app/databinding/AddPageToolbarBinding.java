@@ -18,17 +18,17 @@ public final class AddPageToolbarBinding extends ToolbarBaseBinding
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
-    public AddPageToolbarBinding(DataBindingComponent dc, View v)
+    public AddPageToolbarBinding(DataBindingComponent bindingComponent, View root)
     {
         // Five slots: the root plus four mapped ids. Only slot 0, the card root, is read.
-        this(dc, v, mapBindings(dc, v, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private AddPageToolbarBinding(DataBindingComponent dc, View v, Object[] b)
+    private AddPageToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(dc, v);
-        ((CardView) b[0]).setTag(null);
-        v.setTag(R.id.dataBinding, this);
+        super(bindingComponent, root);
+        ((CardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,14 +22,14 @@ public abstract class AudioPlayerBaseBinding extends ViewDataBinding
      * Order is play, pause, seek bar, then three text views. The buttons and texts share types, so
      * a swapped argument still compiles.
      */
-    public AudioPlayerBaseBinding(final Object container, final View root, final Button p3, final Button p4, final SeekBar p5, final TextView p6, final TextView p7, final TextView p8)
+    public AudioPlayerBaseBinding(final Object bindingComponent, final View root, final Button playButton, final Button pauseButton, final SeekBar seekBar, final TextView passedText, final TextView dueText, final TextView titleText)
     {
-        super(container, root, 0);
-        this.playButton = p3;
-        this.pauseButton = p4;
-        this.seekBar = p5;
-        this.passedText = p6;
-        this.dueText = p7;
-        this.titleText = p8;
+        super(bindingComponent, root, 0);
+        this.playButton = playButton;
+        this.pauseButton = pauseButton;
+        this.seekBar = seekBar;
+        this.passedText = passedText;
+        this.dueText = dueText;
+        this.titleText = titleText;
     }
 }

@@ -18,26 +18,26 @@ public final class AudioPlayerBinding extends AudioPlayerBaseBinding
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
-    public AudioPlayerBinding(DataBindingComponent dc, View v)
+    public AudioPlayerBinding(DataBindingComponent bindingComponent, View root)
     {
         // Twelve slots: the root plus eleven mapped ids. Slots 1, 2, 3, 7 and 11 are found but not
         // exposed.
-        this(dc, v, mapBindings(dc, v, 12, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private AudioPlayerBinding(DataBindingComponent dc, View v, Object[] b)
+    private AudioPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // These casts are unchecked until runtime. Changing an id's index in viewIdMap means
         // changing the matching slot here.
-        super(dc, v,
-                (Button) b[5],
-                (Button) b[6], 
-                (SeekBar) b[10], 
-                (TextView) b[4], 
-                (TextView) b[9], 
-                (TextView) b[8]);
-        ((ConstraintLayout) b[0]).setTag(null);
-        v.setTag(R.id.dataBinding, this);
+        super(bindingComponent, root,
+                (Button) bindings[5],
+                (Button) bindings[6], 
+                (SeekBar) bindings[10], 
+                (TextView) bindings[4], 
+                (TextView) bindings[9], 
+                (TextView) bindings[8]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,8 +20,8 @@ public abstract class CardTextBinding extends ViewDataBinding {
     public String text;
     public Boolean visible;
 
-    public CardTextBinding(Object obj, View view, CardView cardView, TextView textView) {
-        super(obj, view, 0);
+    public CardTextBinding(Object bindingComponent, View view, CardView cardView, TextView textView) {
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.textView = textView;
     }

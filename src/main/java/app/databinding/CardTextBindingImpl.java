@@ -23,10 +23,10 @@ import java.util.Arrays;
 public final class CardTextBindingImpl extends CardTextBinding {
 
     public long dirtyFlags;
-    public CardTextBindingImpl(DataBindingComponent bindingComponent, View v) {
+    public CardTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is no id table. Both views are found through their binding tags: the root in slot
         // 0 and the text view in slot 1.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CardTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

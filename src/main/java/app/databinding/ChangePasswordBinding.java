@@ -28,10 +28,10 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      * Both TextInputEditText arguments and both TextInputLayout arguments share types, so a
      * swapped pair compiles silently. Keep the order aligned with the field list.
      */
-    public ChangePasswordBinding(Object obj, View view, Button confirmButton, TextInputEditText passwordEditText, TextInputLayout passwordInputLayout,
+    public ChangePasswordBinding(Object bindingComponent, View view, Button confirmButton, TextInputEditText passwordEditText, TextInputLayout passwordInputLayout,
                                     ProgressBar progressBar, TextInputEditText repeatPasswordEditText, TextInputLayout repeatPasswordInputLayout) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.confirmButton = confirmButton;
         this.passwordEditText = passwordEditText;
         this.passwordInputLayout = passwordInputLayout;

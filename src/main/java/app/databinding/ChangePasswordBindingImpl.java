@@ -36,8 +36,8 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding {
     }
 
     public long dirtyFlags;
-    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 10, null, VIEW_IDS));
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

@@ -31,8 +31,8 @@ public final class ContentListBinding extends RecyclerProgressBinding {
     }
 
     public long dirtyFlags;
-    public ContentListBinding(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 5, null, VIEW_IDS));
+    public ContentListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private ContentListBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

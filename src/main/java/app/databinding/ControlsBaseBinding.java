@@ -25,16 +25,16 @@ public abstract class ControlsBaseBinding extends ViewDataBinding
      * Arguments are assigned in order. The close and four option buttons share a type, as do the
      * two images, so a misordered call compiles and wires the wrong views.
      */
-    public ControlsBaseBinding(final Object container, final View root, final ImageView p3, final Button p4, final ImageView p5, final Button p6, final Button p7, final Button p8, final Button p9, final LottieAnimationView p10)
+    public ControlsBaseBinding(final Object bindingComponent, final View root, final ImageView backButton, final Button closeButton, final ImageView nextImage, final Button optionOneButton, final Button optionTwoButton, final Button optionThreeButton, final Button optionFourButton, final LottieAnimationView loadingAnimation)
     {
-        super(container, root, 0);
-        this.backButton = p3;
-        this.closeButton = p4;
-        this.nextImage = p5;
-        this.optionOneButton = p6;
-        this.optionTwoButton = p7;
-        this.optionThreeButton = p8;
-        this.optionFourButton = p9;
-        this.loadingAnimation = p10;
+        super(bindingComponent, root, 0);
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.nextImage = nextImage;
+        this.optionOneButton = optionOneButton;
+        this.optionTwoButton = optionTwoButton;
+        this.optionThreeButton = optionThreeButton;
+        this.optionFourButton = optionFourButton;
+        this.loadingAnimation = loadingAnimation;
     }
 }

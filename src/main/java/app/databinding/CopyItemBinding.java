@@ -21,9 +21,9 @@ public abstract class CopyItemBinding extends ViewDataBinding {
     public final TextView nameView;
     public final CardView cardView;
 
-    public CopyItemBinding(Object obj, View view, TextView copyButton, TextView descriptionView, TextView nameView, CardView cardView) {
+    public CopyItemBinding(Object bindingComponent, View view, TextView copyButton, TextView descriptionView, TextView nameView, CardView cardView) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.copyButton = copyButton;
         this.descriptionView = descriptionView;
         this.nameView = nameView;

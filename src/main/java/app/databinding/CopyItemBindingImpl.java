@@ -26,8 +26,8 @@ public final class CopyItemBindingImpl extends CopyItemBinding {
     }
 
     public long dirtyFlags;
-    public CopyItemBindingImpl(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, VIEW_IDS));
+    public CopyItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private CopyItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

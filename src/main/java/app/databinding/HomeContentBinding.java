@@ -31,18 +31,18 @@ public abstract class HomeContentBinding extends ViewDataBinding
      * layouts and the card view. Many arguments share a type, so a misordered call still compiles
      * and wires the wrong views.
      */
-    public HomeContentBinding(final Object container, final View root, final ProgressBar p3, final RecyclerView p4, final ProgressBar p5, final RecyclerView p6, final ProgressBar p7, final RecyclerView p8, final ConstraintLayout p9, final ConstraintLayout p10, final CardView p11, final ConstraintLayout p12)
+    public HomeContentBinding(final Object bindingComponent, final View root, final ProgressBar bestBooksProgress, final RecyclerView bestBooksList, final ProgressBar bestPackagesProgress, final RecyclerView bestPackagesList, final ProgressBar bestSoftwaresProgress, final RecyclerView bestSoftwaresList, final ConstraintLayout booksCard, final ConstraintLayout packageButtonLayout, final CardView lordavikCard, final ConstraintLayout softwaresCard)
     {
-        super(container, root, 0);
-        this.bestBooksProgress = p3;
-        this.bestBooksList = p4;
-        this.bestPackagesProgress = p5;
-        this.bestPackagesList = p6;
-        this.bestSoftwaresProgress = p7;
-        this.bestSoftwaresList = p8;
-        this.booksCard = p9;
-        this.packageButtonLayout = p10;
-        this.lordavikCard = p11;
-        this.softwaresCard = p12;
+        super(bindingComponent, root, 0);
+        this.bestBooksProgress = bestBooksProgress;
+        this.bestBooksList = bestBooksList;
+        this.bestPackagesProgress = bestPackagesProgress;
+        this.bestPackagesList = bestPackagesList;
+        this.bestSoftwaresProgress = bestSoftwaresProgress;
+        this.bestSoftwaresList = bestSoftwaresList;
+        this.booksCard = booksCard;
+        this.packageButtonLayout = packageButtonLayout;
+        this.lordavikCard = lordavikCard;
+        this.softwaresCard = softwaresCard;
     }
 }

@@ -21,31 +21,31 @@ public final class HomeFragmentBinding extends HomeContentBinding
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
-    public HomeFragmentBinding(DataBindingComponent dc, View v)
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root)
     {
         // 25 slots: index 0 is the root and 1 to 24 come from viewIdMap. The count must exceed the
         // highest mapped index.
-        this(dc, v, mapBindings(dc, v, 25, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
 
-    private HomeFragmentBinding(DataBindingComponent dc, View v, Object[] b)
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each slot number must match viewIdMap. 16/15 are the best-books progress bar and list,
         // 20/19 packages, 24/23 softwares. 8 is the books card, 11 the package button, 2 the
         // lordavik card and 5 the softwares card.
-        super(dc, v,
-                (ProgressBar) b[16],
-                (RecyclerView) b[15], 
-                (ProgressBar) b[20], 
-                (RecyclerView) b[19], 
-                (ProgressBar) b[24], 
-                (RecyclerView) b[23], 
-                (ConstraintLayout) b[8], 
-                (ConstraintLayout) b[11], 
-                (CardView) b[2], 
-                (ConstraintLayout) b[5]);
-        ((ConstraintLayout) b[0]).setTag(null);
-        v.setTag(R.id.dataBinding, this);
+        super(bindingComponent, root,
+                (ProgressBar) bindings[16],
+                (RecyclerView) bindings[15], 
+                (ProgressBar) bindings[20], 
+                (RecyclerView) bindings[19], 
+                (ProgressBar) bindings[24], 
+                (RecyclerView) bindings[23], 
+                (ConstraintLayout) bindings[8], 
+                (ConstraintLayout) bindings[11], 
+                (CardView) bindings[2], 
+                (ConstraintLayout) bindings[5]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,15 +27,15 @@ public abstract class LuckyWheelBaseBinding extends ViewDataBinding
      * The emitters are plain Views, so any view type fits. The two text views share a type, so
      * passing them in the wrong order still compiles.
      */
-    public LuckyWheelBaseBinding(final Object container, final View root, final View p3, final View p4, final TextView p5, final LuckyWheel p6, final TextView p7, final Button p8)
+    public LuckyWheelBaseBinding(final Object bindingComponent, final View root, final View emitterTopLeft, final View emitterTopRight, final TextView luckyStatusText, final LuckyWheel luckyWheel, final TextView myLuckyText, final Button startButton)
     {
-        super(container, root, 0);
-        this.emitterTopLeft = p3;
-        this.emitterTopRight = p4;
-        this.luckyStatusText = p5;
-        this.luckyWheel = p6;
-        this.myLuckyText = p7;
-        this.startButton = p8;
+        super(bindingComponent, root, 0);
+        this.emitterTopLeft = emitterTopLeft;
+        this.emitterTopRight = emitterTopRight;
+        this.luckyStatusText = luckyStatusText;
+        this.luckyWheel = luckyWheel;
+        this.myLuckyText = myLuckyText;
+        this.startButton = startButton;
     }
 
     public static LuckyWheelBaseBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot)

@@ -18,26 +18,26 @@ public final class LuckyWheelBinding extends LuckyWheelBaseBinding
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
-    public LuckyWheelBinding(DataBindingComponent dc, View v)
+    public LuckyWheelBinding(DataBindingComponent bindingComponent, View root)
     {
         // Eight slots: the root plus seven mapped ids. The toolbar at slot 1 is found but not
         // exposed.
-        this(dc, v, mapBindings(dc, v, 8, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private LuckyWheelBinding(DataBindingComponent dc, View v, Object[] b)
+    private LuckyWheelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Slot order follows viewIdMap: 2 and 3 are the emitters, 7 the status text, 4 the wheel,
         // 5 the lucky text and 6 the start button.
-        super(dc, v,
-                (View) b[2],
-                (View) b[3], 
-                (TextView) b[7], 
-                (LuckyWheel) b[4], 
-                (TextView) b[5], 
-                (Button) b[6]);
-        ((ConstraintLayout) b[0]).setTag(null);
-        v.setTag(R.id.dataBinding, this);
+        super(bindingComponent, root,
+                (View) bindings[2],
+                (View) bindings[3], 
+                (TextView) bindings[7], 
+                (LuckyWheel) bindings[4], 
+                (TextView) bindings[5], 
+                (Button) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,20 +21,20 @@ public final class MainActivityBinding extends MainBinding
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
-    public MainActivityBinding(DataBindingComponent dc, View v)
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root)
     {
         // Four slots: the root at 0 plus the three ids mapped in viewIdMap.
-        this(dc, v, mapBindings(dc, v, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private MainActivityBinding(DataBindingComponent dc, View v, Object[] b)
+    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(dc, v,
-                (FrameLayout) b[2],
-                (BottomNavigationView) b[3]);
-        ((ConstraintLayout) b[0]).setTag(null);
+        super(bindingComponent, root,
+                (FrameLayout) bindings[2],
+                (BottomNavigationView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets this binding be found from its view.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind pass.
         invalidateAll();
     }

@@ -17,9 +17,9 @@ public abstract class MainBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final BottomNavigationView bottomNavigation;
 
-    public MainBinding(Object obj, View view, FrameLayout container, BottomNavigationView bottomNavigation) {
+    public MainBinding(Object bindingComponent, View view, FrameLayout container, BottomNavigationView bottomNavigation) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.bottomNavigation = bottomNavigation;
     }

@@ -17,10 +17,10 @@ public abstract class PdfViewerBaseBinding extends ViewDataBinding
     public final ProgressBar progressBar;
     public static final int NO_ID = 0;
 
-    public PdfViewerBaseBinding(final Object container, final View root, final PDFView p3, final ProgressBar p4)
+    public PdfViewerBaseBinding(final Object bindingComponent, final View root, final PDFView pdfView, final ProgressBar progressBar)
     {
-        super(container, root, 0);
-        this.pdfView = p3;
-        this.progressBar = p4;
+        super(bindingComponent, root, 0);
+        this.pdfView = pdfView;
+        this.progressBar = progressBar;
     }
 }

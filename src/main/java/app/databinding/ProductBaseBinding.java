@@ -35,35 +35,35 @@ public abstract class ProductBaseBinding extends ViewDataBinding
     public ProductModel product;
     public static final int NO_ID = 0;
 
-    public ProductBaseBinding(final Object container, final View root, final TextView p3, final LinearLayout p4, final TextView p5, final SimpleDraweeView p6, final CardView p7, final TextView p8, final TextView p9)
+    public ProductBaseBinding(final Object bindingComponent, final View root, final TextView titleText, final LinearLayout discountContainer, final TextView priceText, final SimpleDraweeView productImage, final CardView productCard, final TextView discountText, final TextView subtitleText)
     {
-        super(container, root, 0);
-        this.titleText = p3;
-        this.discountContainer = p4;
-        this.container = p4;
-        this.priceText = p5;
-        this.productImage = p6;
-        this.productCard = p7;
-        this.discountText = p8;
-        this.subtitleText = p9;
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+        this.discountContainer = discountContainer;
+        this.container = discountContainer;
+        this.priceText = priceText;
+        this.productImage = productImage;
+        this.productCard = productCard;
+        this.discountText = discountText;
+        this.subtitleText = subtitleText;
     }
 
     /**
      * Implementations store the value, set its dirty bit and request a rebind.
      */
-    public abstract void setSubtitle(final String p0);
+    public abstract void setSubtitle(final String subtitle);
 
-    public abstract void setImageUrl(final String p0);
+    public abstract void setImageUrl(final String imageUrl);
 
-    public abstract void setProduct(final ProductModel p0);
+    public abstract void setProduct(final ProductModel product);
 
-    public void setImageLink(final String p0)
+    public void setImageLink(final String imageLink)
     {
-        setImageUrl(p0);
+        setImageUrl(imageLink);
     }
 
-    public void setDiscountPercent(final String p0)
+    public void setDiscountPercent(final String discountPercent)
     {
-        setSubtitle(p0);
+        setSubtitle(discountPercent);
     }
 }

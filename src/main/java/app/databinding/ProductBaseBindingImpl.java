@@ -31,34 +31,34 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
     public final CardTextBinding discountIncluded;
     public long dirtyFlags = -1;
 
-    public ProductBaseBindingImpl(DataBindingComponent dc, View v)
+    public ProductBaseBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // Nine slots. Slot 7 is filled by the include, not by an id.
-        this(dc, v, mapBindings(dc, v, 9, ProductBaseBindingImpl.INCLUDES, ProductBaseBindingImpl.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, ProductBaseBindingImpl.INCLUDES, ProductBaseBindingImpl.viewIdMap));
     }
 
-    private ProductBaseBindingImpl(DataBindingComponent dc, View v, Object[] b)
+    private ProductBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(dc, v,
-                (TextView) b[6],
-                (LinearLayout) b[8], 
-                (TextView) b[5], 
-                (SimpleDraweeView) b[1], 
-                (CardView) b[0], 
-                (TextView) b[4], 
-                (TextView) b[2]);
-        ((TextView) b[6]).setTag(null);
-        ((LinearLayout) b[3]).setTag(null);
+        super(bindingComponent, root,
+                (TextView) bindings[6],
+                (LinearLayout) bindings[8], 
+                (TextView) bindings[5], 
+                (SimpleDraweeView) bindings[1], 
+                (CardView) bindings[0], 
+                (TextView) bindings[4], 
+                (TextView) bindings[2]);
+        ((TextView) bindings[6]).setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
         // The included binding sits in slot 7 as declared in INCLUDES. It is registered as
         // contained in this binding.
-        discountIncluded = (CardTextBinding) b[7];
+        discountIncluded = (CardTextBinding) bindings[7];
         setContainedBinding(this.discountIncluded);
-        ((TextView) b[5]).setTag(null);
-        ((SimpleDraweeView) b[1]).setTag(null);
-        ((CardView) b[0]).setTag(null);
-        ((TextView) b[4]).setTag(null);
-        ((TextView) b[2]).setTag(null);
-        v.setTag(R.id.dataBinding, this);
+        ((TextView) bindings[5]).setTag(null);
+        ((SimpleDraweeView) bindings[1]).setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        ((TextView) bindings[4]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -25,10 +25,10 @@ public abstract class ReplyDetailBinding extends ViewDataBinding {
      * The order of the TextView arguments is significant: they share one type, so swapped
      * arguments still compile.
      */
-    public ReplyDetailBinding(Object obj, View view, TextView nameView, TextView titleView, TextView codeView, TextView dateView, TextView priorityView, CardView cardView,
+    public ReplyDetailBinding(Object bindingComponent, View view, TextView nameView, TextView titleView, TextView codeView, TextView dateView, TextView priorityView, CardView cardView,
                                  TextView commentView) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.nameView = nameView;
         this.titleView = titleView;
         this.codeView = codeView;

@@ -32,8 +32,8 @@ public final class ReplyDetailBindingImpl extends ReplyDetailBinding {
     }
 
     public long dirtyFlags;
-    public ReplyDetailBindingImpl(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 9, null, VIEW_IDS));
+    public ReplyDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private ReplyDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

@@ -47,11 +47,11 @@ public abstract class SupportFormBinding extends ViewDataBinding {
      * Several arguments share one type, so a swapped pair compiles silently. Keep the order
      * aligned with the field list.
      */
-    public SupportFormBinding(Object obj, View view, Button confirmButton, TextInputEditText emailEditText, TextInputEditText firstNameEditText, TextInputLayout firstNameInputLayout,
+    public SupportFormBinding(Object bindingComponent, View view, Button confirmButton, TextInputEditText emailEditText, TextInputEditText firstNameEditText, TextInputLayout firstNameInputLayout,
                                  TextInputEditText phoneEditText, TextInputLayout phoneInputLayout, ProgressBar progressBar,
                                  EditText supportDescriptionEditText, TextInputEditText titleEditText, TextInputLayout titleInputLayout) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.confirmButton = confirmButton;
         this.emailEditText = emailEditText;
         this.firstNameEditText = firstNameEditText;

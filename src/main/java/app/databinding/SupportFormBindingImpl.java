@@ -43,8 +43,8 @@ public final class SupportFormBindingImpl extends SupportFormBinding {
     }
 
     public long dirtyFlags;
-    public SupportFormBindingImpl(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 15, null, VIEW_IDS));
+    public SupportFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
     private SupportFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

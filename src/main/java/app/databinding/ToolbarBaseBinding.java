@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarBaseBinding extends ViewDataBinding
 {
 
-    public ToolbarBaseBinding(final Object container, final View root)
+    public ToolbarBaseBinding(final Object bindingComponent, final View root)
     {
-        super(container, root, 0);
+        super(bindingComponent, root, 0);
     }
 
 }

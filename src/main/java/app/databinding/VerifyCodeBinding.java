@@ -24,15 +24,15 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView sendCodeAgainButton;
 
-    public VerifyCodeBinding(Object obj, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, Button button, ProgressBar progressBar, TextView textView) {
+    public VerifyCodeBinding(Object bindingComponent, View view, TextInputEditText codeEditText, TextInputLayout codeInputLayout, Button confirmButton, ProgressBar progressBar, TextView sendCodeAgainButton) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
-        this.codeEditText = textInputEditText;
-        this.codeInputLayout = textInputLayout;
-        this.confirmButton = button;
+        super(bindingComponent, view, 0);
+        this.codeEditText = codeEditText;
+        this.codeInputLayout = codeInputLayout;
+        this.confirmButton = confirmButton;
         this.progressBar = progressBar;
         // sendCodeAgainButton is a TextView, not a Button, so callers must not cast it.
-        this.sendCodeAgainButton = textView;
+        this.sendCodeAgainButton = sendCodeAgainButton;
     }
 
 }

@@ -34,8 +34,8 @@ public final class VerifyCodeBindingImpl extends VerifyCodeBinding {
     }
 
     public long dirtyFlags;
-    public VerifyCodeBindingImpl(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, VIEW_IDS));
+    public VerifyCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private VerifyCodeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

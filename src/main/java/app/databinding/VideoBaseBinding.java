@@ -14,9 +14,9 @@ public abstract class VideoBaseBinding extends ViewDataBinding
     public final VideoView videoView;
     public static final int NO_ID = 0;
 
-    public VideoBaseBinding(final Object container, final View root, final VideoView videoView)
+    public VideoBaseBinding(final Object bindingComponent, final View root, final VideoView videoView)
     {
-        super(container, root, 0);
+        super(bindingComponent, root, 0);
         this.videoView = videoView;
     }
 }

@@ -19,17 +19,17 @@ public final class VideoBinding extends VideoBaseBinding
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
-    public VideoBinding(DataBindingComponent dc, View v)
+    public VideoBinding(DataBindingComponent bindingComponent, View root)
     {
         // Two slots: the root at 0 and the video view at 1.
-        this(dc, v, mapBindings(dc, v, 2, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private VideoBinding(DataBindingComponent dc, View v, Object[] b)
+    private VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(dc, v, (VideoView) b[1]);
-        ((ConstraintLayout) b[0]).setTag(null);
-        v.setTag(R.id.dataBinding, this);
+        super(bindingComponent, root, (VideoView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

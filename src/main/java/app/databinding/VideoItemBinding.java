@@ -22,9 +22,9 @@ public abstract class VideoItemBinding extends ViewDataBinding {
      */
     public final ConstraintLayout productItem;
 
-    public VideoItemBinding(Object obj, View view, TextView episodeNameView, ImageView lockIconView, TextView nameView, ConstraintLayout productItem) {
+    public VideoItemBinding(Object bindingComponent, View view, TextView episodeNameView, ImageView lockIconView, TextView nameView, ConstraintLayout productItem) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.episodeNameView = episodeNameView;
         this.lockIconView = lockIconView;
         this.nameView = nameView;

@@ -32,8 +32,8 @@ public final class VideoItemBindingImpl extends VideoItemBinding {
     }
 
     public long dirtyFlags;
-    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, VIEW_IDS));
+    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private VideoItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {

@@ -17,9 +17,9 @@ public abstract class WinListBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public WinListBinding(Object obj, View view, View notFoundLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+    public WinListBinding(Object bindingComponent, View view, View notFoundLayout, ProgressBar progressBar, RecyclerView recyclerView) {
         // 0: this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.notFoundLayout = notFoundLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

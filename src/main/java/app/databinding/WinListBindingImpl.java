@@ -28,8 +28,8 @@ public final class WinListBindingImpl extends WinListBinding {
     }
 
     public long dirtyFlags;
-    public WinListBindingImpl(DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 5, null, VIEW_IDS));
+    public WinListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private WinListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
