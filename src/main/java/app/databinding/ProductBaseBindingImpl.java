@@ -107,12 +107,12 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
     @Override
     public final void executeBindings()
     {
-        long l;
+        long dirtyFlags;
         synchronized (this)
         {
             // Flags are read and cleared under the lock, so a setter called during binding sets
             // fresh bits for the next pass.
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         final ProductModel product = this.product;
@@ -120,14 +120,14 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
         final String imageUrl = this.imageUrl;
         String title = null;
         // 9 is product bit 1 plus invalidate bit 8; price views update on either.
-        final long l2 = l & 9L;
+        final long productDirtyFlags = dirtyFlags & 9L;
         String productPriceStr = null;
         String productDisPriceStr = null;
-        int price_Visibility = 0;
+        int priceVisibility = 0;
         boolean haveDiscount = false;
         int titleVisibility = 0;
         int discountVisibility = 0;
-        if (l2 != 0L)
+        if (productDirtyFlags != 0L)
         {
             int discount;
             int price;
@@ -147,15 +147,15 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
                 discount = 0;
                 price = 0;
             }
-            if (l2 != 0L)
+            if (productDirtyFlags != 0L)
             {
                 if (existence)
                 {
-                    l |= 512L;
+                    dirtyFlags |= 512L;
                 }
                 else
                 {
-                    l |= 256L;
+                    dirtyFlags |= 256L;
                 }
             }
             // Example: price 120000 and discount 20000 give an old price of 120000 and a new price
@@ -165,30 +165,30 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
             final String oldPrice = getPriceInStrFormat(price);
             final String newPrice = getPriceInStrFormat(price - discount);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            price_Visibility = (existence ? 0 : 8);
+            priceVisibility = (existence ? 0 : 8);
             final boolean noExistence = !existence;
-            if ((l & 9L) != 0L)
+            if ((dirtyFlags & 9L) != 0L)
             {
                 if (haveDiscount)
                 {
-                    l |= 0x20L;
-                    l |= 0x80L;
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x80L;
                 }
                 else
                 {
-                    l |= 0x10L;
-                    l |= 0x40L;
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x40L;
                 }
             }
-            if ((l & 9L) != 0L)
+            if ((dirtyFlags & 9L) != 0L)
             {
                 if (noExistence)
                 {
-                    l |= 0x800L;
+                    dirtyFlags |= 0x800L;
                 }
                 else
                 {
-                    l |= 0x400L;
+                    dirtyFlags |= 0x400L;
                 }
             }
             discountVisibility = (haveDiscount ? 0 : 8);
@@ -198,26 +198,26 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
             titleVisibility = (noExistence ? 0 : 8);
         }
         // 0xA is subtitle bit 2 plus 8, and 0xC is image-url bit 4 plus 8.
-        long l4 = l & 0xAL;
-        long l5 = l & 0xCL;
-        if ((l & 9L) != 0L)
+        long subtitleDirtyFlags = dirtyFlags & 0xAL;
+        long imageUrlDirtyFlags = dirtyFlags & 0xCL;
+        if ((dirtyFlags & 9L) != 0L)
         {
             this.titleText.setVisibility(titleVisibility);
             this.discountIncluded.setVisible(haveDiscount);
             // The discounted price goes to priceText and the original price to discountText.
             TextViewBindingAdapter.setText(priceText, productDisPriceStr);
-            priceText.setVisibility(price_Visibility);
+            priceText.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(discountText, productPriceStr);
             discountText.setVisibility(discountVisibility);
             // The product title goes to the subtitle text view.
             TextViewBindingAdapter.setText(subtitleText, title);
         }
-        if (l4 != 0L)
+        if (subtitleDirtyFlags != 0L)
         {
             // The subtitle variable feeds the included discount layout, not subtitleText.
             this.discountIncluded.setText(subtitle);
         }
-        if (l5 != 0L)
+        if (imageUrlDirtyFlags != 0L)
         {
             ImageBindingAdapter.loadImage(productImage, imageUrl);
         }

@@ -118,21 +118,21 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
         if (productDirtyFlags != 0L) {
             int productDiscount;
             int productPrice;
-            boolean productExisty;
+            boolean productExisting;
             // A null product is treated as unavailable, with price and discount 0; the title stays
             // null.
             if (product != null) {
                 productDiscount = product.getDiscount();
                 productPrice = product.getPrice();
                 productTitle = product.getTitle();
-                productExisty = product.getExisting();
+                productExisting = product.getExisting();
             } else {
-                productExisty = false;
+                productExisting = false;
                 productDiscount = 0;
                 productPrice = 0;
             }
             if (productDirtyFlags != 0L) {
-                dirtyFlags |= productExisty ? 0x200L : 0x100L;
+                dirtyFlags |= productExisting ? 0x200L : 0x100L;
             }
             // Example: price 1200 and discount 200 give oldPriceText from 1200 and priceText from
             // 1000. Each is formatted for the "fa" locale and followed by a fixed suffix, and the
@@ -143,8 +143,8 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
             int discountedPrice = productPrice - productDiscount;
             // The values are View visibility constants, 0 VISIBLE and 8 GONE. The price shows only
             // for an existing product; the unavailable label is the opposite.
-            priceVisibility = productExisty ? 0 : 8;
-            boolean unavailable = !productExisty;
+            priceVisibility = productExisting ? 0 : 8;
+            boolean unavailable = !productExisting;
             if ((dirtyFlags & 0x9L) != 0L) {
                 if (hasDiscount) {
                     dirtyFlags |= 0x20L;

@@ -46,24 +46,24 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only holders built by onCreateViewHolder reach this method, so the cast holds.
-        CommentViewHolder commentViewHolder2 = (CommentViewHolder) viewHolder;
-        Comment comment = this.comments.get(i);
+        CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
+        Comment comment = this.comments.get(position);
         Intrinsics.checkNotNullParameter(comment, "data");
-        commentViewHolder2.binding.nameText.setText(comment.getFirstName() + " " + comment.getLastName());
-        TextView nameLogoText = commentViewHolder2.binding.nameLogoText;
-        nameLogoText.setText(commentViewHolder2.binding.nameText.getText().subSequence(0, 1));
-        ((TextView) commentViewHolder2.itemView.findViewById(R.id.date)).setText(comment.getDate());
-        ((TextView) commentViewHolder2.itemView.findViewById(R.id.comment)).setText(comment.getComment());
+        commentViewHolder.binding.nameText.setText(comment.getFirstName() + " " + comment.getLastName());
+        TextView nameLogoText = commentViewHolder.binding.nameLogoText;
+        nameLogoText.setText(commentViewHolder.binding.nameText.getText().subSequence(0, 1));
+        ((TextView) commentViewHolder.itemView.findViewById(R.id.date)).setText(comment.getDate());
+        ((TextView) commentViewHolder.itemView.findViewById(R.id.comment)).setText(comment.getComment());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i = CommentBaseBinding.BASE_INDEX;
-        CommentBaseBinding commentBaseBinding = (CommentBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_comment_list, viewGroup, false, null);
+        CommentBaseBinding commentBaseBinding = (CommentBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_comment_list, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(commentBaseBinding, "inflate(layoutInflater, parent, false)");
         return new CommentViewHolder(commentBaseBinding);
     }

@@ -17,29 +17,29 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final ContentBaseModel model;
     public final VideoListAdapter.VideoViewHolder holder;
     public final Dialog dialog;
-    public final VideoListAdapter adapter1;
+    public final VideoListAdapter adapter;
 
     public ConfirmDialogClickListener(Dialog dialog, VideoListAdapter.VideoViewHolder holder, ContentBaseModel model, VideoListAdapter adapter) {
         this.dialog = dialog;
         this.holder = holder;
         this.model = model;
-        adapter1 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        Dialog addSupportDialog = this.dialog;
+        Dialog confirmDialog = this.dialog;
         VideoListAdapter.VideoViewHolder viewHolder = this.holder;
         ContentBaseModel data = this.model;
-        VideoListAdapter adapter = this.adapter1;
-        Intrinsics.checkNotNullParameter(addSupportDialog, "$addSupportDialog");
+        VideoListAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(confirmDialog, "$addSupportDialog");
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         // Listeners are set on each click. setOnClickListener replaces the previous listener, so
         // repeated clicks do not stack handlers.
-        addSupportDialog.show();
-        ((TextView) addSupportDialog.findViewById(R.id.submitButton)).setOnClickListener(new ConfirmPurchaseClickListener(viewHolder, data, adapter, addSupportDialog, 0));
-        ((TextView) addSupportDialog.findViewById(R.id.exitButton)).setOnClickListener(new DismissDialogClickListener(addSupportDialog, 1));
+        confirmDialog.show();
+        ((TextView) confirmDialog.findViewById(R.id.submitButton)).setOnClickListener(new ConfirmPurchaseClickListener(viewHolder, data, adapter, confirmDialog, 0));
+        ((TextView) confirmDialog.findViewById(R.id.exitButton)).setOnClickListener(new DismissDialogClickListener(confirmDialog, 1));
     }
 }

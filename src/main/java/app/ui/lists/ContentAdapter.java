@@ -48,13 +48,13 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ContentViewHolder contentViewHolder2 = (ContentViewHolder) viewHolder;
-        Object obj = this.contents.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ContentViewHolder contentViewHolder = (ContentViewHolder) viewHolder;
+        Object obj = this.contents.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         final ContentBaseModel contentBaseModel = (ContentBaseModel) obj;
-        contentViewHolder2.binding.subtitleText.setText(contentBaseModel.getTitle());
-        TextView textView = contentViewHolder2.binding.titleText;
+        contentViewHolder.binding.subtitleText.setText(contentBaseModel.getTitle());
+        TextView textView = contentViewHolder.binding.titleText;
         // The title line is a fixed prefix followed by the episode number.
         textView.setText("فایل " + contentBaseModel.getEpisode());
         String link = contentBaseModel.getLink();
@@ -68,40 +68,40 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             // A missing or empty stored user name counts as signed out.
-            String string = sharedPreferences.getString("userNameKey", "");
-            boolean z = string == null || string.length() == 0;
+            String userName = sharedPreferences.getString("userNameKey", "");
+            boolean signedOut = userName == null || userName.length() == 0;
             // a signed-in user opens the item through a confirm dialog
-            if (!z) {
+            if (!signedOut) {
                 // Each bind creates a new dialog for the row it binds.
-                Dialog dialog = new Dialog(contentViewHolder2.binding.getRoot().getContext());
+                Dialog dialog = new Dialog(contentViewHolder.binding.getRoot().getContext());
                 dialog.setContentView(R.layout.dialog_confirm_view);
                 // The dialog takes 90% of the screen width. For example, 1080 px gives 972. The
                 // height argument -2 is WRAP_CONTENT.
-                int i2 = (int) (contentViewHolder2.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
+                int dialogWidth = (int) (contentViewHolder.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setLayout(i2, -2);
+                window.setLayout(dialogWidth, -2);
                 // 8 is View.GONE. Signed-in rows hide the icon, and the other branches show it
                 // with 0, which is View.VISIBLE.
-                contentViewHolder2.binding.iconImage.setVisibility(8);
-                contentViewHolder2.binding.itemLayout.setOnClickListener(new DialogActionClickListener(dialog, contentViewHolder2, contentBaseModel, 0));
+                contentViewHolder.binding.iconImage.setVisibility(8);
+                contentViewHolder.binding.itemLayout.setOnClickListener(new DialogActionClickListener(dialog, contentViewHolder, contentBaseModel, 0));
             } else {
-                contentViewHolder2.binding.iconImage.setVisibility(0);
-                contentViewHolder2.binding.itemLayout.setOnClickListener(null);
+                contentViewHolder.binding.iconImage.setVisibility(0);
+                contentViewHolder.binding.itemLayout.setOnClickListener(null);
             }
         } else {
-            contentViewHolder2.binding.iconImage.setVisibility(0);
-            contentViewHolder2.binding.itemLayout.setOnClickListener(null);
+            contentViewHolder.binding.iconImage.setVisibility(0);
+            contentViewHolder.binding.itemLayout.setOnClickListener(null);
         }
-        contentViewHolder2.binding.executePendingBindings();
+        contentViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i = EpisodeItemBaseBinding.BASE_INDEX;
-        EpisodeItemBaseBinding episodeItemBaseBinding = (EpisodeItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_audio_list, viewGroup, false, null);
+        EpisodeItemBaseBinding episodeItemBaseBinding = (EpisodeItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_audio_list, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(episodeItemBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ContentViewHolder(episodeItemBaseBinding);
     }

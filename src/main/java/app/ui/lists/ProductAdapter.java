@@ -33,10 +33,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ProductAdapter(List<ProductModel> list, ProductType productType2) {
+    public ProductAdapter(List<ProductModel> list, ProductType productType) {
         Intrinsics.checkNotNullParameter(list, "productData");
         this.products = list;
-        this.productType = productType2;
+        this.productType = productType;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ProductViewHolder productViewHolder2 = (ProductViewHolder) viewHolder;
-        ProductModel productModel = this.products.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
+        ProductModel productModel = this.products.get(position);
         Intrinsics.checkNotNullParameter(productModel, "data");
-        final ProductBaseBinding productBaseBinding = productViewHolder2.binding;
+        final ProductBaseBinding productBaseBinding = productViewHolder.binding;
         ProductAdapter productAdapter = ProductAdapter.this;
         // link of the first main picture, or null when there is none
         String mainLink = null;
@@ -65,24 +65,24 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // 0.125, shown as "12". With a price of 0 the float division does not throw. It yields
         // Infinity, which casts to Integer.MAX_VALUE, or NaN when the discount is also 0, which
         // casts to 0.
-        float discharge = ((float) productModel.getDiscount()) / productModel.getPrice();
-        productBaseBinding.setDiscountPercent(String.valueOf((int) (discharge * 100.0f)));
+        float discountRatio = ((float) productModel.getDiscount()) / productModel.getPrice();
+        productBaseBinding.setDiscountPercent(String.valueOf((int) (discountRatio * 100.0f)));
         // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The text is struck through only when there is a
         // discount.
         if (productModel.getDiscount() != 0) {
             productBaseBinding.discountText.setPaintFlags(16);
         }
         // Kind 0 expects the adapter, this holder and the bound model, in that order.
-        productBaseBinding.container.setOnClickListener(new ItemClickListener(productAdapter, productViewHolder2, productModel, 0));
+        productBaseBinding.container.setOnClickListener(new ItemClickListener(productAdapter, productViewHolder, productModel, 0));
         productBaseBinding.executePendingBindings();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i = ProductBaseBinding.NO_ID;
-        ProductBaseBinding productBaseBinding = (ProductBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.model_index_product, viewGroup, false, null);
+        ProductBaseBinding productBaseBinding = (ProductBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.model_index_product, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(productBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ProductViewHolder(productBaseBinding);
     }

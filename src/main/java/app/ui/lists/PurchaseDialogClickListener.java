@@ -87,15 +87,15 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
             }
             default: {
                 DocumentAdapter.DocumentViewHolder documentViewHolder = (DocumentAdapter.DocumentViewHolder) this.owner;
-                ContentBaseModel contentBaseModel2 = (ContentBaseModel) this.model;
+                ContentBaseModel contentBaseModel = (ContentBaseModel) this.model;
                 DocumentAdapter documentAdapter = (DocumentAdapter) this.dialog;
                 int i2 = DocumentAdapter.DocumentViewHolder.INDEX;
                 Intrinsics.checkNotNullParameter(documentViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(contentBaseModel2, "$data");
+                Intrinsics.checkNotNullParameter(contentBaseModel, "$data");
                 Intrinsics.checkNotNullParameter(documentAdapter, "this$1");
                 // The PDF screen gets link and title, and then the adapter's listener is notified.
-                documentViewHolder.binding.getRoot().getContext().startActivity(new Intent(documentViewHolder.binding.getRoot().getContext(), PdfActivity.class).putExtra("link", contentBaseModel2.getLink()).putExtra("title", contentBaseModel2.getTitle()));
-                documentAdapter.itemListener.onItemSelected(contentBaseModel2);
+                documentViewHolder.binding.getRoot().getContext().startActivity(new Intent(documentViewHolder.binding.getRoot().getContext(), PdfActivity.class).putExtra("link", contentBaseModel.getLink()).putExtra("title", contentBaseModel.getTitle()));
+                documentAdapter.itemListener.onItemSelected(contentBaseModel);
                 break;
             }
         }

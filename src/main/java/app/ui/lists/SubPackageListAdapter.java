@@ -81,8 +81,8 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
         return new SubPackageViewHolder(inflate);
     }
 
-    public SubPackageListAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> function1) {
-        this.onItemClick = function1;
+    public SubPackageListAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemClick) {
+        this.onItemClick = onItemClick;
         this.subPackages = new ArrayList<SubPackageModel>();
         // New adapters start at NO_BUY, so every row routes to the purchase prompt until buyState
         // changes.

@@ -65,23 +65,23 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             // The "" default makes a missing key behave the same as an empty user name.
-            String string = sharedPreference.getString("userNameKey", "");
-            if (!(string == null || string.length() == 0)) {
+            String userName = sharedPreference.getString("userNameKey", "");
+            if (!(userName == null || userName.length() == 0)) {
                 // A new dialog is built on every bind of an unlocked row, whether or not it is
                 // ever opened.
-                Dialog addSupportDialog = new Dialog(viewHolder.binding.getRoot().getContext());
-                addSupportDialog.setContentView(R.layout.dialog_confirm_view);
+                Dialog confirmDialog = new Dialog(viewHolder.binding.getRoot().getContext());
+                confirmDialog.setContentView(R.layout.dialog_confirm_view);
                 // 90% of the screen width, e.g. 1080 px gives 972 px. The -2 below is
                 // WRAP_CONTENT.
                 int displayWidth = (int) (viewHolder.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
-                Window window = addSupportDialog.getWindow();
+                Window window = confirmDialog.getWindow();
                 // Fails here, rather than at setLayout, if the dialog has no window.
                 Intrinsics.checkNotNull(window);
 
                 window.setLayout(displayWidth, -2);
                 // 8 is View.GONE. The 0 in the other branches is View.VISIBLE.
                 viewHolder.binding.lockIconView.setVisibility(8);
-                viewHolder.binding.productItem.setOnClickListener(new ConfirmDialogClickListener(addSupportDialog, viewHolder, model, this));
+                viewHolder.binding.productItem.setOnClickListener(new ConfirmDialogClickListener(confirmDialog, viewHolder, model, this));
             } else {
 
                 viewHolder.binding.lockIconView.setVisibility(0);
@@ -107,8 +107,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
 
 
-    public VideoListAdapter(ItemListener function1) {
-        this.itemListener = function1;
+    public VideoListAdapter(ItemListener itemListener) {
+        this.itemListener = itemListener;
         items = new ArrayList<ContentBaseModel>();
 
     }
