@@ -58,8 +58,7 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
                 (TextView) bindings[4], (TextView) bindings[2]);
         this.unavailableLabel.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        CardTextBinding _oldDiscountBinding = (CardTextBinding) bindings[7];
-        this.discountBinding = _oldDiscountBinding;
+        this.discountBinding = (CardTextBinding) bindings[7];
         setContainedBinding(this.discountBinding);
         this.priceView.setTag(null);
         this.productImage.setTag(null);

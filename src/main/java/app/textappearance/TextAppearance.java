@@ -294,10 +294,6 @@ public final class TextAppearance {
 		// is set.
 		textPaint.setColor(this.textColor != null ? this.textColor.getColorForState(textPaint.drawableState, this.textColor.getDefaultColor()) : Color.BLACK);
 
-		float r = this.shadowRadius;
-		float dx = this.shadowDx;
-		float dy = this.shadowDy;
-
 		// With no shadowColor, the shadow is fully transparent, while radius and offsets are still
 		// applied.
 		int shadowColor = Color.TRANSPARENT;
@@ -306,6 +302,6 @@ public final class TextAppearance {
 			shadowColor = this.shadowColor.getColorForState(textPaint.drawableState, this.shadowColor.getDefaultColor());
 		}
 
-		textPaint.setShadowLayer(r, dx, dy, shadowColor);
+		textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor);
 	}
 }

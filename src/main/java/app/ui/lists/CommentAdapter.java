@@ -52,8 +52,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         Comment comment = this.comments.get(position);
         Intrinsics.checkNotNullParameter(comment, "data");
         commentViewHolder.binding.nameText.setText(comment.getFirstName() + " " + comment.getLastName());
-        TextView nameLogoText = commentViewHolder.binding.nameLogoText;
-        nameLogoText.setText(commentViewHolder.binding.nameText.getText().subSequence(0, 1));
+        commentViewHolder.binding.nameLogoText.setText(commentViewHolder.binding.nameText.getText().subSequence(0, 1));
         ((TextView) commentViewHolder.itemView.findViewById(R.id.date)).setText(comment.getDate());
         ((TextView) commentViewHolder.itemView.findViewById(R.id.comment)).setText(comment.getComment());
     }
@@ -62,7 +61,6 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i = CommentBaseBinding.BASE_INDEX;
         CommentBaseBinding commentBaseBinding = (CommentBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_comment_list, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(commentBaseBinding, "inflate(layoutInflater, parent, false)");
         return new CommentViewHolder(commentBaseBinding);

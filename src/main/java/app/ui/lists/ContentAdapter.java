@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +37,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     public ContentAdapter() {
-        ArrayList<ContentBaseModel> arrayList = new ArrayList<>();
-        this.contents = arrayList;
+        this.contents = new ArrayList<>();
     }
 
     @Override
@@ -50,13 +48,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) viewHolder;
-        Object obj = this.contents.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
-        final ContentBaseModel contentBaseModel = (ContentBaseModel) obj;
+        final ContentBaseModel contentBaseModel = this.contents.get(position);
+        Intrinsics.checkNotNullExpressionValue(contentBaseModel, "contentList[position]");
         contentViewHolder.binding.subtitleText.setText(contentBaseModel.getTitle());
-        TextView textView = contentViewHolder.binding.titleText;
         // The title line is a fixed prefix followed by the episode number.
-        textView.setText("فایل " + contentBaseModel.getEpisode());
+        contentViewHolder.binding.titleText.setText("فایل " + contentBaseModel.getEpisode());
         String link = contentBaseModel.getLink();
         // Items with a null or empty link skip the sign-in check, show the icon and lose any click
         // listener a recycled row had.
@@ -100,7 +96,6 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i = EpisodeItemBaseBinding.BASE_INDEX;
         EpisodeItemBaseBinding episodeItemBaseBinding = (EpisodeItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_audio_list, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(episodeItemBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ContentViewHolder(episodeItemBaseBinding);

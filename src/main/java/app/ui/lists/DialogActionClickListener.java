@@ -44,7 +44,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         switch (kind) {
             case 0: {
                 Dialog dialog = (Dialog) this.dialog;
@@ -106,7 +105,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 PdfAdapter.PdfViewHolder holder = (PdfAdapter.PdfViewHolder) this.dialog;
                 ContentBaseModel data = (ContentBaseModel) this.data;
                 PdfAdapter pdfAdapter = (PdfAdapter) this.owner;
-                int i3 = PdfAdapter.PdfViewHolder.INDEX;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 Intrinsics.checkNotNullParameter(pdfAdapter, "this$1");

@@ -24,7 +24,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
             dialog.dismiss();
         } else {
-            int index = VideoListAdapter.VideoViewHolder.INDEX;
             Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
             dialog.dismiss();
         }

@@ -81,7 +81,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) owner;
                 SupportActivity activity = (SupportActivity) holder;
                 Spinner spinner = (Spinner) payload;
-                int spinnerHeight = SupportActivity.DEFAULT_STATE;
 
                 Intrinsics.checkNotNullParameter(dialog, "$addSupportDialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");

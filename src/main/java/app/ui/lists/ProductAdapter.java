@@ -50,7 +50,6 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         ProductModel productModel = this.products.get(position);
         Intrinsics.checkNotNullParameter(productModel, "data");
         final ProductBaseBinding productBaseBinding = productViewHolder.binding;
-        ProductAdapter productAdapter = ProductAdapter.this;
         // link of the first main picture, or null when there is none
         String mainLink = null;
         for (Picture picture : productModel.getPictures()) {
@@ -73,7 +72,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             productBaseBinding.discountText.setPaintFlags(16);
         }
         // Kind 0 expects the adapter, this holder and the bound model, in that order.
-        productBaseBinding.container.setOnClickListener(new ItemClickListener(productAdapter, productViewHolder, productModel, 0));
+        productBaseBinding.container.setOnClickListener(new ItemClickListener(this, productViewHolder, productModel, 0));
         productBaseBinding.executePendingBindings();
     }
 
@@ -81,7 +80,6 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i = ProductBaseBinding.NO_ID;
         ProductBaseBinding productBaseBinding = (ProductBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.model_index_product, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(productBaseBinding, "inflate(layoutInflater, parent, false)");
         return new ProductViewHolder(productBaseBinding);

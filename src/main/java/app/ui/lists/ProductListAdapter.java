@@ -37,9 +37,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder viewHolder = (ProductViewHolder)holder;
-        ProductModel data = productsList.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "productsList[position]");
-        ProductModel item = data;
+        ProductModel item = productsList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "productsList[position]");
 
         viewHolder.binding.setProduct(item);
         List<Picture> pictures = item.getPictures();
@@ -79,13 +78,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ProductItemBinding inflate = (ProductItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        ProductItemBinding binding = inflate;
+        ProductItemBinding binding = (ProductItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
         // -1 is MATCH_PARENT, so the card spans the row width regardless of the layout file.
         binding.productCard.getLayoutParams().width = -1;
-        return new ProductViewHolder(inflate);
+        return new ProductViewHolder(binding);
     }
 
     public ProductListAdapter() {

@@ -89,7 +89,6 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                 DocumentAdapter.DocumentViewHolder documentViewHolder = (DocumentAdapter.DocumentViewHolder) this.owner;
                 ContentBaseModel contentBaseModel = (ContentBaseModel) this.model;
                 DocumentAdapter documentAdapter = (DocumentAdapter) this.dialog;
-                int i2 = DocumentAdapter.DocumentViewHolder.INDEX;
                 Intrinsics.checkNotNullParameter(documentViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(contentBaseModel, "$data");
                 Intrinsics.checkNotNullParameter(documentAdapter, "this$1");

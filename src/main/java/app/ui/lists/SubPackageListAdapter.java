@@ -50,9 +50,8 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubPackageViewHolder viewHolder = (SubPackageViewHolder) holder;
-        SubPackageModel data = subPackages.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "contentList[position]");
-        SubPackageModel model = data;
+        SubPackageModel model = subPackages.get(position);
+        Intrinsics.checkNotNullExpressionValue(model, "contentList[position]");
 
         viewHolder.binding.nameView.setText(model.getTitle());
         viewHolder.binding.episodeNameView.setText(new StringBuilder("بخش ").append(model.getEpisode()).toString());

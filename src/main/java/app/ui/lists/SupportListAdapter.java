@@ -38,9 +38,8 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SupportViewHolder viewHolder = (SupportViewHolder) holder;
-        SupportModel data = supports.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "supportList[position]");
-        SupportModel support = data;
+        SupportModel support = supports.get(position);
+        Intrinsics.checkNotNullExpressionValue(support, "supportList[position]");
 
         viewHolder.binding.commentView.setText(support.getTitle());
         viewHolder.binding.dateView.setText(new StringBuilder("تاریخ: ").append(support.getDate()).toString());

@@ -50,9 +50,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        ContentBaseModel data = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "contentList[position]");
-        ContentBaseModel model = data;
+        ContentBaseModel model = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(model, "contentList[position]");
 
         viewHolder.binding.nameView.setText(model.getTitle());
         viewHolder.binding.episodeNameView.setText(new StringBuilder("قسمت ").append(model.getEpisode()).toString());
