@@ -82,8 +82,8 @@ public final class CardTextBindingImpl extends CardTextBinding {
             if ((flags & 6L) != 0) {
                 flags |= visibleBool ? 16L : 8L;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. GONE also removes the card from layout.
-            visibility = visibleBool ? 0 : 8;
+            // GONE also removes the card from layout.
+            visibility = visibleBool ? View.VISIBLE : View.GONE;
         } else {
             visibility = 0;
         }

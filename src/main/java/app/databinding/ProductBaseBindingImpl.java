@@ -164,8 +164,7 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
             haveDiscount = (discount != 0);
             final String oldPrice = getPriceInStrFormat(price);
             final String newPrice = getPriceInStrFormat(price - discount);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            priceVisibility = (existence ? 0 : 8);
+            priceVisibility = (existence ? View.VISIBLE : View.GONE);
             final boolean noExistence = !existence;
             if ((dirtyFlags & 9L) != 0L)
             {
@@ -191,11 +190,11 @@ public final class ProductBaseBindingImpl extends ProductBaseBinding
                     dirtyFlags |= 0x400L;
                 }
             }
-            discountVisibility = (haveDiscount ? 0 : 8);
+            discountVisibility = (haveDiscount ? View.VISIBLE : View.GONE);
             productPriceStr = oldPrice + " تومان";
             productDisPriceStr = newPrice + " تومان";
             // The title view shows only when the product does not exist, the reverse of the price.
-            titleVisibility = (noExistence ? 0 : 8);
+            titleVisibility = (noExistence ? View.VISIBLE : View.GONE);
         }
         // 0xA is subtitle bit 2 plus 8, and 0xC is image-url bit 4 plus 8.
         long subtitleDirtyFlags = dirtyFlags & 0xAL;

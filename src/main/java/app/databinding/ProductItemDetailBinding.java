@@ -140,9 +140,8 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
             String formattedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(productPrice));
             Intrinsics.checkNotNull(formattedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
             int discountedPrice = productPrice - productDiscount;
-            // The values are View visibility constants, 0 VISIBLE and 8 GONE. The price shows only
-            // for an existing product; the unavailable label is the opposite.
-            priceVisibility = productExisting ? 0 : 8;
+            // The price shows only for an existing product; the unavailable label is the opposite.
+            priceVisibility = productExisting ? View.VISIBLE : View.GONE;
             boolean unavailable = !productExisting;
             if ((dirtyFlags & 0x9L) != 0L) {
                 if (hasDiscount) {
@@ -156,11 +155,11 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
             if ((dirtyFlags & 0x9L) != 0L) {
                 dirtyFlags |= unavailable ? 0x800L : 0x400L;
             }
-            oldPriceVisibility = hasDiscount ? 0 : 8;
+            oldPriceVisibility = hasDiscount ? View.VISIBLE : View.GONE;
             oldPriceText = formattedPrice + " \u062a\u0648\u0645\u0627\u0646";
             String formattedDiscountedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(discountedPrice));
             Intrinsics.checkNotNull(formattedDiscountedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
-            unavailableVisibility = unavailable ? 0 : 8;
+            unavailableVisibility = unavailable ? View.VISIBLE : View.GONE;
             priceText = formattedDiscountedPrice + " \u062a\u0648\u0645\u0627\u0646";
         } else {
             // These placeholders are never applied, because the view updates below use the same

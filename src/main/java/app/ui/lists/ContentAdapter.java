@@ -3,6 +3,7 @@ package app.ui.lists;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -71,22 +72,20 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // Each bind creates a new dialog for the row it binds.
                 Dialog dialog = new Dialog(contentViewHolder.binding.getRoot().getContext());
                 dialog.setContentView(R.layout.dialog_confirm_view);
-                // The dialog takes 90% of the screen width. For example, 1080 px gives 972. The
-                // height argument -2 is WRAP_CONTENT.
+                // The dialog takes 90% of the screen width. For example, 1080 px gives 972.
                 int dialogWidth = (int) (contentViewHolder.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setLayout(dialogWidth, -2);
-                // 8 is View.GONE. Signed-in rows hide the icon, and the other branches show it
-                // with 0, which is View.VISIBLE.
-                contentViewHolder.binding.iconImage.setVisibility(8);
+                window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // Signed-in rows hide the icon, and the other branches show it.
+                contentViewHolder.binding.iconImage.setVisibility(View.GONE);
                 contentViewHolder.binding.itemLayout.setOnClickListener(new DialogActionClickListener(dialog, contentViewHolder, contentBaseModel, 0));
             } else {
-                contentViewHolder.binding.iconImage.setVisibility(0);
+                contentViewHolder.binding.iconImage.setVisibility(View.VISIBLE);
                 contentViewHolder.binding.itemLayout.setOnClickListener(null);
             }
         } else {
-            contentViewHolder.binding.iconImage.setVisibility(0);
+            contentViewHolder.binding.iconImage.setVisibility(View.VISIBLE);
             contentViewHolder.binding.itemLayout.setOnClickListener(null);
         }
         contentViewHolder.binding.executePendingBindings();

@@ -1,5 +1,6 @@
 package app.ui.lists;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -66,10 +67,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // casts to 0.
         float discountRatio = ((float) productModel.getDiscount()) / productModel.getPrice();
         productBaseBinding.setDiscountPercent(String.valueOf((int) (discountRatio * 100.0f)));
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The text is struck through only when there is a
-        // discount.
+        // The text is struck through only when there is a discount.
         if (productModel.getDiscount() != 0) {
-            productBaseBinding.discountText.setPaintFlags(16);
+            productBaseBinding.discountText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Kind 0 expects the adapter, this holder and the bound model, in that order.
         productBaseBinding.container.setOnClickListener(new ItemClickListener(this, productViewHolder, productModel, 0));

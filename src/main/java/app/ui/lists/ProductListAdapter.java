@@ -1,5 +1,6 @@
 package app.ui.lists;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -64,9 +65,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         float discount = (float)item.getDiscount() / (float)item.getPrice() * 100;
         viewHolder.binding.setDiscountLabel(String.valueOf((int)discount) );
         if (item.getDiscount() != 0) {
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, striking through the old price when there is a
-            // discount. setPaintFlags replaces all existing flags with this value.
-            viewHolder.binding.oldPriceView.setPaintFlags(16);
+            // Strikes through the old price when there is a discount. setPaintFlags replaces all
+            // existing flags with this value.
+            viewHolder.binding.oldPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         viewHolder.binding.discountLayout.setOnClickListener(new TargetPayloadClickListener(item, viewHolder, 0));
         viewHolder.binding.executePendingBindings();
@@ -81,8 +82,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         ProductItemBinding binding = (ProductItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_list, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
-        // -1 is MATCH_PARENT, so the card spans the row width regardless of the layout file.
-        binding.productCard.getLayoutParams().width = -1;
+        // The card spans the row width regardless of the layout file.
+        binding.productCard.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         return new ProductViewHolder(binding);
     }
 

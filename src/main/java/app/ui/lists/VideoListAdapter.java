@@ -3,6 +3,7 @@ package app.ui.lists;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -70,24 +71,22 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 // ever opened.
                 Dialog confirmDialog = new Dialog(viewHolder.binding.getRoot().getContext());
                 confirmDialog.setContentView(R.layout.dialog_confirm_view);
-                // 90% of the screen width, e.g. 1080 px gives 972 px. The -2 below is
-                // WRAP_CONTENT.
+                // 90% of the screen width, e.g. 1080 px gives 972 px.
                 int displayWidth = (int) (viewHolder.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window window = confirmDialog.getWindow();
                 // Fails here, rather than at setLayout, if the dialog has no window.
                 Intrinsics.checkNotNull(window);
 
-                window.setLayout(displayWidth, -2);
-                // 8 is View.GONE. The 0 in the other branches is View.VISIBLE.
-                viewHolder.binding.lockIconView.setVisibility(8);
+                window.setLayout(displayWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+                viewHolder.binding.lockIconView.setVisibility(View.GONE);
                 viewHolder.binding.productItem.setOnClickListener(new ConfirmDialogClickListener(confirmDialog, viewHolder, model, this));
             } else {
 
-                viewHolder.binding.lockIconView.setVisibility(0);
+                viewHolder.binding.lockIconView.setVisibility(View.VISIBLE);
                 viewHolder.binding.productItem.setOnClickListener(null);
             }
         } else {
-            viewHolder.binding.lockIconView.setVisibility(0);
+            viewHolder.binding.lockIconView.setVisibility(View.VISIBLE);
             viewHolder.binding.productItem.setOnClickListener(null);
         }
         viewHolder.binding.executePendingBindings();
