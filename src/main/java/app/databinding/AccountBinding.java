@@ -56,8 +56,7 @@ public final class AccountBinding extends ControlsBaseBinding {
         final CardView imageCard = (CardView) bindings[3];
         final LinearLayout menuLayout = (LinearLayout) bindings[6];
         final View toolbar = (View) bindings[1];
-        final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        layout0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Keyed tag, separate from the plain tag cleared above; it lets the binding be found from
         // its root view.
         view.setTag(R.id.dataBinding, this);

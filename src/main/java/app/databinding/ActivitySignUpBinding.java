@@ -67,8 +67,7 @@ public final class ActivitySignUpBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         final TextView splashText = (TextView) bindings[2];
         final View toolbar = (View) bindings[1];
-        final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        layout0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

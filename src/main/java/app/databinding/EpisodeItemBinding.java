@@ -42,9 +42,8 @@ public final class EpisodeItemBinding extends EpisodeItemBaseBinding {
         // Views without a field are still type-checked
         final ConstraintLayout iconLayout = (ConstraintLayout) bindings[2];
         final ImageView videoIcon = (ImageView) bindings[3];
-        final CardView layout0 = (CardView) bindings[0];
         // Cleared after mapBindings has run; the keyed tag set next is not affected.
-        layout0.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

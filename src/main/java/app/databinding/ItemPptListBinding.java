@@ -40,8 +40,7 @@ public final class ItemPptListBinding extends NameItemBaseBinding {
         final ConstraintLayout iconLayout = (ConstraintLayout) bindings[2];
         final ImageView lockIcon = (ImageView) bindings[6];
         final ImageView pptIcon = (ImageView) bindings[3];
-        final CardView layout0 = (CardView) bindings[0];
-        layout0.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

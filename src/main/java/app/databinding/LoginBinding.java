@@ -55,10 +55,9 @@ public final class LoginBinding extends AuthBaseBinding {
         final LinearLayout linearLayout = (LinearLayout) bindings[2];
         final TextView splashText = (TextView) bindings[3];
         final View toolbar = (View) bindings[1];
-        final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
         // Cleared only after mapBindings has run, while the keyed binding tag is set on the next
         // line.
-        layout0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -42,10 +42,9 @@ public final class PdfItemBinding extends PdfItemBaseBinding {
         final ConstraintLayout iconLayout = (ConstraintLayout) bindings[2];
         final ImageView lockIcon = (ImageView) bindings[6];
         final ImageView pdfIcon = (ImageView) bindings[3];
-        final CardView layout0 = (CardView) bindings[0];
         // Root tag cleared after lookup; the binding tag keyed by R.id.dataBinding is set
         // separately.
-        layout0.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

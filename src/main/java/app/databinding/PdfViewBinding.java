@@ -35,10 +35,9 @@ public final class PdfViewBinding extends PdfViewerBaseBinding {
         this.dirtyFlags = -1L;
         // Views without a field are still type-checked
         final View toolbar = (View) bindings[1];
-        final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
         // Cleared only after mapBindings has run, so the lookup above still saw the root as it was
         // inflated.
-        layout0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -57,8 +57,7 @@ public final class PhoneVerifyBinding extends LoginFormBaseBinding {
         final LinearLayout linearLayout = (LinearLayout) bindings[2];
         final TextView splashText = (TextView) bindings[3];
         final View toolbar = (View) bindings[1];
-        final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        layout0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so it does not clash with the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -37,8 +37,7 @@ public final class ProductListBinding extends ProductListBaseBinding {
         this.dirtyFlags = -1L;
         // Views without a field are still type-checked
         final View toolbar = (View) bindings[1];
-        final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        layout0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Last step, so the binding is fully built and tagged before a rebind is requested.
         this.invalidateAll();

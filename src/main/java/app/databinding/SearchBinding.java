@@ -46,8 +46,7 @@ public final class SearchBinding extends ImageBaseBinding {
         final EditText searchText = (EditText) bindings[6];
         final LinearLayout searchLayout = (LinearLayout) bindings[3];
         final View toolbar = (View) bindings[1];
-        final ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        layout0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Comes last so every field is set before a rebind is requested.
         this.invalidateAll();
