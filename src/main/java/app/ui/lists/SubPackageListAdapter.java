@@ -75,9 +75,9 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        SubPackageCardBinding inflate = (SubPackageCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sub_package_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        return new SubPackageViewHolder(inflate);
+        SubPackageCardBinding binding = (SubPackageCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sub_package_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new SubPackageViewHolder(binding);
     }
 
     public SubPackageListAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemClick) {

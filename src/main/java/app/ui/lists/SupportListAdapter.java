@@ -65,9 +65,9 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflates item_support_list without attaching it to parent; RecyclerView attaches the row
         // itself.
-        ReplyDetailBinding inflate = (ReplyDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_support_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        return new SupportViewHolder(inflate);
+        ReplyDetailBinding binding = (ReplyDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_support_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new SupportViewHolder(binding);
     }
 
 

@@ -97,10 +97,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        VideoItemBinding inflate = (VideoItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
+        VideoItemBinding binding = (VideoItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
-        return new VideoViewHolder(inflate);
+        return new VideoViewHolder(binding);
     }
 
 
