@@ -58,8 +58,7 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
                 (TextView) bindings[4], (TextView) bindings[2]);
         this.unavailableLabel.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        CardTextBinding _oldDiscountBinding = (CardTextBinding) bindings[7];
-        this.discountBinding = _oldDiscountBinding;
+        this.discountBinding = (CardTextBinding) bindings[7];
         setContainedBinding(this.discountBinding);
         this.priceView.setTag(null);
         this.productImage.setTag(null);
@@ -118,21 +117,21 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
         if (productDirtyFlags != 0L) {
             int productDiscount;
             int productPrice;
-            boolean productExisty;
+            boolean productExisting;
             // A null product is treated as unavailable, with price and discount 0; the title stays
             // null.
             if (product != null) {
                 productDiscount = product.getDiscount();
                 productPrice = product.getPrice();
                 productTitle = product.getTitle();
-                productExisty = product.getExisting();
+                productExisting = product.getExisting();
             } else {
-                productExisty = false;
+                productExisting = false;
                 productDiscount = 0;
                 productPrice = 0;
             }
             if (productDirtyFlags != 0L) {
-                dirtyFlags |= productExisty ? 0x200L : 0x100L;
+                dirtyFlags |= productExisting ? 0x200L : 0x100L;
             }
             // Example: price 1200 and discount 200 give oldPriceText from 1200 and priceText from
             // 1000. Each is formatted for the "fa" locale and followed by a fixed suffix, and the
@@ -141,10 +140,9 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
             String formattedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(productPrice));
             Intrinsics.checkNotNull(formattedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
             int discountedPrice = productPrice - productDiscount;
-            // The values are View visibility constants, 0 VISIBLE and 8 GONE. The price shows only
-            // for an existing product; the unavailable label is the opposite.
-            priceVisibility = productExisty ? 0 : 8;
-            boolean unavailable = !productExisty;
+            // The price shows only for an existing product; the unavailable label is the opposite.
+            priceVisibility = productExisting ? View.VISIBLE : View.GONE;
+            boolean unavailable = !productExisting;
             if ((dirtyFlags & 0x9L) != 0L) {
                 if (hasDiscount) {
                     dirtyFlags |= 0x20L;
@@ -157,11 +155,11 @@ public final class ProductItemDetailBinding extends ProductItemBinding {
             if ((dirtyFlags & 0x9L) != 0L) {
                 dirtyFlags |= unavailable ? 0x800L : 0x400L;
             }
-            oldPriceVisibility = hasDiscount ? 0 : 8;
+            oldPriceVisibility = hasDiscount ? View.VISIBLE : View.GONE;
             oldPriceText = formattedPrice + " \u062a\u0648\u0645\u0627\u0646";
             String formattedDiscountedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(discountedPrice));
             Intrinsics.checkNotNull(formattedDiscountedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
-            unavailableVisibility = unavailable ? 0 : 8;
+            unavailableVisibility = unavailable ? View.VISIBLE : View.GONE;
             priceText = formattedDiscountedPrice + " \u062a\u0648\u0645\u0627\u0646";
         } else {
             // These placeholders are never applied, because the view updates below use the same

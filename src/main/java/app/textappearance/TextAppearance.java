@@ -11,21 +11,22 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 
 public final class TextAppearance {
 
 	/**
-	 * These are indices into R.styleable.TextAppearance and must follow that array's order.
+	 * These are indices into R.styleable.TextAppearance.
 	 */
-	public  static final int TextAttr_Size = 0;
-	public  static final int TextAttr_Color = 3;
-	public  static final int TextAttr_Style = 2;
-	public  static final int TextAttr_Family = 1;
-	private static final int TextAttr_ExtFont = 10;
-	public  static final int TextAttr_ExtFamilyName = 12;
-	public  static final int TextAttr_ExtFontSpecified = 14;
+	public  static final int TextAttr_Size = R.styleable.TextAppearance_android_textSize;
+	public  static final int TextAttr_Color = R.styleable.TextAppearance_android_textColor;
+	public  static final int TextAttr_Style = R.styleable.TextAppearance_android_textStyle;
+	public  static final int TextAttr_Family = R.styleable.TextAppearance_android_typeface;
+	private static final int TextAttr_ExtFont = R.styleable.TextAppearance_android_fontFamily;
+	public  static final int TextAttr_ExtFamilyName = R.styleable.TextAppearance_fontFamily;
+	public  static final int TextAttr_AllCaps = R.styleable.TextAppearance_textAllCaps;
 
 	public  final String fontFamilyName;
 	public  final int fontFamily;
@@ -54,10 +55,10 @@ public final class TextAppearance {
 		this.textSize = array.getDimension(TextAttr_Size, 0F);
 		this.textColor = AttributeResolver.getColorStateList(context, array, TextAttr_Color);
 
-		AttributeResolver.getColorStateList(context, array, 4);
-		AttributeResolver.getColorStateList(context, array, 5);
+		AttributeResolver.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorHint);
+		AttributeResolver.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorLink);
 
-		this.textStyle = array.getInt(TextAttr_Style, 0);
+		this.textStyle = array.getInt(TextAttr_Style, Typeface.NORMAL);
 		this.fontFamily = array.getInt(TextAttr_Family, 1);
 
 		final int fontFamilyAttr;
@@ -72,26 +73,26 @@ public final class TextAppearance {
 		this.fontResId = array.getResourceId(fontFamilyAttr, 0);
 		this.fontFamilyName = array.getString(fontFamilyAttr);
 
-		array.getBoolean(TextAttr_ExtFontSpecified, false);
+		array.getBoolean(TextAttr_AllCaps, false);
 
-		this.shadowColor = AttributeResolver.getColorStateList(context, array, 6);
+		this.shadowColor = AttributeResolver.getColorStateList(context, array, R.styleable.TextAppearance_android_shadowColor);
 
-		this.shadowDx = array.getFloat(7, 0F);
-		this.shadowDy = array.getFloat(8, 0F);
-		this.shadowRadius = array.getFloat(9, 0F);
+		this.shadowDx = array.getFloat(R.styleable.TextAppearance_android_shadowDx, 0F);
+		this.shadowDy = array.getFloat(R.styleable.TextAppearance_android_shadowDy, 0F);
+		this.shadowRadius = array.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0F);
 
 		// All reads from this array happen before recycle, and it must not be touched afterwards.
 		array.recycle();
 
 		// 读取 letterSpacing
-		final TypedArray b = context.obtainStyledAttributes(textAppearanceId, R.styleable.MaterialTextAppearance);
+		final TypedArray materialArray = context.obtainStyledAttributes(textAppearanceId, R.styleable.MaterialTextAppearance);
 
 		// hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint overrides
 		// the paint's spacing only when the style sets it.
-		this.hasLetterSpacing = b.hasValue(0);
-		this.letterSpacing = b.getFloat(0, 0F);
+		this.hasLetterSpacing = materialArray.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+		this.letterSpacing = materialArray.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0F);
 
-		b.recycle();
+		materialArray.recycle();
 	}
 
 	/**
@@ -126,11 +127,11 @@ public final class TextAppearance {
 	}
 
 	/**
-	 * When the font is already resolved, val.onFontRetrieved gets it at once with true. Otherwise a
+	 * When the font is already resolved, callback.onFontRetrieved gets it at once with true. Otherwise a
 	 * load is started, and the callback reports with false or calls onFontRetrievalFailed with a
 	 * failure code.
 	 */
-	public final void fetchFont(Context context, final com.google.android.material.resources.TextAppearanceFontCallback val) {
+	public final void fetchFont(Context context, final com.google.android.material.resources.TextAppearanceFontCallback callback) {
 
 		if (hasFontResource(context)) {
 			getFont(context);
@@ -145,44 +146,44 @@ public final class TextAppearance {
 		}
 
 		if (this.fontResolved) {
-			val.onFontRetrieved(this.font, true);
+			callback.onFontRetrieved(this.font, true);
 
 		} else {
 			try {
-				ResourcesCompat.FontCallback call = new ResourcesCompat.FontCallback() {
+				ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
 					@Override
-					public void onFontRetrieved(Typeface tyFont) {
-						TextAppearance.this.font = Typeface.create(tyFont, TextAppearance.this.textStyle);
+					public void onFontRetrieved(Typeface typeface) {
+						TextAppearance.this.font = Typeface.create(typeface, TextAppearance.this.textStyle);
 						TextAppearance.this.fontResolved = true;
-						val.onFontRetrieved(TextAppearance.this.font, false);
+						callback.onFontRetrieved(TextAppearance.this.font, false);
 					}
 
 					@Override
 					public void onFontRetrievalFailed(int code) {
 						TextAppearance.this.fontResolved = true;
-						val.onFontRetrievalFailed(code);
+						callback.onFontRetrievalFailed(code);
 					}
 				};
 
-				// A restricted context reports failure code -4 through the callback instead of
-				// loading.
+				// A restricted context reports a security violation through the callback instead
+				// of loading.
 				if (context.isRestricted()) {
-					call.callbackFailAsync(-4, null);
+					fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
 
 				} else {
-					ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, call);
+					ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, fontCallback);
 				}
 
 			} catch (Resources.NotFoundException e) {
 				// Every failure path sets fontResolved so that later getFont calls return the
 				// fallback without a retry.
 				this.fontResolved = true;
-				val.onFontRetrievalFailed(1);
+				callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
 
 			} catch (Exception e) {
 				Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamilyName).toString(), e);
 				this.fontResolved = true;
-				val.onFontRetrievalFailed(-3);
+				callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
 			}
 		}
 
@@ -192,14 +193,14 @@ public final class TextAppearance {
 	 * If the font resource loads right away, it is applied directly. Otherwise the paint gets the
 	 * fallback first and is restyled when fetchFont reports back.
 	 */
-	public final void applyToPaintAsync(final Context context, final TextPaint paint, final com.google.android.material.resources.TextAppearanceFontCallback call) {
+	public final void applyToPaintAsync(final Context context, final TextPaint paint, final com.google.android.material.resources.TextAppearanceFontCallback callback) {
 		if (hasFontResource(context)) {
 			applyToPaint(context, paint, getFont(context));
 
 		} else {
 			this.getFallbackFont();
 			this.applyToPaint(context, paint, this.font);
-			this.fetchFont(context, new TextAppearanceFontCallback(this, context, paint, call));
+			this.fetchFont(context, new TextAppearanceFontCallback(this, context, paint, callback));
 		}
 	}
 
@@ -286,25 +287,21 @@ public final class TextAppearance {
 		return typeface != null;
 	}
 
-	public final void applyPaintWithShadow(final Context context, TextPaint textPaint, final com.google.android.material.resources.TextAppearanceFontCallback val) {
-		this.applyToPaintAsync(context, textPaint, val);
+	public final void applyPaintWithShadow(final Context context, TextPaint textPaint, final com.google.android.material.resources.TextAppearanceFontCallback callback) {
+		this.applyToPaintAsync(context, textPaint, callback);
 
 		// The color is taken for the paint's current drawableState, and is black when no textColor
 		// is set.
 		textPaint.setColor(this.textColor != null ? this.textColor.getColorForState(textPaint.drawableState, this.textColor.getDefaultColor()) : Color.BLACK);
 
-		float r = this.shadowRadius;
-		float dx = this.shadowDx;
-		float dy = this.shadowDy;
-
-		// With no shadowColor, the shadow uses color 0, which is fully transparent, while radius
-		// and offsets are still applied.
-		int shadowColor = 0;
+		// With no shadowColor, the shadow is fully transparent, while radius and offsets are still
+		// applied.
+		int shadowColor = Color.TRANSPARENT;
 
 		if (this.shadowColor != null) {
 			shadowColor = this.shadowColor.getColorForState(textPaint.drawableState, this.shadowColor.getDefaultColor());
 		}
 
-		textPaint.setShadowLayer(r, dx, dy, shadowColor);
+		textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor);
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.lists;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -37,9 +38,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder viewHolder = (ProductViewHolder)holder;
-        ProductModel data = productsList.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "productsList[position]");
-        ProductModel item = data;
+        ProductModel item = productsList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "productsList[position]");
 
         viewHolder.binding.setProduct(item);
         List<Picture> pictures = item.getPictures();
@@ -65,11 +65,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         float discount = (float)item.getDiscount() / (float)item.getPrice() * 100;
         viewHolder.binding.setDiscountLabel(String.valueOf((int)discount) );
         if (item.getDiscount() != 0) {
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, striking through the old price when there is a
-            // discount. setPaintFlags replaces all existing flags with this value.
-            viewHolder.binding.oldPriceView.setPaintFlags(16);
+            // Strikes through the old price when there is a discount. setPaintFlags replaces all
+            // existing flags with this value.
+            viewHolder.binding.oldPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        viewHolder.binding.discountLayout.setOnClickListener(new ItemClickListener2(item, viewHolder, 0));
+        viewHolder.binding.discountLayout.setOnClickListener(new TargetPayloadClickListener(item, viewHolder, 0));
         viewHolder.binding.executePendingBindings();
     }
 
@@ -79,13 +79,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ProductItemBinding inflate = (ProductItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        ProductItemBinding binding = inflate;
+        ProductItemBinding binding = (ProductItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
-        // -1 is MATCH_PARENT, so the card spans the row width regardless of the layout file.
-        binding.productCard.getLayoutParams().width = -1;
-        return new ProductViewHolder(inflate);
+        // The card spans the row width regardless of the layout file.
+        binding.productCard.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        return new ProductViewHolder(binding);
     }
 
     public ProductListAdapter() {

@@ -50,9 +50,8 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubPackageViewHolder viewHolder = (SubPackageViewHolder) holder;
-        SubPackageModel data = subPackages.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "contentList[position]");
-        SubPackageModel model = data;
+        SubPackageModel model = subPackages.get(position);
+        Intrinsics.checkNotNullExpressionValue(model, "contentList[position]");
 
         viewHolder.binding.nameView.setText(model.getTitle());
         viewHolder.binding.episodeNameView.setText(new StringBuilder("بخش ").append(model.getEpisode()).toString());
@@ -67,7 +66,7 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.subPackageLayout.setOnClickListener(new PurchaseClickListener(viewHolder, this, 0));
         } else {
             viewHolder.binding.lockIcon.setVisibility(8);
-            viewHolder.binding.subPackageLayout.setOnClickListener(new ItemClickListener2(this, model, 1));
+            viewHolder.binding.subPackageLayout.setOnClickListener(new TargetPayloadClickListener(this, model, 1));
         }
         viewHolder.binding.executePendingBindings();
     }
@@ -76,13 +75,13 @@ public final class SubPackageListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        SubPackageCardBinding inflate = (SubPackageCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sub_package_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        return new SubPackageViewHolder(inflate);
+        SubPackageCardBinding binding = (SubPackageCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sub_package_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new SubPackageViewHolder(binding);
     }
 
-    public SubPackageListAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> function1) {
-        this.onItemClick = function1;
+    public SubPackageListAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemClick) {
+        this.onItemClick = onItemClick;
         this.subPackages = new ArrayList<SubPackageModel>();
         // New adapters start at NO_BUY, so every row routes to the purchase prompt until buyState
         // changes.

@@ -38,9 +38,8 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SupportViewHolder viewHolder = (SupportViewHolder) holder;
-        SupportModel data = supports.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "supportList[position]");
-        SupportModel support = data;
+        SupportModel support = supports.get(position);
+        Intrinsics.checkNotNullExpressionValue(support, "supportList[position]");
 
         viewHolder.binding.commentView.setText(support.getTitle());
         viewHolder.binding.dateView.setText(new StringBuilder("تاریخ: ").append(support.getDate()).toString());
@@ -66,9 +65,9 @@ public final class SupportListAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflates item_support_list without attaching it to parent; RecyclerView attaches the row
         // itself.
-        ReplyDetailBinding inflate = (ReplyDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_support_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        return new SupportViewHolder(inflate);
+        ReplyDetailBinding binding = (ReplyDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_support_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new SupportViewHolder(binding);
     }
 
 

@@ -3,6 +3,7 @@ package app.ui.lists;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavik.app.R;
-import app.databinding.ProductItemBinding2;
+import app.databinding.VideoItemBinding;
 import com.lordavik.app.services.models.ContentBaseModel;
 
 import java.util.ArrayList;
@@ -32,11 +33,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
-        public final ProductItemBinding2 binding;
+        public final VideoItemBinding binding;
         public static final int $stable = 0;
         public static final int INDEX = 0;
 
-        public VideoViewHolder(ProductItemBinding2 binding) {
+        public VideoViewHolder(VideoItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -50,9 +51,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        ContentBaseModel data = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(data, "contentList[position]");
-        ContentBaseModel model = data;
+        ContentBaseModel model = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(model, "contentList[position]");
 
         viewHolder.binding.nameView.setText(model.getTitle());
         viewHolder.binding.episodeNameView.setText(new StringBuilder("قسمت ").append(model.getEpisode()).toString());
@@ -65,30 +65,28 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             // The "" default makes a missing key behave the same as an empty user name.
-            String string = sharedPreference.getString("userNameKey", "");
-            if (!(string == null || string.length() == 0)) {
+            String userName = sharedPreference.getString("userNameKey", "");
+            if (!(userName == null || userName.length() == 0)) {
                 // A new dialog is built on every bind of an unlocked row, whether or not it is
                 // ever opened.
-                Dialog addSupportDialog = new Dialog(viewHolder.binding.getRoot().getContext());
-                addSupportDialog.setContentView(R.layout.dialog_confirm_view);
-                // 90% of the screen width, e.g. 1080 px gives 972 px. The -2 below is
-                // WRAP_CONTENT.
+                Dialog confirmDialog = new Dialog(viewHolder.binding.getRoot().getContext());
+                confirmDialog.setContentView(R.layout.dialog_confirm_view);
+                // 90% of the screen width, e.g. 1080 px gives 972 px.
                 int displayWidth = (int) (viewHolder.binding.getRoot().getResources().getDisplayMetrics().widthPixels * 0.9);
-                Window window = addSupportDialog.getWindow();
+                Window window = confirmDialog.getWindow();
                 // Fails here, rather than at setLayout, if the dialog has no window.
                 Intrinsics.checkNotNull(window);
 
-                window.setLayout(displayWidth, -2);
-                // 8 is View.GONE. The 0 in the other branches is View.VISIBLE.
-                viewHolder.binding.lockIconView.setVisibility(8);
-                viewHolder.binding.productItem.setOnClickListener(new ConfirmDialogClickListener(addSupportDialog, viewHolder, model, this));
+                window.setLayout(displayWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+                viewHolder.binding.lockIconView.setVisibility(View.GONE);
+                viewHolder.binding.productItem.setOnClickListener(new ConfirmDialogClickListener(confirmDialog, viewHolder, model, this));
             } else {
 
-                viewHolder.binding.lockIconView.setVisibility(0);
+                viewHolder.binding.lockIconView.setVisibility(View.VISIBLE);
                 viewHolder.binding.productItem.setOnClickListener(null);
             }
         } else {
-            viewHolder.binding.lockIconView.setVisibility(0);
+            viewHolder.binding.lockIconView.setVisibility(View.VISIBLE);
             viewHolder.binding.productItem.setOnClickListener(null);
         }
         viewHolder.binding.executePendingBindings();
@@ -99,16 +97,16 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ProductItemBinding2 inflate = (ProductItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
+        VideoItemBinding binding = (VideoItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_video_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
-        return new VideoViewHolder(inflate);
+        return new VideoViewHolder(binding);
     }
 
 
 
-    public VideoListAdapter(ItemListener function1) {
-        this.itemListener = function1;
+    public VideoListAdapter(ItemListener itemListener) {
+        this.itemListener = itemListener;
         items = new ArrayList<ContentBaseModel>();
 
     }

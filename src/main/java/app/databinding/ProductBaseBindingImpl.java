@@ -23,7 +23,7 @@ import java.util.Locale;
  * Product item binding with an included discount layout. Bind work is driven by the dirty bits
  * listed above executeBindings.
  */
-public final class ProductItemBinding3 extends ProductBaseBinding
+public final class ProductBaseBindingImpl extends ProductBaseBinding
 {
 
     public static final IncludedLayouts INCLUDES;
@@ -31,34 +31,34 @@ public final class ProductItemBinding3 extends ProductBaseBinding
     public final CardTextBinding discountIncluded;
     public long dirtyFlags = -1;
 
-    public ProductItemBinding3(DataBindingComponent dc, View v)
+    public ProductBaseBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // Nine slots. Slot 7 is filled by the include, not by an id.
-        this(dc, v, mapBindings(dc, v, 9, ProductItemBinding3.INCLUDES, ProductItemBinding3.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, ProductBaseBindingImpl.INCLUDES, ProductBaseBindingImpl.viewIdMap));
     }
 
-    private ProductItemBinding3(DataBindingComponent dc, View v, Object[] b)
+    private ProductBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(dc, v,
-                (TextView) b[6],
-                (LinearLayout) b[8], 
-                (TextView) b[5], 
-                (SimpleDraweeView) b[1], 
-                (CardView) b[0], 
-                (TextView) b[4], 
-                (TextView) b[2]);
-        ((TextView) b[6]).setTag((Object) null);
-        ((LinearLayout) b[3]).setTag((Object) null);
+        super(bindingComponent, root,
+                (TextView) bindings[6],
+                (LinearLayout) bindings[8], 
+                (TextView) bindings[5], 
+                (SimpleDraweeView) bindings[1], 
+                (CardView) bindings[0], 
+                (TextView) bindings[4], 
+                (TextView) bindings[2]);
+        ((TextView) bindings[6]).setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
         // The included binding sits in slot 7 as declared in INCLUDES. It is registered as
         // contained in this binding.
-        discountIncluded = (CardTextBinding) b[7];
+        discountIncluded = (CardTextBinding) bindings[7];
         setContainedBinding(this.discountIncluded);
-        ((TextView) b[5]).setTag((Object) null);
-        ((SimpleDraweeView) b[1]).setTag((Object) null);
-        ((CardView) b[0]).setTag((Object) null);
-        ((TextView) b[4]).setTag((Object) null);
-        ((TextView) b[2]).setTag((Object) null);
-        v.setTag(R.id.dataBinding, this);
+        ((TextView) bindings[5]).setTag(null);
+        ((SimpleDraweeView) bindings[1]).setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        ((TextView) bindings[4]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class ProductItemBinding3 extends ProductBaseBinding
         final String[] layouts = new String[1];
         layouts[0] = "discount_show";
         // The include sits inside slot 3 and takes slot 7.
-        ProductItemBinding3.INCLUDES.setIncludes(3, layouts, new int[]{7}, new int[]{R.layout.discount_show});
+        ProductBaseBindingImpl.INCLUDES.setIncludes(3, layouts, new int[]{7}, new int[]{R.layout.discount_show});
         (viewIdMap = new SparseIntArray()).put(R.id.productCard, 8);
     }
 
@@ -107,12 +107,12 @@ public final class ProductItemBinding3 extends ProductBaseBinding
     @Override
     public final void executeBindings()
     {
-        long l;
+        long dirtyFlags;
         synchronized (this)
         {
             // Flags are read and cleared under the lock, so a setter called during binding sets
             // fresh bits for the next pass.
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         final ProductModel product = this.product;
@@ -120,14 +120,14 @@ public final class ProductItemBinding3 extends ProductBaseBinding
         final String imageUrl = this.imageUrl;
         String title = null;
         // 9 is product bit 1 plus invalidate bit 8; price views update on either.
-        final long l2 = l & 9L;
+        final long productDirtyFlags = dirtyFlags & 9L;
         String productPriceStr = null;
         String productDisPriceStr = null;
-        int price_Visibility = 0;
+        int priceVisibility = 0;
         boolean haveDiscount = false;
         int titleVisibility = 0;
         int discountVisibility = 0;
-        if (l2 != 0L)
+        if (productDirtyFlags != 0L)
         {
             int discount;
             int price;
@@ -147,15 +147,15 @@ public final class ProductItemBinding3 extends ProductBaseBinding
                 discount = 0;
                 price = 0;
             }
-            if (l2 != 0L)
+            if (productDirtyFlags != 0L)
             {
                 if (existence)
                 {
-                    l |= 512L;
+                    dirtyFlags |= 512L;
                 }
                 else
                 {
-                    l |= 256L;
+                    dirtyFlags |= 256L;
                 }
             }
             // Example: price 120000 and discount 20000 give an old price of 120000 and a new price
@@ -164,60 +164,59 @@ public final class ProductItemBinding3 extends ProductBaseBinding
             haveDiscount = (discount != 0);
             final String oldPrice = getPriceInStrFormat(price);
             final String newPrice = getPriceInStrFormat(price - discount);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            price_Visibility = (existence ? 0 : 8);
+            priceVisibility = (existence ? View.VISIBLE : View.GONE);
             final boolean noExistence = !existence;
-            if ((l & 9L) != 0L)
+            if ((dirtyFlags & 9L) != 0L)
             {
                 if (haveDiscount)
                 {
-                    l |= 0x20L;
-                    l |= 0x80L;
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x80L;
                 }
                 else
                 {
-                    l |= 0x10L;
-                    l |= 0x40L;
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x40L;
                 }
             }
-            if ((l & 9L) != 0L)
+            if ((dirtyFlags & 9L) != 0L)
             {
                 if (noExistence)
                 {
-                    l |= 0x800L;
+                    dirtyFlags |= 0x800L;
                 }
                 else
                 {
-                    l |= 0x400L;
+                    dirtyFlags |= 0x400L;
                 }
             }
-            discountVisibility = (haveDiscount ? 0 : 8);
+            discountVisibility = (haveDiscount ? View.VISIBLE : View.GONE);
             productPriceStr = oldPrice + " تومان";
             productDisPriceStr = newPrice + " تومان";
             // The title view shows only when the product does not exist, the reverse of the price.
-            titleVisibility = (noExistence ? 0 : 8);
+            titleVisibility = (noExistence ? View.VISIBLE : View.GONE);
         }
         // 0xA is subtitle bit 2 plus 8, and 0xC is image-url bit 4 plus 8.
-        long l4 = l & 0xAL;
-        long l5 = l & 0xCL;
-        if ((l & 9L) != 0L)
+        long subtitleDirtyFlags = dirtyFlags & 0xAL;
+        long imageUrlDirtyFlags = dirtyFlags & 0xCL;
+        if ((dirtyFlags & 9L) != 0L)
         {
             this.titleText.setVisibility(titleVisibility);
             this.discountIncluded.setVisible(haveDiscount);
             // The discounted price goes to priceText and the original price to discountText.
             TextViewBindingAdapter.setText(priceText, productDisPriceStr);
-            priceText.setVisibility(price_Visibility);
+            priceText.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(discountText, productPriceStr);
             discountText.setVisibility(discountVisibility);
             // The product title goes to the subtitle text view.
             TextViewBindingAdapter.setText(subtitleText, title);
         }
-        if (l4 != 0L)
+        if (subtitleDirtyFlags != 0L)
         {
             // The subtitle variable feeds the included discount layout, not subtitleText.
             this.discountIncluded.setText(subtitle);
         }
-        if (l5 != 0L)
+        if (imageUrlDirtyFlags != 0L)
         {
             ImageBindingAdapter.loadImage(productImage, imageUrl);
         }
