@@ -49,10 +49,10 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
-                Object trustManager = f7.a_2.b;
+                Object trustManager = Tls12SocketFactory.ENABLED_PROTOCOLS;
                 SSLSocketFactory socketFactory = sc.getSocketFactory();
                 Intrinsics.checkNotNullExpressionValue(socketFactory, "sc.socketFactory");
-                builder.sslSocketFactory(new f7.a_2(socketFactory));
+                builder.sslSocketFactory(new Tls12SocketFactory(socketFactory));
                 okhttp3.ConnectionSpec modernTls = okhttp3.ConnectionSpec.MODERN_TLS;
                 okhttp3.ConnectionSpec.Builder specBuilder = new okhttp3.ConnectionSpec.Builder(modernTls);
                 specBuilder.tlsVersions(TlsVersion.TLS_1_2);

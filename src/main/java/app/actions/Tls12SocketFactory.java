@@ -1,4 +1,4 @@
-package f7;
+package app.actions;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -11,12 +11,12 @@ import javax.net.ssl.SSLSocketFactory;
  * Socket factory that turns TLS 1.2 on for every socket it makes (Android before 5.1 supports it
  * but leaves it off).
  */
-public final class a_2 extends SSLSocketFactory {
-    public static final String[] b = {"TLSv1.2"};
+public final class Tls12SocketFactory extends SSLSocketFactory {
+    public static final String[] ENABLED_PROTOCOLS = {"TLSv1.2"};
 
     private final SSLSocketFactory delegate;
 
-    public a_2(SSLSocketFactory delegate) {
+    public Tls12SocketFactory(SSLSocketFactory delegate) {
         this.delegate = delegate;
     }
 
@@ -57,7 +57,7 @@ public final class a_2 extends SSLSocketFactory {
 
     private Socket enableTls12(Socket socket) {
         if (socket instanceof SSLSocket) {
-            ((SSLSocket) socket).setEnabledProtocols(b);
+            ((SSLSocket) socket).setEnabledProtocols(ENABLED_PROTOCOLS);
         }
         return socket;
     }
