@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import com.lordavik.app.views.activities.Mp3ProgressTick;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,7 +146,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         // The seek bar counts whole seconds: a duration of 185000 ms gives a max
                         // of 185, with the remainder dropped.
                         seekBinding.seekBar.setMax(activity.mediaPlayer.getDuration() / 1000);
-                        activity.runnable = new g1_2(activity, 3);
+                        activity.runnable = new Mp3ProgressTick(activity);
                         // The progress runnable first runs one second after playback starts.
                         activity.handler.postDelayed(activity.runnable, 1000);
                         AudioPlayerBaseBinding pauseBinding = activity.binding;

@@ -1,25 +1,20 @@
-package androidx.appcompat.widget;
-
-import com.lordavik.app.views.activities.Mp3Activity;
+package com.lordavik.app.views.activities;
 
 import java.util.Locale;
 
 /**
- * The app's own runnable under a library name. Kind 3 is the audio player's progress tick: seek bar
- * and times from the player's position, again every second.
+ * The audio player's progress tick: seek bar and times from the player's position, again every
+ * second.
  */
-public final class g1_2 implements Runnable {
-    public final Object target;
-    public final int kind;
+public final class Mp3ProgressTick implements Runnable {
+    public final Mp3Activity activity;
 
-    public g1_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+    public Mp3ProgressTick(Mp3Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        Mp3Activity activity = (Mp3Activity) target;
         int position = activity.mediaPlayer.getCurrentPosition() / 1000;
         int remaining = activity.mediaPlayer.getDuration() / 1000 - position;
         activity.binding.seekBar.setProgress(position);
