@@ -1,12 +1,12 @@
 package com.lordavik.app.services.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The home screen's three lists.
  */
 data class IndexModel(
-    @b_2("best_books") val bestBooks:List<ProductModel>,
-    @b_2("best_packages") val bestPackages:List<ProductModel>,
-    @b_2("best_softwares") val bestSoftwares:List<ProductModel>,
+    @SerializedName("best_books") val bestBooks:List<ProductModel>,
+    @SerializedName("best_packages") val bestPackages:List<ProductModel>,
+    @SerializedName("best_softwares") val bestSoftwares:List<ProductModel>,
 )

@@ -1,12 +1,12 @@
 package com.lordavik.app.services.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A lucky-wheel slice or a won prize; code is set only once something was won.
  */
 data class LuckyBaseModel(
-    @b_2("id") val id:Int,
-    @b_2("title") val title:String,
-    @b_2("code") val code:String?,
+    @SerializedName("id") val id:Int,
+    @SerializedName("title") val title:String,
+    @SerializedName("code") val code:String?,
 )

@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed like ResponseModel: Success carries the slice to stop on, Error only the slices.
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as b_2
 sealed interface LuckyModel {
 
     data class Success(
-        @b_2("choice") val choice: List<LuckyBaseModel>,
-        @b_2("goal") val goal: Int
+        @SerializedName("choice") val choice: List<LuckyBaseModel>,
+        @SerializedName("goal") val goal: Int
     ): LuckyModel
 
     data class Error(
-        @b_2("choice") val choice: List<LuckyBaseModel>
+        @SerializedName("choice") val choice: List<LuckyBaseModel>
     ): LuckyModel
 }

@@ -1,21 +1,21 @@
 package com.lordavik.app.services.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pictures defaults to empty when omitted; subPackages has no default and stays reassignable after
  * construction.
  */
 data class PackageModel(
-    @b_2("id") val id:Int,
-    @b_2("title") val title:String,
-    @b_2("description") val description:String,
-    @b_2("date") val date:String,
-    @b_2("view") val view:Int,
-    @b_2("buy") val buy:Int,
-    @b_2("price") val price:Int,
-    @b_2("discount") val discount:Int,
-    @b_2("minute") val minute:Int,
-    @b_2("pictures") val pictures:List<Picture> = emptyList(),
-    @b_2("sub_packages") var subPackages:List<SubPackageModel>
+    @SerializedName("id") val id:Int,
+    @SerializedName("title") val title:String,
+    @SerializedName("description") val description:String,
+    @SerializedName("date") val date:String,
+    @SerializedName("view") val view:Int,
+    @SerializedName("buy") val buy:Int,
+    @SerializedName("price") val price:Int,
+    @SerializedName("discount") val discount:Int,
+    @SerializedName("minute") val minute:Int,
+    @SerializedName("pictures") val pictures:List<Picture> = emptyList(),
+    @SerializedName("sub_packages") var subPackages:List<SubPackageModel>
 )

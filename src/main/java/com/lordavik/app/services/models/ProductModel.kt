@@ -1,18 +1,18 @@
 package com.lordavik.app.services.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike SoftwareModel, has type but no description or buy; pictures default to empty.
  */
 data class ProductModel(
-    @b_2("type") val type: String,
-    @b_2("id") val id: Int,
-    @b_2("title") val title:String,
-    @b_2("date") val date:String,
-    @b_2("price") val price:Int,
-    @b_2("view") val view:Int,
-    @b_2("existing") val existing:Boolean,
-    @b_2("discount") val discount:Int,
-    @b_2("pictures") val pictures:List<Picture> = emptyList(),
+    @SerializedName("type") val type: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title:String,
+    @SerializedName("date") val date:String,
+    @SerializedName("price") val price:Int,
+    @SerializedName("view") val view:Int,
+    @SerializedName("existing") val existing:Boolean,
+    @SerializedName("discount") val discount:Int,
+    @SerializedName("pictures") val pictures:List<Picture> = emptyList(),
 )

@@ -1,6 +1,6 @@
 package com.lordavik.app.services.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed, so a when over Success and Error is exhaustive.
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as b_2
 sealed interface ResponseModel {
 
     data class Success(
-        @b_2("message") var message: String
+        @SerializedName("message") var message: String
     ): ResponseModel
 
     data class Error(
-        @b_2("detail") val errors: String
+        @SerializedName("detail") val errors: String
     ): ResponseModel
 }

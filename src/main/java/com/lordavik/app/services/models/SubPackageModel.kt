@@ -1,13 +1,13 @@
 package com.lordavik.app.services.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys match property names, and only episode may be null.
  */
 data class SubPackageModel(
-    @JsonName("id") val id: Int,
-    @JsonName("title") val title: String,
-    @JsonName("description") val description : String,
-    @JsonName("episode") val episode : String?
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description : String,
+    @SerializedName("episode") val episode : String?
 )
