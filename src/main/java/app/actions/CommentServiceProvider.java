@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.repository.ProductRepository;
-import app.viewmodels.CommentService;
+import app.viewmodels.ProductViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -20,6 +20,6 @@ public final class CommentServiceProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CommentService((ProductRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
+        return new ProductViewModel((ProductRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.actions;
 
-import app.viewmodels.ApiRepository;
-import app.viewmodels.CommentService;
+import app.viewmodels.UserViewModel;
+import app.viewmodels.ProductViewModel;
 import app.viewmodels.ContentViewModel;
 import app.viewmodels.IndexViewModel;
 import app.viewmodels.SupportViewModel;
@@ -24,10 +24,10 @@ public final class ViewModelModule extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         CommentServiceProvider commentServiceProvider = CommentServiceProvider.INSTANCE;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        org.koin.core.definition.BeanDefinition commentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CommentService.class), null, commentServiceProvider, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition commentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, commentServiceProvider, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(commentDefinition));
         ApiRepositoryFactory apiRepositoryFactory = ApiRepositoryFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition apiDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, apiRepositoryFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition apiDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, apiRepositoryFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(apiDefinition));
         IndexViewModelFactory factory = IndexViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition indexDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexViewModel.class), null, factory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());

@@ -51,7 +51,7 @@ import androidx.core.graphics.drawable.DrawableKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 import app.viewmodels.LuckyCoroutine;
 
 /**
@@ -62,7 +62,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
 
     public static final int DEFAULT_CODE = 0;
     /**
-     * Resolved lazily through the three suppliers, so the ApiRepository view model is looked up in
+     * Resolved lazily through the three suppliers, so the UserViewModel is looked up in
      * this fragment's own store on first use, not in the constructor.
      */
     public final kotlin.Lazy viewModel;
@@ -77,7 +77,7 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(ownerSupplier, scope);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApiRepository.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
                 new StoreSupplier(ownerSupplier), factorySupplier);
     }
 
@@ -150,12 +150,12 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
 
         } else {
 
-            ApiRepository repository = (ApiRepository) viewModel.getValue();
-            Objects.requireNonNull(repository);
+            UserViewModel userViewModel = (UserViewModel) viewModel.getValue();
+            Objects.requireNonNull(userViewModel);
             // The coroutine runs on the background dispatcher, and LiveData delivers its results
             // to onChanged on the main thread.
             LiveData luckyData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT,
-                    new LuckyCoroutine(repository, null));
+                    new LuckyCoroutine(userViewModel, null));
             LifecycleOwner owner = getViewLifecycleOwner();
             // Observation needs the view lifecycle owner, so this fails fast instead of registering without an
             // owner.

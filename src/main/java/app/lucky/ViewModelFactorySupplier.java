@@ -11,10 +11,10 @@ import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 
 /**
- * Builds the injection-backed factory for ApiRepository from the owner supplier's result and the
+ * Builds the injection-backed factory for UserViewModel from the owner supplier's result and the
  * fragment's injection scope.
  */
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
@@ -31,6 +31,6 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
    public final Object invoke() {
       // This cast throws unless the owner supplier returns a ViewModelStoreOwner.
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-      return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null, null, this.scope);
+      return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null, null, this.scope);
    }
 }

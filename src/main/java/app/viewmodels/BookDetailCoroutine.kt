@@ -5,7 +5,7 @@ import com.lordavik.app.services.models.BookModel
 import kotlin.coroutines.Continuation
 
 class BookDetailCoroutine(
-    private val viewModel: CommentService,
+    private val viewModel: ProductViewModel,
     private val productId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (LiveDataScope<BookModel?>) -> Unit {

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.LiveDataScope
 
-suspend fun ApiRepository.turnToDiscount(liveData: LiveDataScope<Any?>) {
+suspend fun UserViewModel.turnToDiscount(liveData: LiveDataScope<Any?>) {
     // The result is emitted as Any? and no failure is caught.
     liveData.emit(repository.turnToDiscount())
 }

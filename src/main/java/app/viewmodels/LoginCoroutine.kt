@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.Continuation
 import com.lordavik.app.services.models.ResponseModel
 
-suspend fun ApiRepository.login(
+suspend fun UserViewModel.login(
     username: String,
     password: String,
     liveData: LiveDataScope<ResponseModel?>
@@ -25,12 +25,12 @@ suspend fun ApiRepository.login(
  * (view model, user name, password, completion).
  */
 class LoginCoroutine(
-    private val repository: ApiRepository,
+    private val viewModel: UserViewModel,
     private val username: String,
     private val password: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (LiveDataScope<ResponseModel?>) -> Unit {
     override suspend fun invoke(liveData: LiveDataScope<ResponseModel?>) {
-        repository.login(username, password, liveData)
+        viewModel.login(username, password, liveData)
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.Continuation
 
-suspend fun ApiRepository.lucky(liveData: LiveDataScope<Any?>) {
+suspend fun UserViewModel.lucky(liveData: LiveDataScope<Any?>) {
     // Emitted untyped as Any?, so observers must cast the result themselves.
     liveData.emit(repository.lucky())
 }
@@ -13,10 +13,10 @@ suspend fun ApiRepository.lucky(liveData: LiveDataScope<Any?>) {
  * used.
  */
 class LuckyCoroutine(
-    private val repository: ApiRepository,
+    private val viewModel: UserViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(liveData: LiveDataScope<Any?>) {
-        repository.lucky(liveData)
+        viewModel.lucky(liveData)
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.LiveDataScope
 import com.lordavik.app.services.models.PackageModel
 
-class PackageDetailCoroutine(private val viewModel: CommentService, private val packageId: Int) {
+class PackageDetailCoroutine(private val viewModel: ProductViewModel, private val packageId: Int) {
     suspend operator fun invoke(result: LiveDataScope<PackageModel?>) {
         // The repository answers null for a failed fetch; it is emitted as is.
         val response = viewModel.repository.getPackageDetail(packageId)

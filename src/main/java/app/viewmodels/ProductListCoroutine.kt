@@ -3,7 +3,7 @@ package app.viewmodels
 import app.actions.ProductType
 import androidx.lifecycle.LiveDataScope
 
-class ProductListCoroutine(private val viewModel: CommentService, private val request: ProductType) {
+class ProductListCoroutine(private val viewModel: ProductViewModel, private val request: ProductType) {
     suspend operator fun invoke(liveData: LiveDataScope<Any?>) {
         try {
             val response = viewModel.repository.getProductList(request)

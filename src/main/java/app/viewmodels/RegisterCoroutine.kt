@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.LiveDataScope
 import com.lordavik.app.services.models.ResponseModel
 
-suspend fun ApiRepository.register(
+suspend fun UserViewModel.register(
     username: String,
     password: String,
     email: String,

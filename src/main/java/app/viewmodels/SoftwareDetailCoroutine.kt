@@ -6,7 +6,7 @@ import com.lordavik.app.services.models.SoftwareModel
 /**
  * No catch here, so a repository exception escapes instead of emitting null.
  */
-suspend fun CommentService.getSoftwareDetail(
+suspend fun ProductViewModel.getSoftwareDetail(
     softwareId: Int,
     liveData: LiveDataScope<SoftwareModel?>
 ) {

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lordavik.app.R
 import com.lordavik.app.services.models.ResponseModel
-import app.viewmodels.ApiRepository
+import app.viewmodels.UserViewModel
 import com.lordavik.app.views.activities.PackageDetailActivity
 import kotlin.jvm.internal.Ref
 import java.text.NumberFormat
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // price is shared with the caller and is reduced in place when the code is accepted
 suspend fun DiscountCodeCheck(activity: PackageDetailActivity, dialog: Dialog , price : Ref.IntRef){
-    val api = activity.viewModel.value as ApiRepository
+    val api = activity.viewModel.value as UserViewModel
     val code = dialog.findViewById<EditText>(R.id.code_ET).text.toString()
     val model = api.checkDiscountCode(code)
     if (model is ResponseModel.Success) {

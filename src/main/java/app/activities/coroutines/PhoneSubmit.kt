@@ -6,16 +6,16 @@ import android.widget.Toast
 import com.google.android.material.textfield.TextInputEditText
 import com.lordavik.app.R
 import com.lordavik.app.services.models.ResponseModel
-import app.viewmodels.ApiRepository
+import app.viewmodels.UserViewModel
 import com.lordavik.app.views.activities.PhoneActivity
 import com.lordavik.app.views.activities.VerificationActivity
 
 suspend fun PhoneSubmit(activity: PhoneActivity) {
-    val apiRepository = activity.viewModel.value as ApiRepository
+    val viewModel = activity.viewModel.value as UserViewModel
     val binding = activity.binding
 
     val phone = binding.inputEditText.text.toString()
-    val model = apiRepository.repository.checkPhone(phone)
+    val model = viewModel.repository.checkPhone(phone)
     if (model is ResponseModel.Success) {
         activity.startActivity(
             Intent(activity, VerificationActivity::class.java).putExtra(

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.ui.click.ViewUtils;
 import app.databinding.AuthBaseBinding;
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 import app.viewmodels.LoginCoroutine;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +136,7 @@ public final class SignInClickListener implements View.OnClickListener {
                                 // Disabling the button blocks repeat sends while the request runs.
                                 // Nothing in this handler enables it again.
                                 binding.confirmButton.setEnabled(false);
-                                final ApiRepository repository = (ApiRepository) activity.viewModel.getValue();
+                                final UserViewModel viewModel = (UserViewModel) activity.viewModel.getValue();
                                 AuthBaseBinding binding2 = activity.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,12 +146,12 @@ public final class SignInClickListener implements View.OnClickListener {
                                     AuthBaseBinding binding3 = activity.binding;
                                     if (binding3 != null) {
                                         String username = String.valueOf(binding3.userInput.getText());
-                                        Objects.requireNonNull(repository);
+                                        Objects.requireNonNull(viewModel);
                                         // LoginCoroutine takes the password before the username.
                                         // The result is observed with the activity as both
                                         // lifecycle owner and observer, so delivery follows its
                                         // lifecycle.
-                                        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoginCoroutine(repository, password, username, null)).observe(activity, activity);
+                                        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoginCoroutine(viewModel, password, username, null)).observe(activity, activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -8,10 +8,10 @@ import com.lordavik.app.services.models.ResponseModel
 import com.lordavik.app.views.activities.EditPasswordActivity
 
 suspend fun updatePasswordJob(activity: EditPasswordActivity) {
-    val repository = activity.viewModel.value
+    val viewModel = activity.viewModel.value
     val phone = activity.intent.getStringExtra("phone")!!
     val password = activity.binding.passwordEditText.text.toString()
-    when (val editPasswordResponseModel = repository.repository.resetPassword(phone, password)) {
+    when (val editPasswordResponseModel = viewModel.repository.resetPassword(phone, password)) {
         is ResponseModel.Success -> {
             // Show a confirmation toast message when password updated successfully
             Toast.makeText(activity, "بازیابی کلمه عبور با موفقیت انجام شد", Toast.LENGTH_LONG)

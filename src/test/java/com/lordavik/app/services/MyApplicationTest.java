@@ -9,8 +9,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.preferences.AppPreferences;
 import app.repository.UserRepository;
-import app.viewmodels.ApiRepository;
-import app.viewmodels.CommentService;
+import app.viewmodels.UserViewModel;
+import app.viewmodels.ProductViewModel;
 import app.viewmodels.ContentViewModel;
 import app.viewmodels.IndexViewModel;
 import app.viewmodels.SupportViewModel;
@@ -61,14 +61,14 @@ public class MyApplicationTest {
         // The view models come through koin-android's factory, as by viewModel() gets them
         ViewModelStore store = new ViewModelStore();
         ViewModelStoreOwner owner = () -> store;
-        for (Class<? extends ViewModel> type : List.of(ApiRepository.class, CommentService.class,
+        for (Class<? extends ViewModel> type : List.of(UserViewModel.class, ProductViewModel.class,
                 IndexViewModel.class, SupportViewModel.class, ContentViewModel.class)) {
             ViewModelProvider.Factory factory = GetViewModelFactoryKt.getViewModelFactory(owner,
                     JvmClassMappingKt.getKotlinClass(type), null, null, null, koin.getScopeRegistry().getRootScope());
             assertNotNull(new ViewModelProvider(owner, factory).get(type));
         }
         // (the store hands back the view model made above)
-        assertSame(users, new ViewModelProvider(owner).get(ApiRepository.class).getRepository());
+        assertSame(users, new ViewModelProvider(owner).get(UserViewModel.class).getRepository());
         assertEquals("https://shop.example/app/",
                 get(koin, retrofit2.Retrofit.class).baseUrl().toString());
 

@@ -67,9 +67,9 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.ui.toolbar.ToolbarStyler;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 import app.viewmodels.BookDetailCoroutine;
-import app.viewmodels.CommentService;
+import app.viewmodels.ProductViewModel;
 
 /**
  * Book detail screen; it observes the loaded book itself, so onChanged receives the result or
@@ -81,12 +81,12 @@ public final class BookDetailActivity
 {
   public static final int unsetValue = 0;
   /**
-   * Resolves CommentService; commentViewModel below resolves ApiRepository. Both are lazy and are
+   * Resolves ProductViewModel; commentViewModel below resolves UserViewModel. Both are lazy and are
    * only created on the first getValue call.
    */
-  public final ViewModelLazy<CommentService> bookViewModel;
+  public final ViewModelLazy<ProductViewModel> bookViewModel;
   public Integer bookId;
-  public final ViewModelLazy<ApiRepository> commentViewModel;
+  public final ViewModelLazy<UserViewModel> commentViewModel;
   public ImageSliderAdapter viewPagerAdapter;
   public CircleIndicator indicator;
   public LinkedHashMap viewCache;
@@ -96,22 +96,22 @@ public final class BookDetailActivity
     this.viewCache = new LinkedHashMap();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailViewModelFactory localFactory = new BookDetailViewModelFactory(this, localScope);
-    this.bookViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommentService.class), new BookDetailStoreSupplier(this), localFactory);
+    this.bookViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProductViewModel.class), new BookDetailStoreSupplier(this), localFactory);
     Scope localCommentScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailCommentViewModelFactory localCommentFactory = new BookDetailCommentViewModelFactory(this, localCommentScope);
-    this.commentViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ApiRepository.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
+    this.commentViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
   }
   
   /**
    * Static access to the book view model; calling it creates the model on first use.
    */
-  public static final CommentService getBookViewModel(BookDetailActivity activity)
+  public static final ProductViewModel getBookViewModel(BookDetailActivity activity)
   {
-    return (CommentService) activity.bookViewModel.getValue();
+    return (ProductViewModel) activity.bookViewModel.getValue();
   }
 
   // the same, as the Kotlin jobs call it
-  public final CommentService getBookViewModel()
+  public final ProductViewModel getBookViewModel()
   {
     return getBookViewModel(this);
   }
@@ -271,7 +271,7 @@ public final class BookDetailActivity
     // runs.
     if (ConnectivityUtilsKt.hasActiveNetwork(this))
     {
-      CommentService localService = (CommentService) this.bookViewModel.getValue();
+      ProductViewModel localService = (ProductViewModel) this.bookViewModel.getValue();
       Integer localId = this.bookId;
       Intrinsics.checkNotNull(localId);
       int i = localId.intValue();

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodels.CommentService;
+import app.viewmodels.ProductViewModel;
 
 /**
- * ViewModelLazy calls this only when it first builds the CommentService model, passing the
+ * ViewModelLazy calls this only when it first builds the ProductViewModel, passing the
  * activity's dependency scope to the factory lookup.
  */
 public final class BookDetailViewModelFactory
@@ -36,6 +36,6 @@ public final class BookDetailViewModelFactory
   {
     ViewModelStoreOwner localOwner = this.owner;
     Scope localScope = this.qualifier;
-    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(CommentService.class), null, null, null, localScope);
+    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, null, null, localScope);
   }
 }

@@ -33,7 +33,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.ui.toolbar.ToolbarStyler;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 
 /**
  * Counseling form screen with data binding; the confirm button goes through the shared
@@ -44,7 +44,7 @@ public final class CounselingActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public SupportFormBinding binding;
-  public final ViewModelLazy<ApiRepository> viewModel;
+  public final ViewModelLazy<UserViewModel> viewModel;
   
   public CounselingActivity()
   {
@@ -52,9 +52,9 @@ public final class CounselingActivity
     new LinkedHashMap<>();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     CounselingViewModelFactory localCounselingViewModelFactory = new CounselingViewModelFactory(this, localScope);
-    // Building the ViewModelLazy does not create the model; ApiRepository is only built on the
+    // Building the ViewModelLazy does not create the model; UserViewModel is only built on the
     // first getValue call.
-    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserViewModel.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
   }
   
   @Override

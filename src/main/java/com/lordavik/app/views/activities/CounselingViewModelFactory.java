@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 
 /**
- * ViewModelLazy calls this only when it first builds the ApiRepository model, passing the
+ * ViewModelLazy calls this only when it first builds the UserViewModel, passing the
  * activity's dependency scope to the factory lookup.
  */
 public final class CounselingViewModelFactory
@@ -36,6 +36,6 @@ public final class CounselingViewModelFactory
   {
     ViewModelStoreOwner localOwner = this.owner;
     Scope localScope = this.qualifier;
-    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null, null, localScope);
+    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null, null, localScope);
   }
 }

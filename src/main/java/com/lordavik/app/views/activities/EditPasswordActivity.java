@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 
 /**
  * Password change screen; unlike the other screens, onCreate sets no toolbar title here.
@@ -36,7 +36,7 @@ public final class EditPasswordActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public ChangePasswordBinding binding;
-  public final ViewModelLazy<ApiRepository> viewModel;
+  public final ViewModelLazy<UserViewModel> viewModel;
   
   public EditPasswordActivity()
   {
@@ -44,8 +44,8 @@ public final class EditPasswordActivity
     new LinkedHashMap<>();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     EditPasswordViewModelFactory localEditPasswordViewModelFactory = new EditPasswordViewModelFactory(this, localScope);
-    // Lazy: ApiRepository is only built on the first getValue call, not in this constructor.
-    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
+    // Lazy: UserViewModel is only built on the first getValue call, not in this constructor.
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserViewModel.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
   }
   
   @Override

@@ -26,8 +26,8 @@ import app.ui.lists.ItemClickListener2
 import app.ui.lists.PurchaseClickListener
 import app.ui.lists.SubPackageListAdapter
 import app.ui.toolbar.ToolbarStyler
-import app.viewmodels.ApiRepository
-import app.viewmodels.CommentService
+import app.viewmodels.UserViewModel
+import app.viewmodels.ProductViewModel
 import app.viewmodels.PackageDetailCoroutine
 import androidx.appcompat.app.AppCompatActivity
 import com.lordavik.app.R
@@ -42,8 +42,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * onChanged receives it or null.
  */
 class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
-    private val productViewModel: CommentService by viewModel()
-    val viewModel: Lazy<ApiRepository> = viewModel()
+    private val productViewModel: ProductViewModel by viewModel()
+    val viewModel: Lazy<UserViewModel> = viewModel()
     lateinit var subPackageAdapter: SubPackageListAdapter
     private val viewCache = LinkedHashMap<Int, View>()
 
@@ -54,10 +54,10 @@ class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
     companion object {
         const val TAG_NONE = 0
 
-        fun getPackageViewModel(activity: PackageDetailActivity): CommentService = activity.productViewModel
+        fun getPackageViewModel(activity: PackageDetailActivity): ProductViewModel = activity.productViewModel
     }
 
-    fun getPackageViewModel(): CommentService = productViewModel
+    fun getPackageViewModel(): ProductViewModel = productViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

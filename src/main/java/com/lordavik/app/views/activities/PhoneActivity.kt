@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.activities.coroutines.PhoneSubmit
 import app.databinding.PhoneVerifyBinding
 import app.ui.click.ClickDispatcher
-import app.viewmodels.ApiRepository
+import app.viewmodels.UserViewModel
 import com.lordavik.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Asks for the phone number whose password is to be reset, then opens the code check.
  */
 class PhoneActivity : AppCompatActivity() {
-    val viewModel = viewModel<ApiRepository>()
+    val viewModel = viewModel<UserViewModel>()
     lateinit var binding: PhoneVerifyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import app.activities.coroutines.ListActivityFinishClickListener
 import app.databinding.ProductListBinding
 import app.ui.lists.ProductListAdapter
 import app.ui.toolbar.ToolbarStyler
-import app.viewmodels.CommentService
+import app.viewmodels.ProductViewModel
 import app.viewmodels.ProductListCoroutine
 import com.lordavik.app.R
 import com.lordavik.app.services.RtlGridLayoutManager
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * detail screen.
  */
 class ProductListActivity : AppCompatActivity(), Observer<Any?> {
-    private val viewModel: CommentService by viewModel()
+    private val viewModel: ProductViewModel by viewModel()
     private lateinit var binding: ProductListBinding
     private val adapter = ProductListAdapter()
 

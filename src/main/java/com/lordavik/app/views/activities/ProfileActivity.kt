@@ -11,7 +11,7 @@ import androidx.lifecycle.liveData
 import app.activities.coroutines.DialogDismissKeyListener
 import app.databinding.ProfileBinding
 import app.ui.lists.ItemClickListener2
-import app.viewmodels.ApiRepository
+import app.viewmodels.UserViewModel
 import app.viewmodels.profile
 import app.viewmodels.turnToDiscount
 import com.lordavik.app.R
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The user's name, score, purchases and time; the score can be turned into a discount code.
  */
 class ProfileActivity : AppCompatActivity() {
-    private val viewModel: ApiRepository by viewModel()
+    private val viewModel: UserViewModel by viewModel()
     private lateinit var binding: ProfileBinding
 
     companion object {

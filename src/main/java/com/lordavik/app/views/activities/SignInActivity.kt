@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.activities.coroutines.SignInClickListener
 import app.databinding.AuthBaseBinding
 import app.preferences.AppPreferences
-import app.viewmodels.ApiRepository
+import app.viewmodels.UserViewModel
 import com.lordavik.app.R
 import com.lordavik.app.services.models.ResponseModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SignInActivity : AppCompatActivity(), Observer<ResponseModel?> {
     lateinit var binding: AuthBaseBinding
     @JvmField
-    val viewModel = viewModel<ApiRepository>()
+    val viewModel = viewModel<UserViewModel>()
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.liveData
 import app.databinding.ActivitySignUpBinding
-import app.viewmodels.ApiRepository
+import app.viewmodels.UserViewModel
 import app.viewmodels.register
 import com.lordavik.app.R
 import com.lordavik.app.services.models.ResponseModel
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Sign-up: first name, last name, phone and password; on success the code check for "signUp".
  */
 class SignUpActivity : AppCompatActivity() {
-    private val viewModel: ApiRepository by viewModel()
+    private val viewModel: UserViewModel by viewModel()
     private lateinit var binding: ActivitySignUpBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,8 +19,8 @@ import app.ui.click.ClickDispatcher
 import app.ui.lists.ImageSliderAdapter
 import app.ui.lists.PurchaseClickListener
 import app.ui.toolbar.ToolbarStyler
-import app.viewmodels.ApiRepository
-import app.viewmodels.CommentService
+import app.viewmodels.UserViewModel
+import app.viewmodels.ProductViewModel
 import app.viewmodels.getSoftwareDetail
 import androidx.appcompat.app.AppCompatActivity
 import com.lordavik.app.R
@@ -35,15 +35,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * buy button and comments. It observes the loaded software, so onChanged receives it or null.
  */
 class SoftwareDetailActivity : AppCompatActivity(), Observer<SoftwareModel?> {
-    private val productViewModel: CommentService by viewModel()
-    val commentViewModel: Lazy<ApiRepository> = viewModel()
+    private val productViewModel: ProductViewModel by viewModel()
+    val commentViewModel: Lazy<UserViewModel> = viewModel()
     private val viewCache = LinkedHashMap<Int, View>()
 
     companion object {
         const val DEFAULT_ID = 0
     }
 
-    fun getSoftwareViewModel(): CommentService = productViewModel
+    fun getSoftwareViewModel(): ProductViewModel = productViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import app.activities.coroutines.checkVerificationCodeJob
 import app.activities.coroutines.resendVerificationCodeJob
 import app.databinding.VerifyCodeBinding
 import app.ui.click.ClickDispatcher
-import app.viewmodels.ApiRepository
+import app.viewmodels.UserViewModel
 import com.lordavik.app.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Checks the code sent to "phone" by SMS; "goal" is "signUp" or "resetPassword".
  */
 class VerificationActivity : AppCompatActivity() {
-    private val viewModel: ApiRepository by viewModel()
+    private val viewModel: UserViewModel by viewModel()
     private lateinit var binding: VerifyCodeBinding
 
     fun getBinding(): VerifyCodeBinding = binding
@@ -39,7 +39,7 @@ class VerificationActivity : AppCompatActivity() {
     suspend fun resendVerificationCode() = resendVerificationCodeJob(this)
 
     companion object {
-        fun getViewModel(activity: VerificationActivity): ApiRepository = activity.viewModel
+        fun getViewModel(activity: VerificationActivity): UserViewModel = activity.viewModel
 
         fun showToast(activity: VerificationActivity, message: String?) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * The product view model: lists, details, comments, purchase checks and payment, all through
  * ProductRepository.
  */
-class CommentService(
+class ProductViewModel(
     val repository: ProductRepository
 ) : ViewModel() {
 

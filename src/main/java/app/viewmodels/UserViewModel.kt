@@ -8,7 +8,7 @@ import com.lordavik.app.services.models.ResponseModel
  * The user view model: sign-in, codes, profile, lucky wheel and discount codes, all through
  * UserRepository.
  */
-class ApiRepository(
+class UserViewModel(
     val repository: UserRepository
 ) : ViewModel() {
 
