@@ -22,9 +22,9 @@ public final class DataSourceModule extends Lambda implements Function1 {
     public final Object invoke(Object module) {
         org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        ApiRepositoryProvider apiRepositoryProvider = ApiRepositoryProvider.INSTANCE;
+        ProductRepositoryProvider productRepositoryProvider = ProductRepositoryProvider.INSTANCE;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        org.koin.core.definition.BeanDefinition productDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), null, apiRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition productDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), null, productRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory productFactory = new org.koin.core.instance.SingleInstanceFactory<>(productDefinition);
         $this$module.indexPrimaryType(productFactory);
         if ($this$module.get_createdAtStart()) {

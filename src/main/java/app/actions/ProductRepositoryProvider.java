@@ -1,6 +1,7 @@
 package app.actions;
 
-import app.services.api.SupportService;
+import app.repository.ProductRepository;
+import app.services.api.ProductService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -19,6 +20,6 @@ public final class ProductRepositoryProvider extends Lambda implements Function2
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (SupportService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(SupportService.class);
+        return new ProductRepository((ProductService) $this$single.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
     }
 }

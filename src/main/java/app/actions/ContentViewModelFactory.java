@@ -1,16 +1,16 @@
 package app.actions;
 
-import app.repository.ProductRepository;
-import app.viewmodels.ProductViewModel;
+import app.repository.ContentRepository;
+import app.viewmodels.ContentViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentServiceProvider extends Lambda implements Function2 {
-    public static final CommentServiceProvider INSTANCE = new CommentServiceProvider();
+public final class ContentViewModelFactory extends Lambda implements Function2 {
+    public static final ContentViewModelFactory INSTANCE = new ContentViewModelFactory();
 
-    public CommentServiceProvider() {
+    public ContentViewModelFactory() {
         super(2);
     }
 
@@ -20,6 +20,6 @@ public final class CommentServiceProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ProductViewModel((ProductRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
+        return new ContentViewModel((ContentRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 }

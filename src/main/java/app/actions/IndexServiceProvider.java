@@ -1,16 +1,15 @@
 package app.actions;
 
-import app.repository.ProductRepository;
-import app.services.api.ProductService;
+import app.services.api.IndexService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiRepositoryProvider extends Lambda implements Function2 {
-    public static final ApiRepositoryProvider INSTANCE = new ApiRepositoryProvider();
+public final class IndexServiceProvider extends Lambda implements Function2 {
+    public static final IndexServiceProvider INSTANCE = new IndexServiceProvider();
 
-    public ApiRepositoryProvider() {
+    public IndexServiceProvider() {
         super(2);
     }
 
@@ -20,6 +19,6 @@ public final class ApiRepositoryProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ProductRepository((ProductService) $this$single.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
+        return (IndexService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(IndexService.class);
     }
 }

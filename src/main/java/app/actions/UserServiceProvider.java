@@ -1,15 +1,15 @@
 package app.actions;
 
-import app.services.api.ProductService;
+import app.services.api.UserService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemRepositoryProvider extends Lambda implements Function2 {
-    public static final ItemRepositoryProvider INSTANCE = new ItemRepositoryProvider();
+public final class UserServiceProvider extends Lambda implements Function2 {
+    public static final UserServiceProvider INSTANCE = new UserServiceProvider();
 
-    public ItemRepositoryProvider() {
+    public UserServiceProvider() {
         super(2);
     }
 
@@ -19,6 +19,6 @@ public final class ItemRepositoryProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (ProductService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(ProductService.class);
+        return (UserService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(UserService.class);
     }
 }

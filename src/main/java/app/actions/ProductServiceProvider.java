@@ -1,15 +1,15 @@
 package app.actions;
 
-import app.services.api.UserService;
+import app.services.api.ProductService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PriceRepositoryProvider extends Lambda implements Function2 {
-    public static final PriceRepositoryProvider INSTANCE = new PriceRepositoryProvider();
+public final class ProductServiceProvider extends Lambda implements Function2 {
+    public static final ProductServiceProvider INSTANCE = new ProductServiceProvider();
 
-    public PriceRepositoryProvider() {
+    public ProductServiceProvider() {
         super(2);
     }
 
@@ -19,6 +19,6 @@ public final class PriceRepositoryProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (UserService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(UserService.class);
+        return (ProductService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(ProductService.class);
     }
 }

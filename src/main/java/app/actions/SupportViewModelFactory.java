@@ -1,16 +1,16 @@
 package app.actions;
 
-import app.repository.ContentRepository;
-import app.viewmodels.ContentViewModel;
+import app.repository.SupportRepository;
+import app.viewmodels.SupportViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListViewModelFactory extends Lambda implements Function2 {
-    public static final ListViewModelFactory INSTANCE = new ListViewModelFactory();
+public final class SupportViewModelFactory extends Lambda implements Function2 {
+    public static final SupportViewModelFactory INSTANCE = new SupportViewModelFactory();
 
-    public ListViewModelFactory() {
+    public SupportViewModelFactory() {
         super(2);
     }
 
@@ -20,6 +20,6 @@ public final class ListViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ContentViewModel((ContentRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
+        return new SupportViewModel((SupportRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SupportRepository.class), null, null));
     }
 }

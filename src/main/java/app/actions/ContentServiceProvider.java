@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileRepositoryProvider extends Lambda implements Function2 {
-    public static final ProfileRepositoryProvider INSTANCE = new ProfileRepositoryProvider();
+public final class ContentServiceProvider extends Lambda implements Function2 {
+    public static final ContentServiceProvider INSTANCE = new ContentServiceProvider();
 
-    public ProfileRepositoryProvider() {
+    public ContentServiceProvider() {
         super(2);
     }
 

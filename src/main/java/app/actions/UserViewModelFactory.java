@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiRepositoryFactory extends Lambda implements Function2 {
-    public static final ApiRepositoryFactory INSTANCE = new ApiRepositoryFactory();
+public final class UserViewModelFactory extends Lambda implements Function2 {
+    public static final UserViewModelFactory INSTANCE = new UserViewModelFactory();
 
-    public ApiRepositoryFactory() {
+    public UserViewModelFactory() {
         super(2);
     }
 

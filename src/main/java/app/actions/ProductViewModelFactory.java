@@ -1,16 +1,16 @@
 package app.actions;
 
-import app.repository.SupportRepository;
-import app.viewmodels.SupportViewModel;
+import app.repository.ProductRepository;
+import app.viewmodels.ProductViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BookViewModelFactory extends Lambda implements Function2 {
-    public static final BookViewModelFactory INSTANCE = new BookViewModelFactory();
+public final class ProductViewModelFactory extends Lambda implements Function2 {
+    public static final ProductViewModelFactory INSTANCE = new ProductViewModelFactory();
 
-    public BookViewModelFactory() {
+    public ProductViewModelFactory() {
         super(2);
     }
 
@@ -20,6 +20,6 @@ public final class BookViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SupportViewModel((SupportRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SupportRepository.class), null, null));
+        return new ProductViewModel((ProductRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
     }
 }

@@ -1,15 +1,15 @@
 package app.actions;
 
-import app.services.api.IndexService;
+import app.services.api.SupportService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseRepositoryProvider extends Lambda implements Function2 {
-    public static final PurchaseRepositoryProvider INSTANCE = new PurchaseRepositoryProvider();
+public final class SupportServiceProvider extends Lambda implements Function2 {
+    public static final SupportServiceProvider INSTANCE = new SupportServiceProvider();
 
-    public PurchaseRepositoryProvider() {
+    public SupportServiceProvider() {
         super(2);
     }
 
@@ -19,6 +19,6 @@ public final class PurchaseRepositoryProvider extends Lambda implements Function
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (IndexService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(IndexService.class);
+        return (SupportService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(SupportService.class);
     }
 }
