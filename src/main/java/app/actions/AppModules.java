@@ -2,8 +2,8 @@ package app.actions;
 
 public final class AppModules {
     public static final org.koin.core.module.Module networkModule;
+    public static final org.koin.core.module.Module serviceModule;
     public static final org.koin.core.module.Module repositoryModule;
-    public static final org.koin.core.module.Module dataSourceModule;
     public static final org.koin.core.module.Module viewModelModule;
     public static final org.koin.core.module.Module defaultModule;
     public static final org.koin.core.module.Module extraModule;
@@ -13,14 +13,14 @@ public final class AppModules {
         org.koin.core.module.Module network = new org.koin.core.module.Module(false);
         $this$module.invoke(network);
         networkModule = network;
-        RepositoryModule $this$module2 = RepositoryModule.INSTANCE;
+        ServiceModule $this$module2 = ServiceModule.INSTANCE;
+        org.koin.core.module.Module services = new org.koin.core.module.Module(false);
+        $this$module2.invoke(services);
+        serviceModule = services;
+        RepositoryModule $this$module3 = RepositoryModule.INSTANCE;
         org.koin.core.module.Module repositories = new org.koin.core.module.Module(false);
-        $this$module2.invoke(repositories);
+        $this$module3.invoke(repositories);
         repositoryModule = repositories;
-        DataSourceModule $this$module3 = DataSourceModule.INSTANCE;
-        org.koin.core.module.Module dataSources = new org.koin.core.module.Module(false);
-        $this$module3.invoke(dataSources);
-        dataSourceModule = dataSources;
         ViewModelModule $this$module4 = ViewModelModule.INSTANCE;
         org.koin.core.module.Module viewModels = new org.koin.core.module.Module(false);
         $this$module4.invoke(viewModels);

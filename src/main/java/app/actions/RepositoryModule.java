@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.services.api.ContentService;
-import app.services.api.IndexService;
-import app.services.api.ProductService;
-import app.services.api.SupportService;
-import app.services.api.UserService;
+import app.repository.ContentRepository;
+import app.repository.IndexRepository;
+import app.repository.ProductRepository;
+import app.repository.SupportRepository;
+import app.repository.UserRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,41 +22,41 @@ public final class RepositoryModule extends Lambda implements Function1 {
     public final Object invoke(Object module) {
         org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        ProductServiceProvider productServiceProvider = ProductServiceProvider.INSTANCE;
+        ProductRepositoryProvider productRepositoryProvider = ProductRepositoryProvider.INSTANCE;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        org.koin.core.definition.BeanDefinition productServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductService.class), null, productServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory productServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(productServiceDefinition);
-        $this$module.indexPrimaryType(productServiceFactory);
+        org.koin.core.definition.BeanDefinition productDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), null, productRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory productFactory = new org.koin.core.instance.SingleInstanceFactory<>(productDefinition);
+        $this$module.indexPrimaryType(productFactory);
         if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(productServiceFactory);
+            $this$module.getEagerInstances().add(productFactory);
         }
-        UserServiceProvider userServiceProvider = UserServiceProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition userServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserService.class), null, userServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory userServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(userServiceDefinition);
-        $this$module.indexPrimaryType(userServiceFactory);
+        UserRepositoryProvider userRepositoryProvider = UserRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition userDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserRepository.class), null, userRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory userFactory = new org.koin.core.instance.SingleInstanceFactory<>(userDefinition);
+        $this$module.indexPrimaryType(userFactory);
         if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(userServiceFactory);
+            $this$module.getEagerInstances().add(userFactory);
         }
-        IndexServiceProvider indexServiceProvider = IndexServiceProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition indexServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexService.class), null, indexServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory indexServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(indexServiceDefinition);
-        $this$module.indexPrimaryType(indexServiceFactory);
+        IndexRepositoryProvider indexRepositoryProvider = IndexRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition indexDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexRepository.class), null, indexRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory indexFactory = new org.koin.core.instance.SingleInstanceFactory<>(indexDefinition);
+        $this$module.indexPrimaryType(indexFactory);
         if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(indexServiceFactory);
+            $this$module.getEagerInstances().add(indexFactory);
         }
-        SupportServiceProvider supportServiceProvider = SupportServiceProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition supportServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportService.class), null, supportServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory supportServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(supportServiceDefinition);
-        $this$module.indexPrimaryType(supportServiceFactory);
+        SupportRepositoryProvider supportRepositoryProvider = SupportRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition supportDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportRepository.class), null, supportRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory supportFactory = new org.koin.core.instance.SingleInstanceFactory<>(supportDefinition);
+        $this$module.indexPrimaryType(supportFactory);
         if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(supportServiceFactory);
+            $this$module.getEagerInstances().add(supportFactory);
         }
-        ContentServiceProvider contentServiceProvider = ContentServiceProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition contentServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentService.class), null, contentServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory contentServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(contentServiceDefinition);
-        $this$module.indexPrimaryType(contentServiceFactory);
+        ContentRepositoryProvider contentRepositoryProvider = ContentRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition contentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentRepository.class), null, contentRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory contentFactory = new org.koin.core.instance.SingleInstanceFactory<>(contentDefinition);
+        $this$module.indexPrimaryType(contentFactory);
         if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(contentServiceFactory);
+            $this$module.getEagerInstances().add(contentFactory);
         }
         return Unit.INSTANCE;
     }

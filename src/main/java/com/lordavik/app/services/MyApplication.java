@@ -80,7 +80,7 @@ public final class MyApplication extends Application {
                 Intrinsics.checkNotNullParameter(application, "androidContext");
                 // Logs "[init] declare Android Context" at INFO level and loads the context module.
                 KoinExtKt.androidContext(koinApplication, application);
-                List modules = ArraysKt.toList(new Module[]{AppModules.networkModule, AppModules.repositoryModule, AppModules.dataSourceModule, AppModules.viewModelModule, AppModules.defaultModule, AppModules.extraModule});
+                List modules = ArraysKt.toList(new Module[]{AppModules.networkModule, AppModules.serviceModule, AppModules.repositoryModule, AppModules.viewModelModule, AppModules.defaultModule, AppModules.extraModule});
                 // Module loading is timed (and logged in ms) only when INFO logging is enabled.
                 koinApplication.modules(modules);
 
