@@ -22,20 +22,20 @@ public final class BookDetailCommentViewModelFactory
   implements Function0
 {
   public final ViewModelStoreOwner owner;
-  public final Scope qualifier;
+  public final Scope scope;
   
   public BookDetailCommentViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
   {
     super(0);
     this.owner = paramOwner;
-    this.qualifier = paramScope;
+    this.scope = paramScope;
   }
   
   @Override
   public final Object invoke()
   {
     ViewModelStoreOwner localOwner = this.owner;
-    Scope localScope = this.qualifier;
+    Scope localScope = this.scope;
     return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null, null, localScope);
   }
 }
