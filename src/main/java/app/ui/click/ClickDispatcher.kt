@@ -1,6 +1,6 @@
 package app.ui.click
 
-import adapters.CodeListHolder
+import adapters.CodeListAdapter
 import app.activities.coroutines.submitCounselingRequest
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -42,8 +42,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
             // The text is read when the user taps, so the copy holds whatever code the holder
             // shows at that moment, even after it has been rebound.
-            2 -> { // CodeListHolder.Holder copy button click listener: copy code to clipboard and toast.
-                val holder = target as CodeListHolder.Holder
+            2 -> { // CodeListAdapter.Holder copy button click listener: copy code to clipboard and toast.
+                val holder = target as CodeListAdapter.Holder
                 val clipboard = holder.binding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("code", holder.binding.descriptionView.text.toString())
                 clipboard.setPrimaryClip(clipData)

@@ -1,6 +1,6 @@
 package com.lordavik.app.views.activities
 
-import adapters.CodeListHolder
+import adapters.CodeListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -43,7 +43,7 @@ class WinListActivity : AppCompatActivity(), Observer<List<LuckyBaseModel?>?> {
             binding.recyclerView.visibility = View.GONE
         } else {
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.recyclerView.adapter = CodeListHolder(value)
+            binding.recyclerView.adapter = CodeListAdapter(value)
         }
     }
 }

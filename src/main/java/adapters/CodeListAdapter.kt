@@ -12,7 +12,7 @@ import com.lordavik.app.services.models.LuckyBaseModel
 /**
  * Rows of the win list: the prize's title and its code, and a copy button.
  */
-class CodeListHolder(private val items: List<LuckyBaseModel?>) : RecyclerView.Adapter<CodeListHolder.Holder>() {
+class CodeListAdapter(private val items: List<LuckyBaseModel?>) : RecyclerView.Adapter<CodeListAdapter.Holder>() {
 
     class Holder(val binding: CopyItemBinding) : RecyclerView.ViewHolder(binding.root)
 
