@@ -72,7 +72,7 @@ public final class HomeFragment extends Fragment implements Observer {
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 
-		ToolbarStyler.INSTANCE.setupViewTitle(requireActivity(), "SHOPFRONT", AnalyticsInitAction.INSTANCE);
+		ToolbarStyler.INSTANCE.setupViewTitle(requireActivity(), "SHOPFRONT", HomeToolbarAction.INSTANCE);
 
 		// The books card uses position 0 (book list) and the lordavik card position 1 (about
 		// screen). The other cards use their own listeners and codes.

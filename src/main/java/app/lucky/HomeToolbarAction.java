@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class AnalyticsInitAction extends Lambda implements Function0 {
+public final class HomeToolbarAction extends Lambda implements Function0 {
 
 	/**
 	 * Shared stateless instance. invoke only returns Unit.INSTANCE.
 	 */
-	public final static AnalyticsInitAction INSTANCE = new AnalyticsInitAction();
+	public final static HomeToolbarAction INSTANCE = new HomeToolbarAction();
 
-	public AnalyticsInitAction() {
+	public HomeToolbarAction() {
 		super(0);
 	}
 
