@@ -12,22 +12,22 @@ import effects.CelebrationEffect;
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     public final Dialog dialog;
-    public final CelebrationEffect onBackAction;
-    public final CelebrationEffect onDismissAction;
+    public final CelebrationEffect leftEffect;
+    public final CelebrationEffect rightEffect;
     public final LuckyFragment host;
 
-    public DialogKeyListener(Dialog dialog, CelebrationEffect onBackAction, CelebrationEffect onDismissAction, LuckyFragment host) {
+    public DialogKeyListener(Dialog dialog, CelebrationEffect leftEffect, CelebrationEffect rightEffect, LuckyFragment host) {
         this.dialog = dialog;
-        this.onBackAction = onBackAction;
-        this.onDismissAction = onDismissAction;
+        this.leftEffect = leftEffect;
+        this.rightEffect = rightEffect;
         this.host = host;
     }
 
     @Override
     public final boolean onKey(DialogInterface d, int key, KeyEvent event) {
         var dialog = this.dialog;
-        var onBackAction = this.onBackAction;
-        var onDismissAction = this.onDismissAction;
+        var leftEffect = this.leftEffect;
+        var rightEffect = this.rightEffect;
         var host = this.host;
         var DEFAULT_CODE = LuckyFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(dialog, "$winDialog");
@@ -42,11 +42,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             return true;
         }
 
-        // The dialog is dismissed before both actions run, then the status text is shown. If
-        // binding is unset, this throws after the actions have already run.
+        // The dialog is dismissed before both effects stop, then the status text is shown. If
+        // binding is unset, this throws after the effects have already stopped.
         dialog.dismiss();
-        onBackAction.stop();
-        onDismissAction.stop();
+        leftEffect.stop();
+        rightEffect.stop();
         LuckyWheelBaseBinding luckyLayoutBinding = host.binding;
         if (luckyLayoutBinding != null) {
             luckyLayoutBinding.luckyStatusText.setVisibility(View.VISIBLE);

@@ -84,11 +84,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
         this.buyDialog = buyDialog;
     }
 
-    public PurchaseClickListener(final Dialog buyDialog, final CelebrationEffect activity, final CelebrationEffect packData, final LuckyFragment price) {
+    public PurchaseClickListener(final Dialog winDialog, final CelebrationEffect leftEffect, final CelebrationEffect rightEffect, final LuckyFragment fragment) {
         this.index = 1;
-        this.buyDialog = buyDialog;
-        this.activity = activity;
-        this.packData = packData;
-        this.price = price;
+        this.buyDialog = winDialog;
+        this.activity = leftEffect;
+        this.packData = rightEffect;
+        this.price = fragment;
     }
 }
