@@ -49,7 +49,6 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
-                Object trustManager = Tls12SocketFactory.ENABLED_PROTOCOLS;
                 SSLSocketFactory socketFactory = sc.getSocketFactory();
                 Intrinsics.checkNotNullExpressionValue(socketFactory, "sc.socketFactory");
                 builder.sslSocketFactory(new Tls12SocketFactory(socketFactory));

@@ -29,7 +29,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         var leftEffect = this.leftEffect;
         var rightEffect = this.rightEffect;
         var host = this.host;
-        var DEFAULT_CODE = LuckyFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(dialog, "$winDialog");
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Every key event is consumed. Only key code 4 (KEYCODE_BACK) with action 1 (ACTION_UP)

@@ -22,7 +22,6 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0 -> {
                 var fragment = this.fragment;
-                var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The InputType extra carries ProductType.BOOK so the list screen opens on books.
                 fragment.startActivity(new Intent(fragment.requireContext(), ProductListActivity.class)
@@ -32,7 +31,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             default -> {
                 var fragment = this.fragment;
-                var DEFAULT_POSITION = HomeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutLordaVikActivity.class));
             }

@@ -195,7 +195,6 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
         List randomColors = CollectionsKt.listOf(new String[]{"#3783FF", "#8BC34A"});
 
         for (LuckyBaseModel model : list) {
-            model.getId();
             // Slice colour follows id parity: even ids get "#3783FF" and odd ids "#8BC34A". For
             // example, id 7 gives 7 % 2 = 1, which is "#8BC34A".
             String colorChar = (String) randomColors.get(model.getId() % randomColors.size());

@@ -19,7 +19,6 @@ public final class LuckyResultClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LuckyFragment host = this.host;
         int option = this.option;
-        int DEFAULT_CODE = LuckyFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // binding is read twice and must be set both times. If it is unset at the first read, this
         // throws before anything changes.

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.lordavik.app.views.activities.ProfileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,6 @@ public final class DialogDismissKeyListener implements DialogInterface.OnKeyList
     @Override
     public final boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
         Dialog winDialog = this.winDialog;
-        int i = ProfileActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(winDialog, "$winDialog");
         // Code 4 is back and action 1 is key-up, so one press dismisses once. Returning true
         // consumes every key, back included.

@@ -26,21 +26,18 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
         switch (this.index) {
             case 0: {
                 final BookDetailActivity bookDetailActivity = (BookDetailActivity) this.activity;
-                final int i = BookDetailActivity.unsetValue;
                 Intrinsics.checkNotNullParameter(bookDetailActivity, "this$0");
                 bookDetailActivity.finish();
                 break;
             }
             case 1: {
                 final SoftwareDetailActivity softwareDetailActivity = (SoftwareDetailActivity) this.activity;
-                final int j = SoftwareDetailActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(softwareDetailActivity, "this$0");
                 softwareDetailActivity.finish();
                 break;
             }
             default: {
                 final SupportActivity supportActivity = (SupportActivity) this.activity;
-                final int k = SupportActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(supportActivity, "this$0");
                 supportActivity.finish();
                 break;

@@ -22,14 +22,12 @@ public final class ListActivityFinishClickListener implements DialogInterface.On
         switch (this.index) {
             default: {
                 final WinListActivity winListActivity = (WinListActivity) this.host;
-                final int no_FLAG = WinListActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(winListActivity, "this$0");
                 winListActivity.finish();
                 break;
             }
             case 0: {
                 final ProductListActivity productListActivity = (ProductListActivity) this.host;
-                final int defaultState = ProductListActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(productListActivity, "this$0");
                 productListActivity.finish();
                 break;

@@ -18,7 +18,6 @@ public final class Mp3CompletionListener implements MediaPlayer.OnCompletionList
     @Override
     public final void onCompletion(final MediaPlayer mediaPlayer) {
         Mp3Activity mp3Activity = this.activity;
-        int i = Mp3Activity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(mp3Activity, "this$0");
         // binding must be set before playback ends, or this throws an uninitialized-property
         // exception.

@@ -29,8 +29,6 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
         switch (this.index) {
             default: {
                 final PackageDetailActivity activity = this.activity;
-
-                int i = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // sharedPreference must be initialised before the click, or this throws.
                 SharedPreferences sharedPreference = AppPreferences.sharedPreference;
@@ -66,7 +64,6 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
             }
             case 0:
                 PackageDetailActivity packageDetailActivity = this.activity;
-                int i = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
                 // This activity finishes before sign-in starts, so back from sign-in does not
                 // return here.

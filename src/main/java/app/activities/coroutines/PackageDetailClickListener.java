@@ -31,14 +31,12 @@ public final class PackageDetailClickListener implements View.OnClickListener {
         switch (this.index) {
             case 1: {
                 final PackageDetailActivity activity = this.activity;
-                int i = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ScrollView) activity.findViewCached(R.id.scroll_packageDetail)).fullScroll(View.FOCUS_UP);
                 break;
             }
             default: {
                 final PackageDetailActivity activity2 = this.activity;
-                final int tagNone = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Only a non-empty stored "userNameKey" lets the content open. A null or empty
                 // value shows the toast instead.
@@ -76,7 +74,6 @@ public final class PackageDetailClickListener implements View.OnClickListener {
             }
             case 0: {
                 final PackageDetailActivity activity3 = this.activity;
-                final int tagNone2 = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // A max of exactly 100 lines marks the expanded state. Any other value, including
                 // the initial one, counts as collapsed, so the first tap expands.

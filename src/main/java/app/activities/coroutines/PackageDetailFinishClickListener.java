@@ -15,7 +15,6 @@ public final class PackageDetailFinishClickListener implements DialogInterface.O
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         PackageDetailActivity packageDetailActivity = this.activity;
-        int i = PackageDetailActivity.TAG_NONE;
         Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
         packageDetailActivity.finish();
     }

@@ -32,7 +32,6 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
         switch (this.index) {
             default: {
                 final PackageDetailActivity activity = this.activity;
-                final int tagNone = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both media paths require a non-empty stored "userNameKey". A null or empty value
                 // shows the toast and opens nothing.
@@ -72,7 +71,6 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
             // not fade.
             case 1: {
                 final PackageDetailActivity activity2 = this.activity;
-                final int tagNone2 = PackageDetailActivity.TAG_NONE;
                 // setListener(null) drops any listener left on the view's reused animator. The end
                 // action then hides the panel, shows the list and resets the offset.
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
@@ -81,7 +79,6 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
             }
             case 0: {
                 final PackageDetailActivity activity3 = this.activity;
-                final int tagNone3 = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 final SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                 if (sharedPreference != null) {

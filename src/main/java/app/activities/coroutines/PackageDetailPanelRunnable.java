@@ -34,7 +34,6 @@ public final class PackageDetailPanelRunnable implements Runnable {
                 // Index 0 is the end action of the panel slide. The panel's offset goes back to 0
                 // while hidden, so showing it again does not start off-screen.
                 final PackageDetailActivity activity = this.activity;
-                final int tagNone = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).setVisibility(8);
                 ((RecyclerView)activity.findViewCached(R.id.contentRV)).setVisibility(0);

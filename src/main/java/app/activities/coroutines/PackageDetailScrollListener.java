@@ -17,7 +17,6 @@ public final class PackageDetailScrollListener implements View.OnScrollChangeLis
     @Override
     public final void onScrollChange(final View view, final int n, int visibility, final int n2, final int n3) {
         PackageDetailActivity packageDetailActivity = this.activity;
-        int i = PackageDetailActivity.TAG_NONE;
         Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
         // The third argument is the new vertical scroll offset. Below 50 px the button is GONE
         // (8), and from 50 on it is VISIBLE (0); for example, 49 hides it.

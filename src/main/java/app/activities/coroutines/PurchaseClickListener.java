@@ -45,7 +45,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 final PackageModel packageModel = (PackageModel) this.packData;
                 final Ref.IntRef price = (Ref.IntRef) this.price;
                 final Dialog dialog = this.buyDialog;
-                final int n = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(packageModel, "$packData");
                 Intrinsics.checkNotNullParameter(price, "$price");
@@ -57,7 +56,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default: {
                 final LuckyFragment luckyFragment = (LuckyFragment) this.price;
                 final Dialog dialog2 = this.buyDialog;
-                final int code_Win = LuckyFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog2, "$winDialog");
                 Intrinsics.checkNotNullParameter(luckyFragment, "this$0");
                 // Closing the dialog also stops both effects and shows the status text. The

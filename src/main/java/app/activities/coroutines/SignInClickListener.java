@@ -37,7 +37,6 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (this.index) {
             default: {
                 final SignInActivity activity = this.activity;
-                final int j = SignInActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding must be set before any click. Each read of it below throws an
                 // uninitialized-property exception while it is still null.
@@ -165,7 +164,6 @@ public final class SignInClickListener implements View.OnClickListener {
             }
             case 0: {
                 final SignInActivity activity2 = this.activity;
-                final int i = SignInActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Sign-up opens on top without finishing this activity, so back returns to
                 // sign-in.

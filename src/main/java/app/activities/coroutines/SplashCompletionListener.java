@@ -18,7 +18,6 @@ public final class SplashCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The splash activity finishes, so back on MainActivity does not return to it.
         splashActivity.startActivity(new Intent((Context) splashActivity, MainActivity.class));

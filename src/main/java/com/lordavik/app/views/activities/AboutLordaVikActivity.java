@@ -3,8 +3,6 @@ package com.lordavik.app.views.activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +15,6 @@ import com.lordavik.app.R;
 
 import kotlin.jvm.functions.Function0;
 
-import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
@@ -40,7 +37,6 @@ public final class AboutLordaVikActivity
   public AboutLordaVikActivity()
   {
     super();
-    new LinkedHashMap<>();
   }
   
   @Override
@@ -48,8 +44,6 @@ public final class AboutLordaVikActivity
   {
     super.onCreate(paramBundle);
     LayoutInflater layoutInflater = getLayoutInflater();
-    int marker = ImageButtonBinding.INIT_MARKER;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.
     ImageButtonBinding inflated = (ImageButtonBinding) ViewDataBinding.inflateInternal(layoutInflater,

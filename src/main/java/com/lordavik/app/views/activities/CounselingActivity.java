@@ -3,8 +3,6 @@ package com.lordavik.app.views.activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -22,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.scope.Scope;
 
-import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
@@ -49,7 +46,6 @@ public final class CounselingActivity
   public CounselingActivity()
   {
     super();
-    new LinkedHashMap<>();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     CounselingViewModelFactory localCounselingViewModelFactory = new CounselingViewModelFactory(this, localScope);
     // Building the ViewModelLazy does not create the model; UserViewModel is only built on the
@@ -62,8 +58,6 @@ public final class CounselingActivity
   {
     super.onCreate(paramBundle);
     LayoutInflater layoutInflater = getLayoutInflater();
-    int marker = SupportFormBinding.INIT_MARKER;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.
     SupportFormBinding inflated = (SupportFormBinding) ViewDataBinding.inflateInternal(layoutInflater,

@@ -3,8 +3,6 @@ package com.lordavik.app.views.activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -18,7 +16,6 @@ import com.lordavik.app.R;
 
 import org.koin.core.scope.Scope;
 
-import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
@@ -41,7 +38,6 @@ public final class EditPasswordActivity
   public EditPasswordActivity()
   {
     super();
-    new LinkedHashMap<>();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     EditPasswordViewModelFactory localEditPasswordViewModelFactory = new EditPasswordViewModelFactory(this, localScope);
     // Lazy: UserViewModel is only built on the first getValue call, not in this constructor.
@@ -53,8 +49,6 @@ public final class EditPasswordActivity
   {
     super.onCreate(paramBundle);
     LayoutInflater layoutInflater = getLayoutInflater();
-    int marker = ChangePasswordBinding.INIT_MARKER;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.
     ChangePasswordBinding inflated = (ChangePasswordBinding) ViewDataBinding.inflateInternal(layoutInflater,
