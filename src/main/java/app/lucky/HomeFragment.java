@@ -41,8 +41,6 @@ import java.util.Objects;
 
 public final class HomeFragment extends Fragment implements Observer {
 
-	public static final int DEFAULT_POSITION = 0;
-
 	public HomeContentBinding binding;
 
 	public LinkedHashMap cache;

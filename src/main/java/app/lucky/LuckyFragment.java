@@ -60,7 +60,6 @@ import app.viewmodels.LuckyCoroutine;
  */
 public final class LuckyFragment extends Fragment implements Observer<LuckyModel> {
 
-    public static final int DEFAULT_CODE = 0;
     /**
      * Resolved lazily through the three suppliers, so the UserViewModel is looked up in
      * this fragment's own store on first use, not in the constructor.

@@ -31,7 +31,6 @@ import app.ui.toolbar.ToolbarStyler;
 public final class AboutLordaVikActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public ImageButtonBinding binding;
   
   public AboutLordaVikActivity()

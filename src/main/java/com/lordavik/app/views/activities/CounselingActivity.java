@@ -39,7 +39,6 @@ import app.viewmodels.UserViewModel;
 public final class CounselingActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public SupportFormBinding binding;
   public final ViewModelLazy<UserViewModel> viewModel;
   

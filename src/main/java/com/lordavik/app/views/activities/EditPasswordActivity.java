@@ -31,7 +31,6 @@ import app.viewmodels.UserViewModel;
 public final class EditPasswordActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public ChangePasswordBinding binding;
   public final ViewModelLazy<UserViewModel> viewModel;
   

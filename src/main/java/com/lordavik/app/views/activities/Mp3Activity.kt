@@ -26,10 +26,6 @@ class Mp3Activity : AppCompatActivity() {
     @JvmField var runnable: Runnable? = null
     @JvmField val handler = Handler(Looper.getMainLooper())
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_mp3, null, false, null) as AudioPlayerBaseBinding

@@ -29,10 +29,6 @@ class ProductListActivity : AppCompatActivity(), Observer<Any?> {
     private lateinit var binding: ProductListBinding
     private val adapter = ProductListAdapter()
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_product_list, null, false, null) as ProductListBinding

@@ -26,10 +26,6 @@ class ProfileActivity : AppCompatActivity() {
     private val viewModel: UserViewModel by viewModel()
     private lateinit var binding: ProfileBinding
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_profile, null, false, null) as ProfileBinding

@@ -23,10 +23,6 @@ class SignInActivity : AppCompatActivity(), Observer<ResponseModel?> {
     @JvmField
     val viewModel = viewModel<UserViewModel>()
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sign_in, null, false, null) as AuthBaseBinding

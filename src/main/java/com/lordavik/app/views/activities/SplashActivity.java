@@ -19,7 +19,6 @@ import com.lordavik.app.R;
 public final class SplashActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public VideoLayoutBinding binding;
 
   @Override

@@ -24,10 +24,6 @@ class WinListActivity : AppCompatActivity(), Observer<List<LuckyBaseModel?>?> {
     private val viewModel: SupportViewModel by viewModel()
     private lateinit var binding: WinListBinding
 
-    companion object {
-        const val NO_FLAG = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_win_list, null, false, null) as WinListBinding
