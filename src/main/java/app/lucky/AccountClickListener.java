@@ -2,6 +2,7 @@ package app.lucky;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -49,9 +50,9 @@ public final class AccountClickListener implements View.OnClickListener {
             return;
          }
          case 2:
-            // A result of 0 means the permission is granted. Otherwise this only requests the
+            // With the permission granted the picker opens. Otherwise this only requests the
             // permission with request code 1, and this click does not open the picker.
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                Intent intent = new Intent("android.intent.action.PICK",
                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                fragment.startActivityForResult(intent, fragment.pickImageRequestCode);

@@ -31,13 +31,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         var host = this.host;
         Intrinsics.checkNotNullParameter(dialog, "$winDialog");
         Intrinsics.checkNotNullParameter(host, "this$0");
-        // Every key event is consumed. Only key code 4 (KEYCODE_BACK) with action 1 (ACTION_UP)
+        // Every key event is consumed. Only KEYCODE_BACK with ACTION_UP
         // acts, so back is handled once, on release, never on press.
-        if (key != 4) {
+        if (key != KeyEvent.KEYCODE_BACK) {
             return true;
         }
 
-        if (event.getAction() != 1) {
+        if (event.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
 

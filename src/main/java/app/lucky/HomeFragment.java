@@ -78,12 +78,12 @@ public final class HomeFragment extends Fragment implements Observer {
 		getBinding().packageButtonLayout.setOnClickListener(new ClickDispatcher(this, 8));
 		getBinding().softwaresCard.setOnClickListener(new LuckyClickListener(this, 10));
 		getBinding().lordavikCard.setOnClickListener(new HomeClickListener(this, 1));
-		// 4 is INVISIBLE and 0 is VISIBLE. The lists keep their layout space while hidden, and the
+		// The lists keep their layout space while INVISIBLE, and the
 		// progress indicators show until data arrives.
-		getBinding().bestBooksList.setVisibility(4);
-		getBinding().bestBooksProgress.setVisibility(0);
-		getBinding().bestPackagesList.setVisibility(4);
-		getBinding().bestPackagesProgress.setVisibility(0);
+		getBinding().bestBooksList.setVisibility(View.INVISIBLE);
+		getBinding().bestBooksProgress.setVisibility(View.VISIBLE);
+		getBinding().bestPackagesList.setVisibility(View.INVISIBLE);
+		getBinding().bestPackagesProgress.setVisibility(View.VISIBLE);
 
 		// The view model comes from the lazy holder built in the constructor.
 		IndexViewModel viewModel = (IndexViewModel) this.viewModel.getValue();
@@ -130,40 +130,40 @@ public final class HomeFragment extends Fragment implements Observer {
 		// are.
 		if (value2 != null) {
 			// Each section is shown only when its list is non-empty. An empty list keeps its
-			// progress indicator visible. 8 is GONE and 0 is VISIBLE.
+			// progress indicator visible.
 			if (!value2.getBestBooks().isEmpty()) {
-				getBinding().bestBooksProgress.setVisibility(8);
-				getBinding().bestBooksList.setVisibility(0);
+				getBinding().bestBooksProgress.setVisibility(View.GONE);
+				getBinding().bestBooksList.setVisibility(View.VISIBLE);
 				ProductAdapter adapter = new ProductAdapter(value2.getBestBooks(), ProductType.BOOK);
 				getBinding().bestBooksList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestBooksList;
 				// A new adapter and layout manager are installed on every emission and replace the
 				// previous ones.
-				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
 			if (!value2.getBestPackages().isEmpty()) {
-				getBinding().bestPackagesProgress.setVisibility(8);
-				getBinding().bestPackagesList.setVisibility(0);
+				getBinding().bestPackagesProgress.setVisibility(View.GONE);
+				getBinding().bestPackagesList.setVisibility(View.VISIBLE);
 				ProductAdapter adapter = new ProductAdapter(value2.getBestPackages(), ProductType.PACKAGE);
 				getBinding().bestPackagesList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestPackagesList;
-				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
 			if (!value2.getBestSoftwares().isEmpty()) {
-				getBinding().bestSoftwaresProgress.setVisibility(8);
-				getBinding().bestSoftwaresList.setVisibility(0);
+				getBinding().bestSoftwaresProgress.setVisibility(View.GONE);
+				getBinding().bestSoftwaresList.setVisibility(View.VISIBLE);
 				ProductAdapter adapter = new ProductAdapter(value2.getBestSoftwares(), ProductType.SOFTWARE);
 				getBinding().bestSoftwaresList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestSoftwaresList;
-				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
 		}
 		else {
-			getBinding().bestBooksList.setVisibility(4);
-			getBinding().bestPackagesList.setVisibility(4);
+			getBinding().bestBooksList.setVisibility(View.INVISIBLE);
+			getBinding().bestPackagesList.setVisibility(View.INVISIBLE);
 		}
 	}
 

@@ -21,9 +21,9 @@ public final class DialogDismissKeyListener implements DialogInterface.OnKeyList
     public final boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
         Dialog winDialog = this.winDialog;
         Intrinsics.checkNotNullParameter(winDialog, "$winDialog");
-        // Code 4 is back and action 1 is key-up, so one press dismisses once. Returning true
+        // Only back's key-up acts, so one press dismisses once. Returning true
         // consumes every key, back included.
-        if (keyCode == 4 && event.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             winDialog.dismiss();
         }
         return true;

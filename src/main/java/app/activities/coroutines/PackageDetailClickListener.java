@@ -63,8 +63,8 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                         Log.e("id", String.valueOf(activity2.selectedPosition));
                         break;
                     }
-                    // Logged-out users see a short toast (duration 0), and nothing opens.
-                    Toast.makeText((Context)activity2, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", 0).show();
+                    // Logged-out users see a short toast, and nothing opens.
+                    Toast.makeText((Context)activity2, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Reached only when sharedPreference is still null. It must be initialised before

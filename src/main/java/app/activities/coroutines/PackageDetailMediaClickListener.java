@@ -58,7 +58,7 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                         Log.e("id", String.valueOf(activity.selectedPosition));
                         break;
                     }
-                    Toast.makeText((Context)activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", 0).show();
+                    Toast.makeText((Context)activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Reached only when sharedPreference is still null. It must be initialised before
@@ -103,8 +103,8 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                         Log.e("id", String.valueOf(activity3.selectedPosition));
                         break;
                     }
-                    // Logged-out users see a short toast (duration 0), and no player opens.
-                    Toast.makeText((Context)activity3, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", 0).show();
+                    // Logged-out users see a short toast, and no player opens.
+                    Toast.makeText((Context)activity3, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");

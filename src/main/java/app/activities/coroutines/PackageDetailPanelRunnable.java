@@ -1,5 +1,7 @@
 package app.activities.coroutines;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +27,8 @@ public final class PackageDetailPanelRunnable implements Runnable {
             default: {
                 final PackageDetailActivity activity2 = activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ((RecyclerView)activity2.findViewCached(R.id.contentRV)).setVisibility(8);
-                ((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).setVisibility(0);
+                ((RecyclerView)activity2.findViewCached(R.id.contentRV)).setVisibility(View.GONE);
+                ((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).setVisibility(View.VISIBLE);
                 ((RecyclerView)activity2.findViewCached(R.id.contentRV)).animate().translationX(0.0f);
                 break;
             }
@@ -35,8 +37,8 @@ public final class PackageDetailPanelRunnable implements Runnable {
                 // while hidden, so showing it again does not start off-screen.
                 final PackageDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).setVisibility(8);
-                ((RecyclerView)activity.findViewCached(R.id.contentRV)).setVisibility(0);
+                ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).setVisibility(View.GONE);
+                ((RecyclerView)activity.findViewCached(R.id.contentRV)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).animate().translationX(0.0f);
                 break;
             }

@@ -5,6 +5,7 @@ import app.actions.ConnectivityUtilsKt;
 import app.actions.PriceFormatter;
 
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -122,10 +123,10 @@ public final class BookDetailActivity
     // A null model means no book arrived; the else branches choose between not-found and the
     // network dialog.
     BookModel model = (BookModel) o;
-    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(8);
+    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(View.GONE);
     if (model != null)
     {
-      ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(0);
+      ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(View.VISIBLE);
       // Links keep the picture order; an empty list gives the slider no pages.
       Iterable pictures = model.getPictures();
       ArrayList<String> list = new ArrayList<>();
@@ -151,13 +152,13 @@ public final class BookDetailActivity
       ((TextView) findCachedView(R.id.productDetail_productDescriptionTextView)).setText(model.getDescription());
       ((TextView) findCachedView(R.id.more_description)).setOnClickListener(new ClickDispatcher(this, 3));
       // Discount is an amount off the price, not a percent: the shown price is price minus
-      // discount, and the full price is struck through (paint flag 16).
+      // discount, and the full price is struck through.
       if (model.getDiscount() != 0)
       {
-        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(8);
-        ((TextView) findCachedView(R.id.productPrice)).setVisibility(0);
-        findCachedView(R.id.productDiscount).setVisibility(0);
-        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(0);
+        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(View.GONE);
+        ((TextView) findCachedView(R.id.productPrice)).setVisibility(View.VISIBLE);
+        findCachedView(R.id.productDiscount).setVisibility(View.VISIBLE);
+        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(View.VISIBLE);
         ((TextView) findCachedView(R.id.productPrice)).setText(PriceFormatter.formatPrice(model.getPrice()) + " \u062a\u0648\u0645\u0627\u0646");
         // The int cast truncates, e.g. price 80000 and discount 12000 give 15.0, shown as 15;
         // discount 1000 on 30000 gives 3.33, shown as 3.
@@ -166,11 +167,11 @@ public final class BookDetailActivity
             .setText(PriceFormatter.formatPrice((int) percent) + "% \u062a\u062e\u0641\u06cc\u0641");
         ((TextView) findCachedView(R.id.productDiscountedPrice))
             .setText(PriceFormatter.formatPrice(model.getPrice() - model.getDiscount()) + " \u062a\u0648\u0645\u0627\u0646");
-        ((TextView) findCachedView(R.id.productPrice)).setPaintFlags(16);
+        ((TextView) findCachedView(R.id.productPrice)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
       }
       else
       {
-        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(0);
+        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(View.VISIBLE);
         TextView view = (TextView) findCachedView(R.id.productPriceNoDiscount);
         int price = model.getPrice();
         // Only this branch formats through NumberFormat for the "fa" locale; the discount branch
@@ -178,9 +179,9 @@ public final class BookDetailActivity
         String s = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
         Intrinsics.checkNotNullExpressionValue(s, "getNumberInstance(Locale\u2026l) price / 10 else price)");
         view.setText(s + " \u062a\u0648\u0645\u0627\u0646");
-        ((TextView) findCachedView(R.id.productPrice)).setVisibility(8);
-        findCachedView(R.id.productDiscount).setVisibility(8);
-        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(8);
+        ((TextView) findCachedView(R.id.productPrice)).setVisibility(View.GONE);
+        findCachedView(R.id.productDiscount).setVisibility(View.GONE);
+        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(View.GONE);
       }
       ((TextView) findCachedView(R.id.book_author))
           .setText(new StringBuilder("\u0645\u0648\u0644\u0641: ").append(model.getAuthor()).toString());
@@ -216,7 +217,7 @@ public final class BookDetailActivity
       {
         View view = (AppCompatTextView) findCachedView(R.id.comment_login);
         Intrinsics.checkNotNullExpressionValue(view, "comment_login");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookCommentsLoader(this, model, null));
         ((Button) findCachedView(R.id.comment_submit)).setOnClickListener(new ActionClickListener(this, model, 1));
       }
@@ -225,19 +226,19 @@ public final class BookDetailActivity
         // Signed out, the whole comment section is hidden and only the login prompt stays visible.
         View view = (EditText) findCachedView(R.id.comment_ET);
         Intrinsics.checkNotNullExpressionValue(view, "comment_ET");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view1 = (Button) findCachedView(R.id.comment_submit);
         Intrinsics.checkNotNullExpressionValue(view1, "comment_submit");
-        view1.setVisibility(8);
+        view1.setVisibility(View.GONE);
         View view2 = (RecyclerView) findCachedView(R.id.comments_RV);
         Intrinsics.checkNotNullExpressionValue(view2, "comments_RV");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         View view3 = (AppCompatTextView) findCachedView(R.id.no_comment);
         Intrinsics.checkNotNullExpressionValue(view3, "no_comment");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
         View view4 = (AppCompatTextView) findCachedView(R.id.comment_login);
         Intrinsics.checkNotNullExpressionValue(view4, "comment_login");
-        view4.setVisibility(0);
+        view4.setVisibility(View.VISIBLE);
       }
       ((Button) findCachedView(R.id.book_buy)).setOnClickListener(new PurchaseClickListener(this, model, 1));
       int id = model.getId();
@@ -261,8 +262,8 @@ public final class BookDetailActivity
     setContentView(R.layout.activity_book_detail);
     // A missing "id" extra becomes 0 and is still sent with the request.
     this.bookId = Integer.valueOf(getIntent().getIntExtra("id", 0));
-    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(8);
-    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(0);
+    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(View.GONE);
+    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(View.VISIBLE);
     ToolbarStyler.INSTANCE.setupActivityTitle(this, "\u062c\u0632\u0626\u06cc\u0627\u062a \u06a9\u062a\u0627\u0628", new BookDetailFinishAction(this));
     View view = findViewById(R.id.indicator);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.indicator)");
@@ -314,8 +315,8 @@ public final class BookDetailActivity
    */
   public final void showNotFound()
   {
-    findCachedView(R.id.not_found_layout).setVisibility(0);
-    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(8);
+    findCachedView(R.id.not_found_layout).setVisibility(View.VISIBLE);
+    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(View.GONE);
   }
   
   // the view cache under the name the Kotlin listeners use
