@@ -24,7 +24,7 @@ public final class AuthHeaderCoroutine extends SuspendLambda implements Function
     public final Response $client;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new AuthHeaderCoroutine($client, (Continuation) completion);
     }
 
@@ -35,16 +35,16 @@ public final class AuthHeaderCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = AppPreferences.sharedPreference;
         okhttp3.Request request = null;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             throw null;
         }
-        CharSequence str = sharedPreferences.getString("userNameKey", "");
-        if (!(str == null || str.length() == 0)) {
+        CharSequence storedUserName = sharedPreferences.getString("userNameKey", "");
+        if (!(storedUserName == null || storedUserName.length() == 0)) {
             okhttp3.Request original = $client.request();
             Objects.requireNonNull(original);
             okhttp3.Request.Builder builder = original.newBuilder();

@@ -125,16 +125,16 @@ public final class HomeFragment extends Fragment implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		IndexModel value2 = (IndexModel)value;
+		IndexModel indexModel = (IndexModel)value;
 		// A null value hides the book and package lists but leaves the progress indicators as they
 		// are.
-		if (value2 != null) {
+		if (indexModel != null) {
 			// Each section is shown only when its list is non-empty. An empty list keeps its
 			// progress indicator visible.
-			if (!value2.getBestBooks().isEmpty()) {
+			if (!indexModel.getBestBooks().isEmpty()) {
 				getBinding().bestBooksProgress.setVisibility(View.GONE);
 				getBinding().bestBooksList.setVisibility(View.VISIBLE);
-				ProductAdapter adapter = new ProductAdapter(value2.getBestBooks(), ProductType.BOOK);
+				ProductAdapter adapter = new ProductAdapter(indexModel.getBestBooks(), ProductType.BOOK);
 				getBinding().bestBooksList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestBooksList;
 				// A new adapter and layout manager are installed on every emission and replace the
@@ -142,19 +142,19 @@ public final class HomeFragment extends Fragment implements Observer {
 				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
-			if (!value2.getBestPackages().isEmpty()) {
+			if (!indexModel.getBestPackages().isEmpty()) {
 				getBinding().bestPackagesProgress.setVisibility(View.GONE);
 				getBinding().bestPackagesList.setVisibility(View.VISIBLE);
-				ProductAdapter adapter = new ProductAdapter(value2.getBestPackages(), ProductType.PACKAGE);
+				ProductAdapter adapter = new ProductAdapter(indexModel.getBestPackages(), ProductType.PACKAGE);
 				getBinding().bestPackagesList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestPackagesList;
 				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
-			if (!value2.getBestSoftwares().isEmpty()) {
+			if (!indexModel.getBestSoftwares().isEmpty()) {
 				getBinding().bestSoftwaresProgress.setVisibility(View.GONE);
 				getBinding().bestSoftwaresList.setVisibility(View.VISIBLE);
-				ProductAdapter adapter = new ProductAdapter(value2.getBestSoftwares(), ProductType.SOFTWARE);
+				ProductAdapter adapter = new ProductAdapter(indexModel.getBestSoftwares(), ProductType.SOFTWARE);
 				getBinding().bestSoftwaresList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestSoftwaresList;
 				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -184,8 +184,8 @@ public final class HomeFragment extends Fragment implements Observer {
 		public final Object invoke() {
 			// The provided fragment is cast to ViewModelStoreOwner, so a provider returning anything else throws
 			// ClassCastException.
-			final ViewModelStoreOwner p = (ViewModelStoreOwner) this.fragmentProvider.invoke();
-			return GetViewModelFactoryKt.getViewModelFactory(p, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), null, null, null, this.scope);
+			final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.fragmentProvider.invoke();
+			return GetViewModelFactoryKt.getViewModelFactory(owner, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), null, null, null, this.scope);
 		}
 	}
 

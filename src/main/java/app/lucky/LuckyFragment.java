@@ -191,13 +191,13 @@ public final class LuckyFragment extends Fragment implements Observer<LuckyModel
             coinBitmap = DrawableKt.toBitmap(coin, coin.getIntrinsicWidth(), coin.getIntrinsicHeight(), null);
         }
 
-        List randomColors = CollectionsKt.listOf(new String[]{"#3783FF", "#8BC34A"});
+        List sliceColors = CollectionsKt.listOf(new String[]{"#3783FF", "#8BC34A"});
 
         for (LuckyBaseModel model : list) {
             // Slice colour follows id parity: even ids get "#3783FF" and odd ids "#8BC34A". For
             // example, id 7 gives 7 % 2 = 1, which is "#8BC34A".
-            String colorChar = (String) randomColors.get(model.getId() % randomColors.size());
-            data.add(new WheelItem(Color.parseColor(colorChar), coinBitmap, model.getTitle()));
+            String color = (String) sliceColors.get(model.getId() % sliceColors.size());
+            data.add(new WheelItem(Color.parseColor(color), coinBitmap, model.getTitle()));
         }
 
         binding.luckyWheel.addWheelItems(data);

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * call.
  */
 public final class OwnerSupplier extends Lambda implements Function0 {
-   public final Fragment $this_viewModel;
+   public final Fragment fragment;
 
-   public OwnerSupplier(Fragment $receiver) {
+   public OwnerSupplier(Fragment fragment) {
       super(0);
-      this.$this_viewModel = $receiver;
+      this.fragment = fragment;
    }
 
    @Override
    public final Object invoke() {
-      return this.$this_viewModel;
+      return this.fragment;
    }
 }

@@ -18,7 +18,7 @@ public final class ListActivityFinishClickListener implements DialogInterface.On
     public final AppCompatActivity host;
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialog, final int which) {
         switch (this.index) {
             default: {
                 final WinListActivity winListActivity = (WinListActivity) this.host;

@@ -11,10 +11,10 @@ import com.lordavik.app.services.models.PackageModel
 import com.lordavik.app.views.activities.PackageDetailActivity
 
 suspend fun loadPackageCommentsJob(activity: PackageDetailActivity, `package`: PackageModel) {
-    val PackageDetailActivityViewModel = PackageDetailActivity.getPackageViewModel(activity)
+    val packageViewModel = PackageDetailActivity.getPackageViewModel(activity)
     val packageId = `package`.id
 
-    val comments = PackageDetailActivityViewModel.getComments(packageId,  ProductType.PACKAGE)
+    val comments = packageViewModel.getComments(packageId,  ProductType.PACKAGE)
 
     if (!comments.isNullOrEmpty()) {
         activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility = View.GONE

@@ -36,8 +36,8 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final PackageDetailActivity activity2 = this.activity;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                final PackageDetailActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a non-empty stored "userNameKey" lets the content open. A null or empty
                 // value shows the toast instead.
                 final SharedPreferences sharedPreference = AppPreferences.sharedPreference;
@@ -59,12 +59,12 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                     }
                     if (!isEmpty) {
                         // The selected position goes out as the content id, with PPT as the type.
-                        activity2.startActivity(new Intent((Context) activity2, ContentActivity.class).putExtra("type", MediaFormat.PPT).putExtra("id", activity2.selectedPosition));
-                        Log.e("id", String.valueOf(activity2.selectedPosition));
+                        activity.startActivity(new Intent((Context) activity, ContentActivity.class).putExtra("type", MediaFormat.PPT).putExtra("id", activity.selectedPosition));
+                        Log.e("id", String.valueOf(activity.selectedPosition));
                         break;
                     }
                     // Logged-out users see a short toast, and nothing opens.
-                    Toast.makeText((Context)activity2, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context)activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Reached only when sharedPreference is still null. It must be initialised before
@@ -73,21 +73,21 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 throw null;
             }
             case 0: {
-                final PackageDetailActivity activity3 = this.activity;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                final PackageDetailActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A max of exactly 100 lines marks the expanded state. Any other value, including
                 // the initial one, counts as collapsed, so the first tap expands.
-                final int maxLines = ((TextView)activity3.findViewCached(R.id.productDetail_productDescriptionTextView)).getMaxLines();
-                final TextView textView = (TextView)activity3.findViewCached(R.id.productDetail_productDescriptionTextView);
+                final int maxLines = ((TextView)activity.findViewCached(R.id.productDetail_productDescriptionTextView)).getMaxLines();
+                final TextView textView = (TextView)activity.findViewCached(R.id.productDetail_productDescriptionTextView);
                 // Collapsing goes back to 3 lines. The label under the text is swapped together
                 // with each state change, so label and state stay in step.
                 if (maxLines == 100) {
                     textView.setMaxLines(3);
-                    ((TextView)activity3.findViewCached(R.id.more_description)).setText((CharSequence)"\u0627\u062f\u0627\u0645\u0647 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a");
+                    ((TextView)activity.findViewCached(R.id.more_description)).setText((CharSequence)"\u0627\u062f\u0627\u0645\u0647 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a");
                     break;
                 }
                 textView.setMaxLines(100);
-                ((TextView)activity3.findViewCached(R.id.more_description)).setText((CharSequence)"\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u06a9\u0645\u062a\u0631");
+                ((TextView)activity.findViewCached(R.id.more_description)).setText((CharSequence)"\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u06a9\u0645\u062a\u0631");
                 break;
             }
         }

@@ -37,12 +37,12 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                 // shows the toast and opens nothing.
                 SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                 if (sharedPreference != null) {
-                    String string = sharedPreference.getString("userNameKey", "");
+                    String userName = sharedPreference.getString("userNameKey", "");
                     boolean isEmpty = true;
                     emptyCheck:
                     {
-                        if (string != null) {
-                            if (string.length() != 0) {
+                        if (userName != null) {
+                            if (userName.length() != 0) {
                                 isEmpty = false;
                                 break emptyCheck;
                             }
@@ -70,16 +70,16 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
             // For example, a 600 px tall panel moves 600 px right. Alpha stays at 1, so it does
             // not fade.
             case 1: {
-                final PackageDetailActivity activity2 = this.activity;
+                final PackageDetailActivity activity = this.activity;
                 // setListener(null) drops any listener left on the view's reused animator. The end
                 // action then hides the panel, shows the list and resets the offset.
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).animate().translationX(((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).getHeight()).alpha(1.0f).setListener(null).withEndAction(new PackageDetailPanelRunnable(activity2, 0));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).animate().translationX(((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).getHeight()).alpha(1.0f).setListener(null).withEndAction(new PackageDetailPanelRunnable(activity, 0));
                 break;
             }
             case 0: {
-                final PackageDetailActivity activity3 = this.activity;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                final PackageDetailActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final SharedPreferences sharedPreference = AppPreferences.sharedPreference;
                 if (sharedPreference != null) {
                     String userName = sharedPreference.getString("userNameKey", "");
@@ -99,12 +99,12 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                     }
                     if (!isEmpty) {
                         // The selected position goes out as the content id, with MP4 as the type.
-                        activity3.startActivity(new Intent((Context) activity3, ContentActivity.class).putExtra("type", MediaFormat.MP4).putExtra("id", activity3.selectedPosition));
-                        Log.e("id", String.valueOf(activity3.selectedPosition));
+                        activity.startActivity(new Intent((Context) activity, ContentActivity.class).putExtra("type", MediaFormat.MP4).putExtra("id", activity.selectedPosition));
+                        Log.e("id", String.valueOf(activity.selectedPosition));
                         break;
                     }
                     // Logged-out users see a short toast, and no player opens.
-                    Toast.makeText((Context)activity3, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context)activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");

@@ -25,11 +25,11 @@ public final class PackageDetailPanelRunnable implements Runnable {
             // Any non-zero index hides the list, shows the panel and resets the list's slide
             // offset.
             default: {
-                final PackageDetailActivity activity2 = activity;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ((RecyclerView)activity2.findViewCached(R.id.contentRV)).setVisibility(View.GONE);
-                ((ConstraintLayout)activity2.findViewCached(R.id.contentPanel)).setVisibility(View.VISIBLE);
-                ((RecyclerView)activity2.findViewCached(R.id.contentRV)).animate().translationX(0.0f);
+                final PackageDetailActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((RecyclerView)activity.findViewCached(R.id.contentRV)).setVisibility(View.GONE);
+                ((ConstraintLayout)activity.findViewCached(R.id.contentPanel)).setVisibility(View.VISIBLE);
+                ((RecyclerView)activity.findViewCached(R.id.contentRV)).animate().translationX(0.0f);
                 break;
             }
             case 0: {

@@ -15,14 +15,14 @@ public final class PackageDetailScrollListener implements View.OnScrollChangeLis
     public final PackageDetailActivity activity;
 
     @Override
-    public final void onScrollChange(final View view, final int n, int visibility, final int n2, final int n3) {
+    public final void onScrollChange(final View view, final int scrollX, int scrollY, final int oldScrollX, final int oldScrollY) {
         PackageDetailActivity packageDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
         // The third argument is the new vertical scroll offset. Below 50 px the button is GONE,
         // and from 50 on it is VISIBLE; for example, 49 hides it.
         FloatingActionButton floatingActionButton = (FloatingActionButton) packageDetailActivity.findViewCached(R.id.fab);
         // hide the button near the top of the page
-        floatingActionButton.setVisibility(visibility < 50 ? View.GONE : View.VISIBLE);
+        floatingActionButton.setVisibility(scrollY < 50 ? View.GONE : View.VISIBLE);
     }
 
     public PackageDetailScrollListener(PackageDetailActivity packageDetailActivity) {

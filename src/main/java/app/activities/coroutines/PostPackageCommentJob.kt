@@ -16,23 +16,23 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun postPackageCommentJob(activity: PackageDetailActivity, `package`: PackageModel) {
-    val PackageDetailActivityViewModel = PackageDetailActivity.getPackageViewModel(activity)
+    val packageViewModel = PackageDetailActivity.getPackageViewModel(activity)
 
     val packageId = `package`.id
     val text = activity.findViewById<EditText>(R.id.comment_ET).text.toString()
     val dateTime: String = commentDateNow()
 
     val responseModel =
-        PackageDetailActivityViewModel.submitComment(packageId, text, dateTime, ProductType.PACKAGE)
+        packageViewModel.submitComment(packageId, text, dateTime, ProductType.PACKAGE)
     when (responseModel) {
         is ResponseModel.Success -> {
-            val PackageDetailActivityViewModel =
+            val packageViewModel =
                 PackageDetailActivity.getPackageViewModel(activity)
 
             val packageId = `package`.id
 
             val comments =
-                PackageDetailActivityViewModel.getComments(packageId, ProductType.PACKAGE)
+                packageViewModel.getComments(packageId, ProductType.PACKAGE)
 
             if (!comments.isNullOrEmpty()) {
                 activity.findViewById<AppCompatTextView>(R.id.no_comment).visibility =

@@ -55,12 +55,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             default: {
                 final LuckyFragment luckyFragment = (LuckyFragment) this.price;
-                final Dialog dialog2 = this.buyDialog;
-                Intrinsics.checkNotNullParameter(dialog2, "$winDialog");
+                final Dialog winDialog = this.buyDialog;
+                Intrinsics.checkNotNullParameter(winDialog, "$winDialog");
                 Intrinsics.checkNotNullParameter(luckyFragment, "this$0");
                 // Closing the dialog also stops both effects and shows the status text. The
                 // fragment's binding must be set, or this throws.
-                dialog2.dismiss();
+                winDialog.dismiss();
                 ((CelebrationEffect) this.activity).stop();
                 ((CelebrationEffect) this.packData).stop();
                 final LuckyWheelBaseBinding binding = luckyFragment.binding;

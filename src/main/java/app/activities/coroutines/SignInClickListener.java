@@ -163,11 +163,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                final SignInActivity activity2 = this.activity;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                final SignInActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sign-up opens on top without finishing this activity, so back returns to
                 // sign-in.
-                activity2.startActivity(new Intent((Context) activity2, SignUpActivity.class));
+                activity.startActivity(new Intent((Context) activity, SignUpActivity.class));
                 break;
             }
         }

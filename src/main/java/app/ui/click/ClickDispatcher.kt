@@ -161,10 +161,10 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 // Every kind other than 1 to 8 ends up here, so target must be a LuckyFragment.
                 val fragment = target as LuckyFragment
                 val preferences = AppPreferences.sharedPreference
-                val userToken = preferences.getString("userNameKey", "")
+                val userName = preferences.getString("userNameKey", "")
                 // A missing key reads as "", so both a missing and an empty user name show the
                 // toast. A stored name opens the win list.
-                if (userToken.isNullOrEmpty()) {
+                if (userName.isNullOrEmpty()) {
                     Toast.makeText(fragment.requireContext(), "برای مشاهده این قسمت وارد حساب کاربری خود شوید", Toast.LENGTH_SHORT).show()
                 } else {
                     fragment.startActivity(Intent(fragment.requireContext(), WinListActivity::class.java))

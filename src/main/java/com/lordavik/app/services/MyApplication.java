@@ -107,7 +107,7 @@ public final class MyApplication extends Application {
             koinApplication.createEagerInstances();
         }
 
-        Bitmap.Config bp = Bitmap.Config.ARGB_8888;
+        Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
         ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(this);
         builder.setDownsampleEnabled(true);
         builder.setMainDiskCacheConfig(
@@ -117,7 +117,7 @@ public final class MyApplication extends Application {
         ImagePipelineExperiments.Builder options = builder.experiment();
         // Size limits and the prefetch flag were lost in the build; Fresco's documented values.
         ImagePipelineConfig.Builder configBuilder = options.setBitmapPrepareToDraw(true, 0, Integer.MAX_VALUE, true);
-        configBuilder.setBitmapsConfig(bp);
+        configBuilder.setBitmapsConfig(bitmapConfig);
         ImagePipelineConfig config = configBuilder.build();
 
         FrescoSystrace.isTracing();

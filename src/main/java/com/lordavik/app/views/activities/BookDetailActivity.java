@@ -176,9 +176,9 @@ public final class BookDetailActivity
         int price = model.getPrice();
         // Only this branch formats through NumberFormat for the "fa" locale; the discount branch
         // uses PriceFormatter.
-        String s = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
-        Intrinsics.checkNotNullExpressionValue(s, "getNumberInstance(Locale\u2026l) price / 10 else price)");
-        view.setText(s + " \u062a\u0648\u0645\u0627\u0646");
+        String formattedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+        view.setText(formattedPrice + " \u062a\u0648\u0645\u0627\u0646");
         ((TextView) findCachedView(R.id.productPrice)).setVisibility(View.GONE);
         findCachedView(R.id.productDiscount).setVisibility(View.GONE);
         ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(View.GONE);
@@ -211,9 +211,9 @@ public final class BookDetailActivity
         throw null;
       }
       // A missing key falls back to an empty string, which the check below treats as signed out.
-      String string = preferences.getString("userNameKey", "");
+      String userName = preferences.getString("userNameKey", "");
       // Comments are only shown to a signed-in user
-      if (string != null && string.length() != 0)
+      if (userName != null && userName.length() != 0)
       {
         View view = (AppCompatTextView) findCachedView(R.id.comment_login);
         Intrinsics.checkNotNullExpressionValue(view, "comment_login");
@@ -256,9 +256,9 @@ public final class BookDetailActivity
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_book_detail);
     // A missing "id" extra becomes 0 and is still sent with the request.
     this.bookId = Integer.valueOf(getIntent().getIntExtra("id", 0));
@@ -272,11 +272,11 @@ public final class BookDetailActivity
     // runs.
     if (ConnectivityUtilsKt.hasActiveNetwork(this))
     {
-      ProductViewModel localService = (ProductViewModel) this.bookViewModel.getValue();
+      ProductViewModel localViewModel = (ProductViewModel) this.bookViewModel.getValue();
       Integer localId = this.bookId;
       Intrinsics.checkNotNull(localId);
-      int i = localId.intValue();
-      CoroutineLiveDataKt.liveData(localService.getFlow(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new BookDetailCoroutine(localService, i, null)).observe(this, this);
+      int id = localId.intValue();
+      CoroutineLiveDataKt.liveData(localViewModel.getFlow(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new BookDetailCoroutine(localViewModel, id, null)).observe(this, this);
     }
     else
     {
@@ -320,29 +320,29 @@ public final class BookDetailActivity
   }
   
   // the view cache under the name the Kotlin listeners use
-  public final View findCachedViewById(int paramInt)
+  public final View findCachedViewById(int id)
   {
-    return findCachedView(paramInt);
+    return findCachedView(id);
   }
 
   // Looks a view up by id once and keeps it for later calls
-  public final View findCachedView(int paramInt)
+  public final View findCachedView(int id)
   {
     // Null results are not cached, so a missing id is looked up again on every call. Cached views
     // stay valid because the content view is set only once, in onCreate.
     LinkedHashMap localLinkedHashMap = this.viewCache;
-    Object localObject2 = localLinkedHashMap.get(Integer.valueOf(paramInt));
-    Object localObject1 = localObject2;
-    if (localObject2 == null)
+    Object view = localLinkedHashMap.get(Integer.valueOf(id));
+    Object result = view;
+    if (view == null)
     {
-      localObject2 = findViewById(paramInt);
-      localObject1 = localObject2;
-      if (localObject2 != null)
+      view = findViewById(id);
+      result = view;
+      if (view != null)
       {
-        localLinkedHashMap.put(Integer.valueOf(paramInt), localObject2);
-        localObject1 = localObject2;
+        localLinkedHashMap.put(Integer.valueOf(id), view);
+        result = view;
       }
     }
-    return (View)localObject1;
+    return (View)result;
   }
 }

@@ -19,10 +19,10 @@ public final class BookDetailCommentStoreSupplier
 {
   public final ComponentActivity activity;
   
-  public BookDetailCommentStoreSupplier(ComponentActivity paramComponentActivity)
+  public BookDetailCommentStoreSupplier(ComponentActivity activity)
   {
     super(0);
-    this.activity = paramComponentActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -24,11 +24,11 @@ public final class BookDetailCommentViewModelFactory
   public final ViewModelStoreOwner owner;
   public final Scope scope;
   
-  public BookDetailCommentViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
+  public BookDetailCommentViewModelFactory(ViewModelStoreOwner owner, Scope scope)
   {
     super(0);
-    this.owner = paramOwner;
-    this.scope = paramScope;
+    this.owner = owner;
+    this.scope = scope;
   }
   
   @Override

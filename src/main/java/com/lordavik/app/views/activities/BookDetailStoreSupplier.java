@@ -19,10 +19,10 @@ public final class BookDetailStoreSupplier
 {
   public final ComponentActivity activity;
   
-  public BookDetailStoreSupplier(ComponentActivity paramComponentActivity)
+  public BookDetailStoreSupplier(ComponentActivity activity)
   {
     super(0);
-    this.activity = paramComponentActivity;
+    this.activity = activity;
   }
   
   @Override

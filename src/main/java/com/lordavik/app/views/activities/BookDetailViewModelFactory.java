@@ -24,11 +24,11 @@ public final class BookDetailViewModelFactory
   public final ViewModelStoreOwner owner;
   public final Scope scope;
   
-  public BookDetailViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
+  public BookDetailViewModelFactory(ViewModelStoreOwner owner, Scope scope)
   {
     super(0);
-    this.owner = paramOwner;
-    this.scope = paramScope;
+    this.owner = owner;
+    this.scope = scope;
   }
   
   @Override

@@ -174,9 +174,9 @@ class ContentActivity : AppCompatActivity(), Observer<Any?> {
                             binding.recyclerView.layoutManager = layoutManager
                             binding.recyclerView.adapter = adapter
 
-                            it.forEach { video ->
+                            it.forEach { audio ->
                                 @Suppress("UNCHECKED_CAST")
-                                val item = video as ContentBaseModel
+                                val item = audio as ContentBaseModel
                                 if (!adapter.contents.contains(item)) {
                                     adapter.contents.add(item)
                                     adapter.notifyItemInserted(adapter.contents.size - 1)
@@ -191,9 +191,9 @@ class ContentActivity : AppCompatActivity(), Observer<Any?> {
                             binding.recyclerView.layoutManager = layoutManager
                             binding.recyclerView.adapter = adapter
 
-                            it.forEach { video ->
+                            it.forEach { slide ->
                                 @Suppress("UNCHECKED_CAST")
-                                val item = video as ContentBaseModel
+                                val item = slide as ContentBaseModel
                                 if (!adapter.items.contains(item)) {
                                     adapter.items.add(item)
                                     adapter.notifyItemInserted(adapter.items.size - 1)

@@ -53,9 +53,9 @@ public final class CounselingActivity
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.

@@ -19,10 +19,10 @@ public final class CounselingStoreSupplier
 {
   public final ComponentActivity activity;
   
-  public CounselingStoreSupplier(ComponentActivity paramComponentActivity)
+  public CounselingStoreSupplier(ComponentActivity activity)
   {
     super(0);
-    this.activity = paramComponentActivity;
+    this.activity = activity;
   }
   
   @Override

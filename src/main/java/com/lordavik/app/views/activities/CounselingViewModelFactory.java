@@ -24,11 +24,11 @@ public final class CounselingViewModelFactory
   public final ViewModelStoreOwner owner;
   public final Scope scope;
   
-  public CounselingViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
+  public CounselingViewModelFactory(ViewModelStoreOwner owner, Scope scope)
   {
     super(0);
-    this.owner = paramOwner;
-    this.scope = paramScope;
+    this.owner = owner;
+    this.scope = scope;
   }
   
   @Override

@@ -44,9 +44,9 @@ public final class EditPasswordActivity
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.

@@ -19,10 +19,10 @@ public final class EditPasswordStoreSupplier
 {
   public final ComponentActivity activity;
   
-  public EditPasswordStoreSupplier(ComponentActivity paramComponentActivity)
+  public EditPasswordStoreSupplier(ComponentActivity activity)
   {
     super(0);
-    this.activity = paramComponentActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -24,11 +24,11 @@ public final class EditPasswordViewModelFactory
   public final ViewModelStoreOwner owner;
   public final Scope scope;
   
-  public EditPasswordViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
+  public EditPasswordViewModelFactory(ViewModelStoreOwner owner, Scope scope)
   {
     super(0);
-    this.owner = paramOwner;
-    this.scope = paramScope;
+    this.owner = owner;
+    this.scope = scope;
   }
   
   @Override

@@ -22,9 +22,9 @@ public final class MainActivity
   public MainBinding binding;
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
     this.binding = (MainBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.activity_main, null, false, null);
@@ -41,7 +41,7 @@ public final class MainActivity
       }
       return true;
     });
-    if (paramBundle == null) {
+    if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, new HomeFragment()).commit();
     }
   }

@@ -22,9 +22,9 @@ public final class SplashActivity
   public VideoLayoutBinding binding;
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
     this.binding = (VideoLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.activity_splash, null, false, null);
