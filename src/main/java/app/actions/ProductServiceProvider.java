@@ -19,6 +19,6 @@ public final class ProductServiceProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (ProductService) ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(ProductService.class);
+        return ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(ProductService.class);
     }
 }

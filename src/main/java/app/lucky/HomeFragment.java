@@ -109,7 +109,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		FragmentProvider fragmentProvider = new FragmentProvider(this);
 		Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
 		ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, scope);
-		viewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+		viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
 	}
 
 	public final HomeContentBinding getBinding() {

@@ -6,7 +6,6 @@ import com.lordavik.app.services.models.ContentBaseModel;
 import com.lordavik.app.views.activities.Mp3Activity;
 
 import app.databinding.AudioPlayerBaseBinding;
-import app.viewmodels.ContentViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +34,7 @@ public final class Mp3CompletionListener implements MediaPlayer.OnCompletionList
         // Play is disabled, and the model is built only from the intent's "id" extra, 0 if absent.
         // Every other field is an empty string or zero.
         binding.playButton.setEnabled(false);
-        ((ContentViewModel) mp3Activity.viewModel.getValue()).submitContent(new ContentBaseModel(mp3Activity.getIntent().getIntExtra("id", 0), "", "", 0, "", 0));
+        mp3Activity.viewModel.getValue().submitContent(new ContentBaseModel(mp3Activity.getIntent().getIntExtra("id", 0), "", "", 0, "", 0));
     }
 
     public Mp3CompletionListener(Mp3Activity mp3Activity) {

@@ -1,6 +1,5 @@
 package app.activities.coroutines;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -42,7 +41,7 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
                 String userName = sharedPreference.getString("userNameKey", "");
                 boolean isLogged = true;
                 if (userName != null) {
-                    CharSequence userNameChars = (CharSequence) userName;
+                    CharSequence userNameChars = userName;
                     if (userNameChars.length() != 0) {
                         isLogged = false;
                     }
@@ -53,11 +52,11 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
                 isLogged = !isLogged;
                 if (isLogged) {
                     // The selected position goes out as the content id, with PDF as the type.
-                    activity.startActivity((new Intent((Context) activity, ContentActivity.class)).putExtra("type", MediaFormat.PDF).putExtra("id", activity.selectedPosition));
+                    activity.startActivity((new Intent(activity, ContentActivity.class)).putExtra("type", MediaFormat.PDF).putExtra("id", activity.selectedPosition));
                     Log.e("id", String.valueOf(activity.selectedPosition));
                 } else {
                     // A logged-out user gets a short toast instead of the content.
-                    Toast toast = Toast.makeText((Context) activity, (CharSequence) "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT);
                     toast.show();
                 }
                 return;
@@ -68,7 +67,7 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
                 // This activity finishes before sign-in starts, so back from sign-in does not
                 // return here.
                 packageDetailActivity.finish();
-                packageDetailActivity.startActivity(new Intent((Context) packageDetailActivity, SignInActivity.class));
+                packageDetailActivity.startActivity(new Intent(packageDetailActivity, SignInActivity.class));
         }
     }
 

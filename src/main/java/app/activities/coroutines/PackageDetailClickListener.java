@@ -1,6 +1,5 @@
 package app.activities.coroutines;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -47,7 +46,7 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                     emptyCheck:
                     {
                         if (userName != null) {
-                            if (((CharSequence) userName).length() != 0) {
+                            if (userName.length() != 0) {
                                 isEmpty = false;
                                 break emptyCheck;
                             }
@@ -59,12 +58,12 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                     }
                     if (!isEmpty) {
                         // The selected position goes out as the content id, with PPT as the type.
-                        activity.startActivity(new Intent((Context) activity, ContentActivity.class).putExtra("type", MediaFormat.PPT).putExtra("id", activity.selectedPosition));
+                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.PPT).putExtra("id", activity.selectedPosition));
                         Log.e("id", String.valueOf(activity.selectedPosition));
                         break;
                     }
                     // Logged-out users see a short toast, and nothing opens.
-                    Toast.makeText((Context)activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Reached only when sharedPreference is still null. It must be initialised before
@@ -83,11 +82,11 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 // with each state change, so label and state stay in step.
                 if (maxLines == 100) {
                     textView.setMaxLines(3);
-                    ((TextView)activity.findViewCached(R.id.more_description)).setText((CharSequence)"\u0627\u062f\u0627\u0645\u0647 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a");
+                    ((TextView)activity.findViewCached(R.id.more_description)).setText("\u0627\u062f\u0627\u0645\u0647 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a");
                     break;
                 }
                 textView.setMaxLines(100);
-                ((TextView)activity.findViewCached(R.id.more_description)).setText((CharSequence)"\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u06a9\u0645\u062a\u0631");
+                ((TextView)activity.findViewCached(R.id.more_description)).setText("\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u06a9\u0645\u062a\u0631");
                 break;
             }
         }

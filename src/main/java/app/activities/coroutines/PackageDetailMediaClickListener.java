@@ -1,6 +1,5 @@
 package app.activities.coroutines;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -54,11 +53,11 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                     }
                     if (!isEmpty) {
                         // The selected position goes out as the content id, with MP3 as the type.
-                        activity.startActivity(new Intent((Context) activity, ContentActivity.class).putExtra("type", MediaFormat.MP3).putExtra("id", activity.selectedPosition));
+                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.MP3).putExtra("id", activity.selectedPosition));
                         Log.e("id", String.valueOf(activity.selectedPosition));
                         break;
                     }
-                    Toast.makeText((Context)activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Reached only when sharedPreference is still null. It must be initialised before
@@ -87,7 +86,7 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                     emptyCheck:
                     {
                         if (userName != null) {
-                            if (((CharSequence) userName).length() != 0) {
+                            if (userName.length() != 0) {
                                 isEmpty = false;
                                 break emptyCheck;
                             }
@@ -99,12 +98,12 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                     }
                     if (!isEmpty) {
                         // The selected position goes out as the content id, with MP4 as the type.
-                        activity.startActivity(new Intent((Context) activity, ContentActivity.class).putExtra("type", MediaFormat.MP4).putExtra("id", activity.selectedPosition));
+                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.MP4).putExtra("id", activity.selectedPosition));
                         Log.e("id", String.valueOf(activity.selectedPosition));
                         break;
                     }
                     // Logged-out users see a short toast, and no player opens.
-                    Toast.makeText((Context)activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");

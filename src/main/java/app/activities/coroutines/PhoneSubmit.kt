@@ -6,12 +6,11 @@ import android.widget.Toast
 import com.google.android.material.textfield.TextInputEditText
 import com.lordavik.app.R
 import com.lordavik.app.services.models.ResponseModel
-import app.viewmodels.UserViewModel
 import com.lordavik.app.views.activities.PhoneActivity
 import com.lordavik.app.views.activities.VerificationActivity
 
 suspend fun PhoneSubmit(activity: PhoneActivity) {
-    val viewModel = activity.viewModel.value as UserViewModel
+    val viewModel = activity.viewModel.value
     val binding = activity.binding
 
     val phone = binding.inputEditText.text.toString()

@@ -1,6 +1,5 @@
 package app.activities.coroutines;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -135,7 +134,7 @@ public final class SignInClickListener implements View.OnClickListener {
                                 // Disabling the button blocks repeat sends while the request runs.
                                 // Nothing in this handler enables it again.
                                 binding.confirmButton.setEnabled(false);
-                                final UserViewModel viewModel = (UserViewModel) activity.viewModel.getValue();
+                                final UserViewModel viewModel = activity.viewModel.getValue();
                                 AuthBaseBinding binding2 = activity.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,7 +166,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sign-up opens on top without finishing this activity, so back returns to
                 // sign-in.
-                activity.startActivity(new Intent((Context) activity, SignUpActivity.class));
+                activity.startActivity(new Intent(activity, SignUpActivity.class));
                 break;
             }
         }

@@ -1,6 +1,5 @@
 package app.activities.coroutines;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
@@ -20,7 +19,7 @@ public final class SplashCompletionListener implements MediaPlayer.OnCompletionL
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The splash activity finishes, so back on MainActivity does not return to it.
-        splashActivity.startActivity(new Intent((Context) splashActivity, MainActivity.class));
+        splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         splashActivity.finish();
     }
 

@@ -150,7 +150,7 @@ public final class MyApplication extends Application {
                     try {
                         Class initializerClass = com.facebook.imagepipeline.nativecode.NativeCodeInitializer.class;
                         Method method = initializerClass.getMethod("init", Context.class);
-                        method.invoke((Object)null, this);
+                        method.invoke(null, this);
                         break initNative;
                     } catch (IllegalAccessException e) {
                         delegate = new SystemDelegate();

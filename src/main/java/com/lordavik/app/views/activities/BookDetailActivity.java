@@ -108,7 +108,7 @@ public final class BookDetailActivity
    */
   public static final ProductViewModel getBookViewModel(BookDetailActivity activity)
   {
-    return (ProductViewModel) activity.bookViewModel.getValue();
+    return activity.bookViewModel.getValue();
   }
 
   // the same, as the Kotlin jobs call it
@@ -272,7 +272,7 @@ public final class BookDetailActivity
     // runs.
     if (ConnectivityUtilsKt.hasActiveNetwork(this))
     {
-      ProductViewModel localViewModel = (ProductViewModel) this.bookViewModel.getValue();
+      ProductViewModel localViewModel = this.bookViewModel.getValue();
       Integer localId = this.bookId;
       Intrinsics.checkNotNull(localId);
       int id = localId.intValue();
