@@ -9,21 +9,21 @@ public final class AppModules {
     public static final org.koin.core.module.Module extraModule;
 
     static {
-        NetworkModule $this$module = NetworkModule.INSTANCE;
+        NetworkModule networkDefinitions = NetworkModule.INSTANCE;
         org.koin.core.module.Module network = new org.koin.core.module.Module(false);
-        $this$module.invoke(network);
+        networkDefinitions.invoke(network);
         networkModule = network;
-        ServiceModule $this$module2 = ServiceModule.INSTANCE;
+        ServiceModule serviceDefinitions = ServiceModule.INSTANCE;
         org.koin.core.module.Module services = new org.koin.core.module.Module(false);
-        $this$module2.invoke(services);
+        serviceDefinitions.invoke(services);
         serviceModule = services;
-        RepositoryModule $this$module3 = RepositoryModule.INSTANCE;
+        RepositoryModule repositoryDefinitions = RepositoryModule.INSTANCE;
         org.koin.core.module.Module repositories = new org.koin.core.module.Module(false);
-        $this$module3.invoke(repositories);
+        repositoryDefinitions.invoke(repositories);
         repositoryModule = repositories;
-        ViewModelModule $this$module4 = ViewModelModule.INSTANCE;
+        ViewModelModule viewModelDefinitions = ViewModelModule.INSTANCE;
         org.koin.core.module.Module viewModels = new org.koin.core.module.Module(false);
-        $this$module4.invoke(viewModels);
+        viewModelDefinitions.invoke(viewModels);
         viewModelModule = viewModels;
         defaultModule = new org.koin.core.module.Module(false);
         extraModule = new org.koin.core.module.Module(false);

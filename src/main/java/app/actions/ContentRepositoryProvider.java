@@ -16,10 +16,10 @@ public final class ContentRepositoryProvider extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ContentRepository((ContentService) $this$single.get(Reflection.getOrCreateKotlinClass(ContentService.class), null, null));
+        return new ContentRepository((ContentService) koinScope.get(Reflection.getOrCreateKotlinClass(ContentService.class), null, null));
     }
 }

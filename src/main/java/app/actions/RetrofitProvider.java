@@ -14,12 +14,12 @@ public final class RetrofitProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) $this$single.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null);
-        com.google.gson.Gson gson = (com.google.gson.Gson) $this$single.get(Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null);
+        okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) koinScope.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null);
+        com.google.gson.Gson gson = (com.google.gson.Gson) koinScope.get(Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null);
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(gson, "gson");
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().client(httpClient);

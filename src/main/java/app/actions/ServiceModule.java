@@ -20,43 +20,43 @@ public final class ServiceModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+        org.koin.core.module.Module koinModule = (org.koin.core.module.Module) module;
+        Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         ProductServiceProvider productServiceProvider = ProductServiceProvider.INSTANCE;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition productServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductService.class), null, productServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory productServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(productServiceDefinition);
-        $this$module.indexPrimaryType(productServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(productServiceFactory);
+        koinModule.indexPrimaryType(productServiceFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(productServiceFactory);
         }
         UserServiceProvider userServiceProvider = UserServiceProvider.INSTANCE;
         org.koin.core.definition.BeanDefinition userServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserService.class), null, userServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory userServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(userServiceDefinition);
-        $this$module.indexPrimaryType(userServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(userServiceFactory);
+        koinModule.indexPrimaryType(userServiceFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(userServiceFactory);
         }
         IndexServiceProvider indexServiceProvider = IndexServiceProvider.INSTANCE;
         org.koin.core.definition.BeanDefinition indexServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexService.class), null, indexServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory indexServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(indexServiceDefinition);
-        $this$module.indexPrimaryType(indexServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(indexServiceFactory);
+        koinModule.indexPrimaryType(indexServiceFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(indexServiceFactory);
         }
         SupportServiceProvider supportServiceProvider = SupportServiceProvider.INSTANCE;
         org.koin.core.definition.BeanDefinition supportServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportService.class), null, supportServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory supportServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(supportServiceDefinition);
-        $this$module.indexPrimaryType(supportServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(supportServiceFactory);
+        koinModule.indexPrimaryType(supportServiceFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(supportServiceFactory);
         }
         ContentServiceProvider contentServiceProvider = ContentServiceProvider.INSTANCE;
         org.koin.core.definition.BeanDefinition contentServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentService.class), null, contentServiceProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory contentServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(contentServiceDefinition);
-        $this$module.indexPrimaryType(contentServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(contentServiceFactory);
+        koinModule.indexPrimaryType(contentServiceFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(contentServiceFactory);
         }
         return Unit.INSTANCE;
     }

@@ -15,10 +15,10 @@ public final class UserServiceProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return ((retrofit2.Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(UserService.class);
+        return ((retrofit2.Retrofit) koinScope.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(UserService.class);
     }
 }

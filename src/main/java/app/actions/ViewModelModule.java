@@ -20,24 +20,24 @@ public final class ViewModelModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+        org.koin.core.module.Module koinModule = (org.koin.core.module.Module) module;
+        Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         ProductViewModelFactory productViewModelFactory = ProductViewModelFactory.INSTANCE;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition productDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, productViewModelFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
-        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(productDefinition));
+        koinModule.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(productDefinition));
         UserViewModelFactory userViewModelFactory = UserViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition userDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, userViewModelFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
-        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(userDefinition));
+        koinModule.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(userDefinition));
         IndexViewModelFactory factory = IndexViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition indexDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexViewModel.class), null, factory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
-        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(indexDefinition));
+        koinModule.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(indexDefinition));
         SupportViewModelFactory supportViewModelFactory = SupportViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition supportDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportViewModel.class), null, supportViewModelFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
-        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(supportDefinition));
+        koinModule.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(supportDefinition));
         ContentViewModelFactory contentViewModelFactory = ContentViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition contentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), null, contentViewModelFactory, org.koin.core.definition.Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
-        $this$module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(contentDefinition));
+        koinModule.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(contentDefinition));
         return Unit.INSTANCE;
     }
 }
