@@ -51,9 +51,9 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
                 // "logged in".
                 isLogged = !isLogged;
                 if (isLogged) {
-                    // The selected position goes out as the content id, with PDF as the type.
-                    activity.startActivity((new Intent(activity, ContentActivity.class)).putExtra("type", MediaFormat.PDF).putExtra("id", activity.selectedPosition));
-                    Log.e("id", String.valueOf(activity.selectedPosition));
+                    // The sub-package id goes out as the content id, with PDF as the type.
+                    activity.startActivity((new Intent(activity, ContentActivity.class)).putExtra("type", MediaFormat.PDF).putExtra("id", activity.selectedSubPackageId));
+                    Log.e("id", String.valueOf(activity.selectedSubPackageId));
                 } else {
                     // A logged-out user gets a short toast instead of the content.
                     Toast toast = Toast.makeText(activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT);

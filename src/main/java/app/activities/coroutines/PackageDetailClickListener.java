@@ -57,9 +57,9 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                         }
                     }
                     if (!isEmpty) {
-                        // The selected position goes out as the content id, with PPT as the type.
-                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.PPT).putExtra("id", activity.selectedPosition));
-                        Log.e("id", String.valueOf(activity.selectedPosition));
+                        // The sub-package id goes out as the content id, with PPT as the type.
+                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.PPT).putExtra("id", activity.selectedSubPackageId));
+                        Log.e("id", String.valueOf(activity.selectedSubPackageId));
                         break;
                     }
                     // Logged-out users see a short toast, and nothing opens.

@@ -52,9 +52,9 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                         }
                     }
                     if (!isEmpty) {
-                        // The selected position goes out as the content id, with MP3 as the type.
-                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.MP3).putExtra("id", activity.selectedPosition));
-                        Log.e("id", String.valueOf(activity.selectedPosition));
+                        // The sub-package id goes out as the content id, with MP3 as the type.
+                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.MP3).putExtra("id", activity.selectedSubPackageId));
+                        Log.e("id", String.valueOf(activity.selectedSubPackageId));
                         break;
                     }
                     Toast.makeText(activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT).show();
@@ -97,9 +97,9 @@ public final class PackageDetailMediaClickListener implements View.OnClickListen
                         }
                     }
                     if (!isEmpty) {
-                        // The selected position goes out as the content id, with MP4 as the type.
-                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.MP4).putExtra("id", activity.selectedPosition));
-                        Log.e("id", String.valueOf(activity.selectedPosition));
+                        // The sub-package id goes out as the content id, with MP4 as the type.
+                        activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", MediaFormat.MP4).putExtra("id", activity.selectedSubPackageId));
+                        Log.e("id", String.valueOf(activity.selectedSubPackageId));
                         break;
                     }
                     // Logged-out users see a short toast, and no player opens.

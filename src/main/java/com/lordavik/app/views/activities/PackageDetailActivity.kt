@@ -49,7 +49,7 @@ class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
 
     // id of the chosen sub-package, sent as the content id
     @JvmField
-    var selectedPosition = 0
+    var selectedSubPackageId = 0
 
     companion object {
         const val TAG_NONE = 0
@@ -68,7 +68,7 @@ class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
         ToolbarStyler.setupActivityTitle(this, "جزئیات دوره", PackageDetailFinishAction(this)::invoke)
         // A chosen sub-package slides the list away and shows the content panel for it.
         subPackageAdapter = SubPackageListAdapter { id ->
-            selectedPosition = id
+            selectedSubPackageId = id
             val list = findViewCached(R.id.contentRV)
             list.animate().translationX(list.width.toFloat()).withEndAction(PackageDetailPanelRunnable(this, 1))
         }

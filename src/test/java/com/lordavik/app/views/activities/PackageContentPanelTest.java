@@ -43,7 +43,7 @@ public class PackageContentPanelTest extends ServerPerClass {
         waitFor(() -> rows.getChildCount() == 2 && rows.getChildAt(1).findViewById(R.id.lock_icon).getVisibility() == View.GONE);
         rows.getChildAt(1).findViewById(R.id.subPackageItem).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(12, activity.selectedPosition);
+        assertEquals(12, activity.selectedSubPackageId);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.contentPanel).getVisibility());
         assertEquals(View.GONE, rows.getVisibility());
 

@@ -70,7 +70,7 @@ class PackageDetailActivityTest : ServerPerTest() {
         list.getChildAt(0).findViewById<View>(R.id.subPackageItem).performClick()
         waitFor { activity.findViewById<View>(R.id.contentPanel).visibility == View.VISIBLE }
         assertEquals(View.GONE, list.visibility)
-        assertEquals(11, activity.selectedPosition)
+        assertEquals(11, activity.selectedSubPackageId)
     }
 
     @Test
