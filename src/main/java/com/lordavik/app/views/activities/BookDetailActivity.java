@@ -215,30 +215,30 @@ public final class BookDetailActivity
       // Comments are only shown to a signed-in user
       if (userName != null && userName.length() != 0)
       {
-        View view = (AppCompatTextView) findCachedView(R.id.comment_login);
-        Intrinsics.checkNotNullExpressionValue(view, "comment_login");
-        view.setVisibility(View.GONE);
+        View commentLogin = (AppCompatTextView) findCachedView(R.id.comment_login);
+        Intrinsics.checkNotNullExpressionValue(commentLogin, "comment_login");
+        commentLogin.setVisibility(View.GONE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookCommentsLoader(this, model, null));
         ((Button) findCachedView(R.id.comment_submit)).setOnClickListener(new ActionClickListener(this, model, 1));
       }
       else
       {
         // Signed out, the whole comment section is hidden and only the login prompt stays visible.
-        View view = (EditText) findCachedView(R.id.comment_ET);
-        Intrinsics.checkNotNullExpressionValue(view, "comment_ET");
-        view.setVisibility(View.GONE);
-        View view1 = (Button) findCachedView(R.id.comment_submit);
-        Intrinsics.checkNotNullExpressionValue(view1, "comment_submit");
-        view1.setVisibility(View.GONE);
-        View view2 = (RecyclerView) findCachedView(R.id.comments_RV);
-        Intrinsics.checkNotNullExpressionValue(view2, "comments_RV");
-        view2.setVisibility(View.GONE);
-        View view3 = (AppCompatTextView) findCachedView(R.id.no_comment);
-        Intrinsics.checkNotNullExpressionValue(view3, "no_comment");
-        view3.setVisibility(View.GONE);
-        View view4 = (AppCompatTextView) findCachedView(R.id.comment_login);
-        Intrinsics.checkNotNullExpressionValue(view4, "comment_login");
-        view4.setVisibility(View.VISIBLE);
+        View commentInput = (EditText) findCachedView(R.id.comment_ET);
+        Intrinsics.checkNotNullExpressionValue(commentInput, "comment_ET");
+        commentInput.setVisibility(View.GONE);
+        View commentSubmit = (Button) findCachedView(R.id.comment_submit);
+        Intrinsics.checkNotNullExpressionValue(commentSubmit, "comment_submit");
+        commentSubmit.setVisibility(View.GONE);
+        View commentList = (RecyclerView) findCachedView(R.id.comments_RV);
+        Intrinsics.checkNotNullExpressionValue(commentList, "comments_RV");
+        commentList.setVisibility(View.GONE);
+        View noComment = (AppCompatTextView) findCachedView(R.id.no_comment);
+        Intrinsics.checkNotNullExpressionValue(noComment, "no_comment");
+        noComment.setVisibility(View.GONE);
+        View commentLogin = (AppCompatTextView) findCachedView(R.id.comment_login);
+        Intrinsics.checkNotNullExpressionValue(commentLogin, "comment_login");
+        commentLogin.setVisibility(View.VISIBLE);
       }
       ((Button) findCachedView(R.id.book_buy)).setOnClickListener(new PurchaseClickListener(this, model, 1));
       int id = model.getId();
