@@ -17,8 +17,7 @@ import com.lordavik.app.views.activities.ProductListActivity
 import com.lordavik.app.views.activities.SignInActivity
 
 /**
- * Click listener shared by several screens (also imported as app.ui.lucky.LuckyClickListener);
- * [mode] selects the handler that runs on [target].
+ * Click listener shared by several screens; [mode] selects the handler that runs on [target].
  */
 class LuckyClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
 
