@@ -1,5 +1,6 @@
 package app.lucky;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -52,13 +53,13 @@ public final class AccountClickListener implements View.OnClickListener {
          case 2:
             // With the permission granted the picker opens. Otherwise this only requests the
             // permission with request code 1, and this click does not open the picker.
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-               Intent intent = new Intent("android.intent.action.PICK",
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+               Intent intent = new Intent(Intent.ACTION_PICK,
                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                fragment.startActivityForResult(intent, fragment.pickImageRequestCode);
             } else {
                ActivityCompat.requestPermissions(fragment.requireActivity(),
-                       new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                       new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
             return;
          // Any unlisted action shows the sign-in-required toast.

@@ -26,10 +26,10 @@ public final class ProfileClickListener implements View.OnClickListener {
          case 0: {
             String shareText = fragment.getString(R.string.profile);
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", shareText);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.product_share_dialog_title)));
             return;
          }
