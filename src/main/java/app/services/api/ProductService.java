@@ -32,7 +32,7 @@ public interface ProductService {
     Object getPackages(Continuation<? super Response<List<ProductModel>>> continuation);
 
     @GET("packageComments/{id}")
-    Object getPackageComments(@Path("id") int commentID, Continuation<? super Response<List<Comment>>> continuation);
+    Object getPackageComments(@Path("id") int packageID, Continuation<? super Response<List<Comment>>> continuation);
 
     @GET("packages/{id}")
     Object getPackage(@Path("id") int packageID, Continuation<? super Response<PackageModel>> continuation);
@@ -48,7 +48,7 @@ public interface ProductService {
     Object getBooks(Continuation<? super Response<List<ProductModel>>> continuation);
 
     @GET("bookComments/{id}")
-    Object getBookComments(@Path("id") int commentID, Continuation<? super Response<List<Comment>>> continuation);
+    Object getBookComments(@Path("id") int bookID, Continuation<? super Response<List<Comment>>> continuation);
 
     @GET("books/{id}")
     Object getBook(@Path("id") int bookID, Continuation<? super Response<BookModel>> continuation);
@@ -64,10 +64,10 @@ public interface ProductService {
     Object getSoftwares(Continuation<? super Response<List<ProductModel>>> continuation);
 
     @GET("softwareComments/{id}")
-    Object getSoftwareComments(@Path("id") int commentID, Continuation<? super Response<List<Comment>>> continuation);
+    Object getSoftwareComments(@Path("id") int softwareID, Continuation<? super Response<List<Comment>>> continuation);
 
     @GET("softwares/{id}")
-    Object getSoftware(@Path("id") int bookID, Continuation<? super Response<SoftwareModel>> continuation);
+    Object getSoftware(@Path("id") int softwareID, Continuation<? super Response<SoftwareModel>> continuation);
 
     /**
      * The payment checks send no Authorization header; only the {id} path value goes with the
