@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The book screen (issue 6) and buying a book (issue 7), against the stand-in. */
+/** The book screen and buying a book, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailActivityTest : ServerPerTest() {
 

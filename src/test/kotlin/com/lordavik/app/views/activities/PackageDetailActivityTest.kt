@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The package screen (issue 6) and buying a package (issue 7), against the stand-in. */
+/** The package screen and buying a package, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PackageDetailActivityTest : ServerPerTest() {
 

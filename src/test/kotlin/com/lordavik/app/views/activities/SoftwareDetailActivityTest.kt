@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The software screen (issue 6) and buying software (issue 7), against the stand-in. */
+/** The software screen and buying software, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SoftwareDetailActivityTest : ServerPerTest() {
 
