@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -25,28 +24,27 @@ public final class AuthHeaderCoroutine extends SuspendLambda implements Function
     public final Response $client;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new AuthHeaderCoroutine($client, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         return new AuthHeaderCoroutine($client, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = AppPreferences.sharedPreference;
         okhttp3.Request request = null;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             throw null;
         }
-        CharSequence str = sharedPreferences.getString("userNameKey", "");
-        if (!(str == null || str.length() == 0)) {
+        CharSequence storedUserName = sharedPreferences.getString("userNameKey", "");
+        if (!(storedUserName == null || storedUserName.length() == 0)) {
             okhttp3.Request original = $client.request();
             Objects.requireNonNull(original);
             okhttp3.Request.Builder builder = original.newBuilder();

@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.services.api.ContentService;
-import app.services.api.IndexService;
-import app.services.api.ProductService;
-import app.services.api.SupportService;
-import app.services.api.UserService;
+import app.repository.ContentRepository;
+import app.repository.IndexRepository;
+import app.repository.ProductRepository;
+import app.repository.SupportRepository;
+import app.repository.UserRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,43 +20,43 @@ public final class RepositoryModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        ItemRepositoryProvider itemRepositoryProvider = ItemRepositoryProvider.INSTANCE;
-        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        org.koin.core.definition.BeanDefinition productServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductService.class), null, itemRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory productServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(productServiceDefinition);
-        $this$module.indexPrimaryType(productServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(productServiceFactory);
-        }
-        PriceRepositoryProvider priceRepositoryProvider = PriceRepositoryProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition userServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserService.class), null, priceRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory userServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(userServiceDefinition);
-        $this$module.indexPrimaryType(userServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(userServiceFactory);
-        }
-        PurchaseRepositoryProvider purchaseRepositoryProvider = PurchaseRepositoryProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition indexServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexService.class), null, purchaseRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory indexServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(indexServiceDefinition);
-        $this$module.indexPrimaryType(indexServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(indexServiceFactory);
-        }
+        org.koin.core.module.Module koinModule = (org.koin.core.module.Module) module;
+        Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         ProductRepositoryProvider productRepositoryProvider = ProductRepositoryProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition supportServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportService.class), null, productRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory supportServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(supportServiceDefinition);
-        $this$module.indexPrimaryType(supportServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(supportServiceFactory);
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition productDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), null, productRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory productFactory = new org.koin.core.instance.SingleInstanceFactory<>(productDefinition);
+        koinModule.indexPrimaryType(productFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(productFactory);
         }
-        ProfileRepositoryProvider profileRepositoryProvider = ProfileRepositoryProvider.INSTANCE;
-        org.koin.core.definition.BeanDefinition contentServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentService.class), null, profileRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
-        org.koin.core.instance.SingleInstanceFactory contentServiceFactory = new org.koin.core.instance.SingleInstanceFactory<>(contentServiceDefinition);
-        $this$module.indexPrimaryType(contentServiceFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(contentServiceFactory);
+        UserRepositoryProvider userRepositoryProvider = UserRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition userDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserRepository.class), null, userRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory userFactory = new org.koin.core.instance.SingleInstanceFactory<>(userDefinition);
+        koinModule.indexPrimaryType(userFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(userFactory);
+        }
+        IndexRepositoryProvider indexRepositoryProvider = IndexRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition indexDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IndexRepository.class), null, indexRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory indexFactory = new org.koin.core.instance.SingleInstanceFactory<>(indexDefinition);
+        koinModule.indexPrimaryType(indexFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(indexFactory);
+        }
+        SupportRepositoryProvider supportRepositoryProvider = SupportRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition supportDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportRepository.class), null, supportRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory supportFactory = new org.koin.core.instance.SingleInstanceFactory<>(supportDefinition);
+        koinModule.indexPrimaryType(supportFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(supportFactory);
+        }
+        ContentRepositoryProvider contentRepositoryProvider = ContentRepositoryProvider.INSTANCE;
+        org.koin.core.definition.BeanDefinition contentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentRepository.class), null, contentRepositoryProvider, org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory contentFactory = new org.koin.core.instance.SingleInstanceFactory<>(contentDefinition);
+        koinModule.indexPrimaryType(contentFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(contentFactory);
         }
         return Unit.INSTANCE;
     }

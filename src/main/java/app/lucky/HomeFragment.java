@@ -41,8 +41,6 @@ import java.util.Objects;
 
 public final class HomeFragment extends Fragment implements Observer {
 
-	public static final int DEFAULT_POSITION = 0;
-
 	public HomeContentBinding binding;
 
 	public LinkedHashMap cache;
@@ -72,7 +70,7 @@ public final class HomeFragment extends Fragment implements Observer {
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 
-		ToolbarStyler.INSTANCE.setupViewTitle(requireActivity(), "SHOPFRONT", AnalyticsInitAction.INSTANCE);
+		ToolbarStyler.INSTANCE.setupViewTitle(requireActivity(), "SHOPFRONT", HomeToolbarAction.INSTANCE);
 
 		// The books card uses position 0 (book list) and the lordavik card position 1 (about
 		// screen). The other cards use their own listeners and codes.
@@ -80,12 +78,12 @@ public final class HomeFragment extends Fragment implements Observer {
 		getBinding().packageButtonLayout.setOnClickListener(new ClickDispatcher(this, 8));
 		getBinding().softwaresCard.setOnClickListener(new LuckyClickListener(this, 10));
 		getBinding().lordavikCard.setOnClickListener(new HomeClickListener(this, 1));
-		// 4 is INVISIBLE and 0 is VISIBLE. The lists keep their layout space while hidden, and the
+		// The lists keep their layout space while INVISIBLE, and the
 		// progress indicators show until data arrives.
-		getBinding().bestBooksList.setVisibility(4);
-		getBinding().bestBooksProgress.setVisibility(0);
-		getBinding().bestPackagesList.setVisibility(4);
-		getBinding().bestPackagesProgress.setVisibility(0);
+		getBinding().bestBooksList.setVisibility(View.INVISIBLE);
+		getBinding().bestBooksProgress.setVisibility(View.VISIBLE);
+		getBinding().bestPackagesList.setVisibility(View.INVISIBLE);
+		getBinding().bestPackagesProgress.setVisibility(View.VISIBLE);
 
 		// The view model comes from the lazy holder built in the constructor.
 		IndexViewModel viewModel = (IndexViewModel) this.viewModel.getValue();
@@ -111,7 +109,7 @@ public final class HomeFragment extends Fragment implements Observer {
 		FragmentProvider fragmentProvider = new FragmentProvider(this);
 		Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
 		ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, scope);
-		viewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+		viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
 	}
 
 	public final HomeContentBinding getBinding() {
@@ -127,45 +125,45 @@ public final class HomeFragment extends Fragment implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		IndexModel value2 = (IndexModel)value;
+		IndexModel indexModel = (IndexModel)value;
 		// A null value hides the book and package lists but leaves the progress indicators as they
 		// are.
-		if (value2 != null) {
+		if (indexModel != null) {
 			// Each section is shown only when its list is non-empty. An empty list keeps its
-			// progress indicator visible. 8 is GONE and 0 is VISIBLE.
-			if (!value2.getBestBooks().isEmpty()) {
-				getBinding().bestBooksProgress.setVisibility(8);
-				getBinding().bestBooksList.setVisibility(0);
-				ProductAdapter adapter = new ProductAdapter(value2.getBestBooks(), ProductType.BOOK);
+			// progress indicator visible.
+			if (!indexModel.getBestBooks().isEmpty()) {
+				getBinding().bestBooksProgress.setVisibility(View.GONE);
+				getBinding().bestBooksList.setVisibility(View.VISIBLE);
+				ProductAdapter adapter = new ProductAdapter(indexModel.getBestBooks(), ProductType.BOOK);
 				getBinding().bestBooksList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestBooksList;
 				// A new adapter and layout manager are installed on every emission and replace the
 				// previous ones.
-				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
-			if (!value2.getBestPackages().isEmpty()) {
-				getBinding().bestPackagesProgress.setVisibility(8);
-				getBinding().bestPackagesList.setVisibility(0);
-				ProductAdapter adapter = new ProductAdapter(value2.getBestPackages(), ProductType.PACKAGE);
+			if (!indexModel.getBestPackages().isEmpty()) {
+				getBinding().bestPackagesProgress.setVisibility(View.GONE);
+				getBinding().bestPackagesList.setVisibility(View.VISIBLE);
+				ProductAdapter adapter = new ProductAdapter(indexModel.getBestPackages(), ProductType.PACKAGE);
 				getBinding().bestPackagesList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestPackagesList;
-				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
-			if (!value2.getBestSoftwares().isEmpty()) {
-				getBinding().bestSoftwaresProgress.setVisibility(8);
-				getBinding().bestSoftwaresList.setVisibility(0);
-				ProductAdapter adapter = new ProductAdapter(value2.getBestSoftwares(), ProductType.SOFTWARE);
+			if (!indexModel.getBestSoftwares().isEmpty()) {
+				getBinding().bestSoftwaresProgress.setVisibility(View.GONE);
+				getBinding().bestSoftwaresList.setVisibility(View.VISIBLE);
+				ProductAdapter adapter = new ProductAdapter(indexModel.getBestSoftwares(), ProductType.SOFTWARE);
 				getBinding().bestSoftwaresList.setAdapter(adapter);
 				RecyclerView recyclerView = getBinding().bestSoftwaresList;
-				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 				recyclerView.setLayoutManager(layoutManager);
 			}
 		}
 		else {
-			getBinding().bestBooksList.setVisibility(4);
-			getBinding().bestPackagesList.setVisibility(4);
+			getBinding().bestBooksList.setVisibility(View.INVISIBLE);
+			getBinding().bestPackagesList.setVisibility(View.INVISIBLE);
 		}
 	}
 
@@ -186,8 +184,8 @@ public final class HomeFragment extends Fragment implements Observer {
 		public final Object invoke() {
 			// The provided fragment is cast to ViewModelStoreOwner, so a provider returning anything else throws
 			// ClassCastException.
-			final ViewModelStoreOwner p = (ViewModelStoreOwner) this.fragmentProvider.invoke();
-			return GetViewModelFactoryKt.getViewModelFactory(p, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), null, null, null, this.scope);
+			final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.fragmentProvider.invoke();
+			return GetViewModelFactoryKt.getViewModelFactory(owner, JvmClassMappingKt.getKotlinClass(IndexViewModel.class), null, null, null, this.scope);
 		}
 	}
 

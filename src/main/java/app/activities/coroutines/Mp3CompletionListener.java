@@ -6,7 +6,6 @@ import com.lordavik.app.services.models.ContentBaseModel;
 import com.lordavik.app.views.activities.Mp3Activity;
 
 import app.databinding.AudioPlayerBaseBinding;
-import app.viewmodels.ContentViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,6 @@ public final class Mp3CompletionListener implements MediaPlayer.OnCompletionList
     @Override
     public final void onCompletion(final MediaPlayer mediaPlayer) {
         Mp3Activity mp3Activity = this.activity;
-        int i = Mp3Activity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(mp3Activity, "this$0");
         // binding must be set before playback ends, or this throws an uninitialized-property
         // exception.
@@ -36,7 +34,7 @@ public final class Mp3CompletionListener implements MediaPlayer.OnCompletionList
         // Play is disabled, and the model is built only from the intent's "id" extra, 0 if absent.
         // Every other field is an empty string or zero.
         binding.playButton.setEnabled(false);
-        ((ContentViewModel) mp3Activity.viewModel.getValue()).submitContent(new ContentBaseModel(mp3Activity.getIntent().getIntExtra("id", 0), "", "", 0, "", 0));
+        mp3Activity.viewModel.getValue().submitContent(new ContentBaseModel(mp3Activity.getIntent().getIntExtra("id", 0), "", "", 0, "", 0));
     }
 
     public Mp3CompletionListener(Mp3Activity mp3Activity) {

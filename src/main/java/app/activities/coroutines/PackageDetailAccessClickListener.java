@@ -1,6 +1,5 @@
 package app.activities.coroutines;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -29,8 +28,6 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
         switch (this.index) {
             default: {
                 final PackageDetailActivity activity = this.activity;
-
-                int i = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // sharedPreference must be initialised before the click, or this throws.
                 SharedPreferences sharedPreference = AppPreferences.sharedPreference;
@@ -44,7 +41,7 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
                 String userName = sharedPreference.getString("userNameKey", "");
                 boolean isLogged = true;
                 if (userName != null) {
-                    CharSequence userNameChars = (CharSequence) userName;
+                    CharSequence userNameChars = userName;
                     if (userNameChars.length() != 0) {
                         isLogged = false;
                     }
@@ -54,24 +51,23 @@ public final class PackageDetailAccessClickListener implements View.OnClickListe
                 // "logged in".
                 isLogged = !isLogged;
                 if (isLogged) {
-                    // The selected position goes out as the content id, with PDF as the type.
-                    activity.startActivity((new Intent((Context) activity, ContentActivity.class)).putExtra("type", MediaFormat.PDF).putExtra("id", activity.selectedPosition));
-                    Log.e("id", String.valueOf(activity.selectedPosition));
+                    // The sub-package id goes out as the content id, with PDF as the type.
+                    activity.startActivity((new Intent(activity, ContentActivity.class)).putExtra("type", MediaFormat.PDF).putExtra("id", activity.selectedSubPackageId));
+                    Log.e("id", String.valueOf(activity.selectedSubPackageId));
                 } else {
-                    // A logged-out user gets a short toast (duration 0) instead of the content.
-                    Toast toast = Toast.makeText((Context) activity, (CharSequence) "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", 0);
+                    // A logged-out user gets a short toast instead of the content.
+                    Toast toast = Toast.makeText(activity, "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f", Toast.LENGTH_SHORT);
                     toast.show();
                 }
                 return;
             }
             case 0:
                 PackageDetailActivity packageDetailActivity = this.activity;
-                int i = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
                 // This activity finishes before sign-in starts, so back from sign-in does not
                 // return here.
                 packageDetailActivity.finish();
-                packageDetailActivity.startActivity(new Intent((Context) packageDetailActivity, SignInActivity.class));
+                packageDetailActivity.startActivity(new Intent(packageDetailActivity, SignInActivity.class));
         }
     }
 

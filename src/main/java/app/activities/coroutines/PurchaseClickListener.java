@@ -45,7 +45,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 final PackageModel packageModel = (PackageModel) this.packData;
                 final Ref.IntRef price = (Ref.IntRef) this.price;
                 final Dialog dialog = this.buyDialog;
-                final int n = PackageDetailActivity.TAG_NONE;
                 Intrinsics.checkNotNullParameter(packageDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(packageModel, "$packData");
                 Intrinsics.checkNotNullParameter(price, "$price");
@@ -56,13 +55,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             default: {
                 final LuckyFragment luckyFragment = (LuckyFragment) this.price;
-                final Dialog dialog2 = this.buyDialog;
-                final int code_Win = LuckyFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(dialog2, "$winDialog");
+                final Dialog winDialog = this.buyDialog;
+                Intrinsics.checkNotNullParameter(winDialog, "$winDialog");
                 Intrinsics.checkNotNullParameter(luckyFragment, "this$0");
                 // Closing the dialog also stops both effects and shows the status text. The
                 // fragment's binding must be set, or this throws.
-                dialog2.dismiss();
+                winDialog.dismiss();
                 ((CelebrationEffect) this.activity).stop();
                 ((CelebrationEffect) this.packData).stop();
                 final LuckyWheelBaseBinding binding = luckyFragment.binding;
@@ -84,11 +82,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
         this.buyDialog = buyDialog;
     }
 
-    public PurchaseClickListener(final Dialog buyDialog, final CelebrationEffect activity, final CelebrationEffect packData, final LuckyFragment price) {
+    public PurchaseClickListener(final Dialog winDialog, final CelebrationEffect leftEffect, final CelebrationEffect rightEffect, final LuckyFragment fragment) {
         this.index = 1;
-        this.buyDialog = buyDialog;
-        this.activity = activity;
-        this.packData = packData;
-        this.price = price;
+        this.buyDialog = winDialog;
+        this.activity = leftEffect;
+        this.packData = rightEffect;
+        this.price = fragment;
     }
 }

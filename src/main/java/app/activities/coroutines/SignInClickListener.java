@@ -1,6 +1,5 @@
 package app.activities.coroutines;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +11,7 @@ import java.util.Objects;
 
 import app.ui.click.ViewUtils;
 import app.databinding.AuthBaseBinding;
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 import app.viewmodels.LoginCoroutine;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +36,6 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (this.index) {
             default: {
                 final SignInActivity activity = this.activity;
-                final int j = SignInActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding must be set before any click. Each read of it below throws an
                 // uninitialized-property exception while it is still null.
@@ -136,7 +134,7 @@ public final class SignInClickListener implements View.OnClickListener {
                                 // Disabling the button blocks repeat sends while the request runs.
                                 // Nothing in this handler enables it again.
                                 binding.confirmButton.setEnabled(false);
-                                final ApiRepository repository = (ApiRepository) activity.viewModel.getValue();
+                                final UserViewModel viewModel = activity.viewModel.getValue();
                                 AuthBaseBinding binding2 = activity.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,12 +144,12 @@ public final class SignInClickListener implements View.OnClickListener {
                                     AuthBaseBinding binding3 = activity.binding;
                                     if (binding3 != null) {
                                         String username = String.valueOf(binding3.userInput.getText());
-                                        Objects.requireNonNull(repository);
+                                        Objects.requireNonNull(viewModel);
                                         // LoginCoroutine takes the password before the username.
                                         // The result is observed with the activity as both
                                         // lifecycle owner and observer, so delivery follows its
                                         // lifecycle.
-                                        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoginCoroutine(repository, password, username, null)).observe(activity, activity);
+                                        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoginCoroutine(viewModel, password, username, null)).observe(activity, activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -164,12 +162,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                final SignInActivity activity2 = this.activity;
-                final int i = SignInActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                final SignInActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sign-up opens on top without finishing this activity, so back returns to
                 // sign-in.
-                activity2.startActivity(new Intent((Context) activity2, SignUpActivity.class));
+                activity.startActivity(new Intent(activity, SignUpActivity.class));
                 break;
             }
         }

@@ -80,7 +80,7 @@ public final class MyApplication extends Application {
                 Intrinsics.checkNotNullParameter(application, "androidContext");
                 // Logs "[init] declare Android Context" at INFO level and loads the context module.
                 KoinExtKt.androidContext(koinApplication, application);
-                List modules = ArraysKt.toList(new Module[]{AppModules.networkModule, AppModules.repositoryModule, AppModules.dataSourceModule, AppModules.viewModelModule, AppModules.defaultModule, AppModules.extraModule});
+                List modules = ArraysKt.toList(new Module[]{AppModules.networkModule, AppModules.serviceModule, AppModules.repositoryModule, AppModules.viewModelModule, AppModules.defaultModule, AppModules.extraModule});
                 // Module loading is timed (and logged in ms) only when INFO logging is enabled.
                 koinApplication.modules(modules);
 
@@ -107,7 +107,7 @@ public final class MyApplication extends Application {
             koinApplication.createEagerInstances();
         }
 
-        Bitmap.Config bp = Bitmap.Config.ARGB_8888;
+        Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
         ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(this);
         builder.setDownsampleEnabled(true);
         builder.setMainDiskCacheConfig(
@@ -117,7 +117,7 @@ public final class MyApplication extends Application {
         ImagePipelineExperiments.Builder options = builder.experiment();
         // Size limits and the prefetch flag were lost in the build; Fresco's documented values.
         ImagePipelineConfig.Builder configBuilder = options.setBitmapPrepareToDraw(true, 0, Integer.MAX_VALUE, true);
-        configBuilder.setBitmapsConfig(bp);
+        configBuilder.setBitmapsConfig(bitmapConfig);
         ImagePipelineConfig config = configBuilder.build();
 
         FrescoSystrace.isTracing();
@@ -150,7 +150,7 @@ public final class MyApplication extends Application {
                     try {
                         Class initializerClass = com.facebook.imagepipeline.nativecode.NativeCodeInitializer.class;
                         Method method = initializerClass.getMethod("init", Context.class);
-                        method.invoke((Object)null, this);
+                        method.invoke(null, this);
                         break initNative;
                     } catch (IllegalAccessException e) {
                         delegate = new SystemDelegate();

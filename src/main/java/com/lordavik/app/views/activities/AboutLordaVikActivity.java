@@ -3,8 +3,6 @@ package com.lordavik.app.views.activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +15,6 @@ import com.lordavik.app.R;
 
 import kotlin.jvm.functions.Function0;
 
-import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
@@ -34,22 +31,18 @@ import app.ui.toolbar.ToolbarStyler;
 public final class AboutLordaVikActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public ImageButtonBinding binding;
   
   public AboutLordaVikActivity()
   {
     super();
-    new LinkedHashMap<>();
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
-    int marker = ImageButtonBinding.INIT_MARKER;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.
     ImageButtonBinding inflated = (ImageButtonBinding) ViewDataBinding.inflateInternal(layoutInflater,

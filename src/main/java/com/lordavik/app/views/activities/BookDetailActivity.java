@@ -5,6 +5,7 @@ import app.actions.ConnectivityUtilsKt;
 import app.actions.PriceFormatter;
 
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -67,9 +68,9 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.ui.toolbar.ToolbarStyler;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 import app.viewmodels.BookDetailCoroutine;
-import app.viewmodels.CommentService;
+import app.viewmodels.ProductViewModel;
 
 /**
  * Book detail screen; it observes the loaded book itself, so onChanged receives the result or
@@ -81,12 +82,12 @@ public final class BookDetailActivity
 {
   public static final int unsetValue = 0;
   /**
-   * Resolves CommentService; commentViewModel below resolves ApiRepository. Both are lazy and are
+   * Resolves ProductViewModel; commentViewModel below resolves UserViewModel. Both are lazy and are
    * only created on the first getValue call.
    */
-  public final ViewModelLazy<CommentService> bookViewModel;
+  public final ViewModelLazy<ProductViewModel> bookViewModel;
   public Integer bookId;
-  public final ViewModelLazy<ApiRepository> commentViewModel;
+  public final ViewModelLazy<UserViewModel> commentViewModel;
   public ImageSliderAdapter viewPagerAdapter;
   public CircleIndicator indicator;
   public LinkedHashMap viewCache;
@@ -96,22 +97,22 @@ public final class BookDetailActivity
     this.viewCache = new LinkedHashMap();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailViewModelFactory localFactory = new BookDetailViewModelFactory(this, localScope);
-    this.bookViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommentService.class), new BookDetailStoreSupplier(this), localFactory);
+    this.bookViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProductViewModel.class), new BookDetailStoreSupplier(this), localFactory);
     Scope localCommentScope = AndroidKoinScopeExtKt.getKoinScope(this);
     BookDetailCommentViewModelFactory localCommentFactory = new BookDetailCommentViewModelFactory(this, localCommentScope);
-    this.commentViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ApiRepository.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
+    this.commentViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class), new BookDetailCommentStoreSupplier(this), localCommentFactory);
   }
   
   /**
    * Static access to the book view model; calling it creates the model on first use.
    */
-  public static final CommentService getBookViewModel(BookDetailActivity activity)
+  public static final ProductViewModel getBookViewModel(BookDetailActivity activity)
   {
-    return (CommentService) activity.bookViewModel.getValue();
+    return activity.bookViewModel.getValue();
   }
 
   // the same, as the Kotlin jobs call it
-  public final CommentService getBookViewModel()
+  public final ProductViewModel getBookViewModel()
   {
     return getBookViewModel(this);
   }
@@ -122,10 +123,10 @@ public final class BookDetailActivity
     // A null model means no book arrived; the else branches choose between not-found and the
     // network dialog.
     BookModel model = (BookModel) o;
-    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(8);
+    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(View.GONE);
     if (model != null)
     {
-      ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(0);
+      ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(View.VISIBLE);
       // Links keep the picture order; an empty list gives the slider no pages.
       Iterable pictures = model.getPictures();
       ArrayList<String> list = new ArrayList<>();
@@ -151,13 +152,13 @@ public final class BookDetailActivity
       ((TextView) findCachedView(R.id.productDetail_productDescriptionTextView)).setText(model.getDescription());
       ((TextView) findCachedView(R.id.more_description)).setOnClickListener(new ClickDispatcher(this, 3));
       // Discount is an amount off the price, not a percent: the shown price is price minus
-      // discount, and the full price is struck through (paint flag 16).
+      // discount, and the full price is struck through.
       if (model.getDiscount() != 0)
       {
-        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(8);
-        ((TextView) findCachedView(R.id.productPrice)).setVisibility(0);
-        findCachedView(R.id.productDiscount).setVisibility(0);
-        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(0);
+        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(View.GONE);
+        ((TextView) findCachedView(R.id.productPrice)).setVisibility(View.VISIBLE);
+        findCachedView(R.id.productDiscount).setVisibility(View.VISIBLE);
+        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(View.VISIBLE);
         ((TextView) findCachedView(R.id.productPrice)).setText(PriceFormatter.formatPrice(model.getPrice()) + " \u062a\u0648\u0645\u0627\u0646");
         // The int cast truncates, e.g. price 80000 and discount 12000 give 15.0, shown as 15;
         // discount 1000 on 30000 gives 3.33, shown as 3.
@@ -166,21 +167,21 @@ public final class BookDetailActivity
             .setText(PriceFormatter.formatPrice((int) percent) + "% \u062a\u062e\u0641\u06cc\u0641");
         ((TextView) findCachedView(R.id.productDiscountedPrice))
             .setText(PriceFormatter.formatPrice(model.getPrice() - model.getDiscount()) + " \u062a\u0648\u0645\u0627\u0646");
-        ((TextView) findCachedView(R.id.productPrice)).setPaintFlags(16);
+        ((TextView) findCachedView(R.id.productPrice)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
       }
       else
       {
-        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(0);
+        ((TextView) findCachedView(R.id.productPriceNoDiscount)).setVisibility(View.VISIBLE);
         TextView view = (TextView) findCachedView(R.id.productPriceNoDiscount);
         int price = model.getPrice();
         // Only this branch formats through NumberFormat for the "fa" locale; the discount branch
         // uses PriceFormatter.
-        String s = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
-        Intrinsics.checkNotNullExpressionValue(s, "getNumberInstance(Locale\u2026l) price / 10 else price)");
-        view.setText(s + " \u062a\u0648\u0645\u0627\u0646");
-        ((TextView) findCachedView(R.id.productPrice)).setVisibility(8);
-        findCachedView(R.id.productDiscount).setVisibility(8);
-        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(8);
+        String formattedPrice = NumberFormat.getNumberInstance(new Locale("fa")).format(Integer.valueOf(price));
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "getNumberInstance(Locale\u2026l) price / 10 else price)");
+        view.setText(formattedPrice + " \u062a\u0648\u0645\u0627\u0646");
+        ((TextView) findCachedView(R.id.productPrice)).setVisibility(View.GONE);
+        findCachedView(R.id.productDiscount).setVisibility(View.GONE);
+        ((TextView) findCachedView(R.id.productDiscountedPrice)).setVisibility(View.GONE);
       }
       ((TextView) findCachedView(R.id.book_author))
           .setText(new StringBuilder("\u0645\u0648\u0644\u0641: ").append(model.getAuthor()).toString());
@@ -210,34 +211,34 @@ public final class BookDetailActivity
         throw null;
       }
       // A missing key falls back to an empty string, which the check below treats as signed out.
-      String string = preferences.getString("userNameKey", "");
+      String userName = preferences.getString("userNameKey", "");
       // Comments are only shown to a signed-in user
-      if (string != null && string.length() != 0)
+      if (userName != null && userName.length() != 0)
       {
-        View view = (AppCompatTextView) findCachedView(R.id.comment_login);
-        Intrinsics.checkNotNullExpressionValue(view, "comment_login");
-        view.setVisibility(8);
+        View commentLogin = (AppCompatTextView) findCachedView(R.id.comment_login);
+        Intrinsics.checkNotNullExpressionValue(commentLogin, "comment_login");
+        commentLogin.setVisibility(View.GONE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookCommentsLoader(this, model, null));
         ((Button) findCachedView(R.id.comment_submit)).setOnClickListener(new ActionClickListener(this, model, 1));
       }
       else
       {
         // Signed out, the whole comment section is hidden and only the login prompt stays visible.
-        View view = (EditText) findCachedView(R.id.comment_ET);
-        Intrinsics.checkNotNullExpressionValue(view, "comment_ET");
-        view.setVisibility(8);
-        View view1 = (Button) findCachedView(R.id.comment_submit);
-        Intrinsics.checkNotNullExpressionValue(view1, "comment_submit");
-        view1.setVisibility(8);
-        View view2 = (RecyclerView) findCachedView(R.id.comments_RV);
-        Intrinsics.checkNotNullExpressionValue(view2, "comments_RV");
-        view2.setVisibility(8);
-        View view3 = (AppCompatTextView) findCachedView(R.id.no_comment);
-        Intrinsics.checkNotNullExpressionValue(view3, "no_comment");
-        view3.setVisibility(8);
-        View view4 = (AppCompatTextView) findCachedView(R.id.comment_login);
-        Intrinsics.checkNotNullExpressionValue(view4, "comment_login");
-        view4.setVisibility(0);
+        View commentInput = (EditText) findCachedView(R.id.comment_ET);
+        Intrinsics.checkNotNullExpressionValue(commentInput, "comment_ET");
+        commentInput.setVisibility(View.GONE);
+        View commentSubmit = (Button) findCachedView(R.id.comment_submit);
+        Intrinsics.checkNotNullExpressionValue(commentSubmit, "comment_submit");
+        commentSubmit.setVisibility(View.GONE);
+        View commentList = (RecyclerView) findCachedView(R.id.comments_RV);
+        Intrinsics.checkNotNullExpressionValue(commentList, "comments_RV");
+        commentList.setVisibility(View.GONE);
+        View noComment = (AppCompatTextView) findCachedView(R.id.no_comment);
+        Intrinsics.checkNotNullExpressionValue(noComment, "no_comment");
+        noComment.setVisibility(View.GONE);
+        View commentLogin = (AppCompatTextView) findCachedView(R.id.comment_login);
+        Intrinsics.checkNotNullExpressionValue(commentLogin, "comment_login");
+        commentLogin.setVisibility(View.VISIBLE);
       }
       ((Button) findCachedView(R.id.book_buy)).setOnClickListener(new PurchaseClickListener(this, model, 1));
       int id = model.getId();
@@ -255,14 +256,14 @@ public final class BookDetailActivity
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_book_detail);
     // A missing "id" extra becomes 0 and is still sent with the request.
     this.bookId = Integer.valueOf(getIntent().getIntExtra("id", 0));
-    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(8);
-    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(0);
+    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(View.GONE);
+    ((ProgressBar) findCachedView(R.id.progress)).setVisibility(View.VISIBLE);
     ToolbarStyler.INSTANCE.setupActivityTitle(this, "\u062c\u0632\u0626\u06cc\u0627\u062a \u06a9\u062a\u0627\u0628", new BookDetailFinishAction(this));
     View view = findViewById(R.id.indicator);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.indicator)");
@@ -271,11 +272,11 @@ public final class BookDetailActivity
     // runs.
     if (ConnectivityUtilsKt.hasActiveNetwork(this))
     {
-      CommentService localService = (CommentService) this.bookViewModel.getValue();
+      ProductViewModel localViewModel = this.bookViewModel.getValue();
       Integer localId = this.bookId;
       Intrinsics.checkNotNull(localId);
-      int i = localId.intValue();
-      CoroutineLiveDataKt.liveData(localService.getFlow(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new BookDetailCoroutine(localService, i, null)).observe(this, this);
+      int id = localId.intValue();
+      CoroutineLiveDataKt.liveData(localViewModel.getFlow(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new BookDetailCoroutine(localViewModel, id, null)).observe(this, this);
     }
     else
     {
@@ -314,34 +315,34 @@ public final class BookDetailActivity
    */
   public final void showNotFound()
   {
-    findCachedView(R.id.not_found_layout).setVisibility(0);
-    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(8);
+    findCachedView(R.id.not_found_layout).setVisibility(View.VISIBLE);
+    ((ScrollView) findCachedView(R.id.scroll_bookDetail)).setVisibility(View.GONE);
   }
   
   // the view cache under the name the Kotlin listeners use
-  public final View findCachedViewById(int paramInt)
+  public final View findCachedViewById(int id)
   {
-    return findCachedView(paramInt);
+    return findCachedView(id);
   }
 
   // Looks a view up by id once and keeps it for later calls
-  public final View findCachedView(int paramInt)
+  public final View findCachedView(int id)
   {
     // Null results are not cached, so a missing id is looked up again on every call. Cached views
     // stay valid because the content view is set only once, in onCreate.
     LinkedHashMap localLinkedHashMap = this.viewCache;
-    Object localObject2 = localLinkedHashMap.get(Integer.valueOf(paramInt));
-    Object localObject1 = localObject2;
-    if (localObject2 == null)
+    Object view = localLinkedHashMap.get(Integer.valueOf(id));
+    Object result = view;
+    if (view == null)
     {
-      localObject2 = findViewById(paramInt);
-      localObject1 = localObject2;
-      if (localObject2 != null)
+      view = findViewById(id);
+      result = view;
+      if (view != null)
       {
-        localLinkedHashMap.put(Integer.valueOf(paramInt), localObject2);
-        localObject1 = localObject2;
+        localLinkedHashMap.put(Integer.valueOf(id), view);
+        result = view;
       }
     }
-    return (View)localObject1;
+    return (View)result;
   }
 }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodels.CommentService;
+import app.viewmodels.ProductViewModel;
 
 /**
- * ViewModelLazy calls this only when it first builds the CommentService model, passing the
+ * ViewModelLazy calls this only when it first builds the ProductViewModel, passing the
  * activity's dependency scope to the factory lookup.
  */
 public final class BookDetailViewModelFactory
@@ -22,20 +22,20 @@ public final class BookDetailViewModelFactory
   implements Function0
 {
   public final ViewModelStoreOwner owner;
-  public final Scope qualifier;
+  public final Scope scope;
   
-  public BookDetailViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
+  public BookDetailViewModelFactory(ViewModelStoreOwner owner, Scope scope)
   {
     super(0);
-    this.owner = paramOwner;
-    this.qualifier = paramScope;
+    this.owner = owner;
+    this.scope = scope;
   }
   
   @Override
   public final Object invoke()
   {
     ViewModelStoreOwner localOwner = this.owner;
-    Scope localScope = this.qualifier;
-    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(CommentService.class), null, null, null, localScope);
+    Scope localScope = this.scope;
+    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, null, null, localScope);
   }
 }

@@ -3,8 +3,6 @@ package com.lordavik.app.views.activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -22,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.scope.Scope;
 
-import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
@@ -33,7 +30,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.ui.toolbar.ToolbarStyler;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 
 /**
  * Counseling form screen with data binding; the confirm button goes through the shared
@@ -42,28 +39,24 @@ import app.viewmodels.ApiRepository;
 public final class CounselingActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public SupportFormBinding binding;
-  public final ViewModelLazy<ApiRepository> viewModel;
+  public final ViewModelLazy<UserViewModel> viewModel;
   
   public CounselingActivity()
   {
     super();
-    new LinkedHashMap<>();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     CounselingViewModelFactory localCounselingViewModelFactory = new CounselingViewModelFactory(this, localScope);
-    // Building the ViewModelLazy does not create the model; ApiRepository is only built on the
+    // Building the ViewModelLazy does not create the model; UserViewModel is only built on the
     // first getValue call.
-    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserViewModel.class), new CounselingStoreSupplier(this), localCounselingViewModelFactory);
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
-    int marker = SupportFormBinding.INIT_MARKER;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.
     SupportFormBinding inflated = (SupportFormBinding) ViewDataBinding.inflateInternal(layoutInflater,

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 
 /**
- * ViewModelLazy calls this only when it first builds the ApiRepository model, passing the
+ * ViewModelLazy calls this only when it first builds the UserViewModel, passing the
  * activity's dependency scope to the factory lookup.
  */
 public final class CounselingViewModelFactory
@@ -22,20 +22,20 @@ public final class CounselingViewModelFactory
   implements Function0
 {
   public final ViewModelStoreOwner owner;
-  public final Scope qualifier;
+  public final Scope scope;
   
-  public CounselingViewModelFactory(ViewModelStoreOwner paramOwner, Scope paramScope)
+  public CounselingViewModelFactory(ViewModelStoreOwner owner, Scope scope)
   {
     super(0);
-    this.owner = paramOwner;
-    this.qualifier = paramScope;
+    this.owner = owner;
+    this.scope = scope;
   }
   
   @Override
   public final Object invoke()
   {
     ViewModelStoreOwner localOwner = this.owner;
-    Scope localScope = this.qualifier;
-    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null, null, localScope);
+    Scope localScope = this.scope;
+    return GetViewModelFactoryKt.getViewModelFactory(localOwner, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null, null, localScope);
   }
 }

@@ -3,8 +3,6 @@ package com.lordavik.app.views.activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -18,7 +16,6 @@ import com.lordavik.app.R;
 
 import org.koin.core.scope.Scope;
 
-import java.util.LinkedHashMap;
 
 import listeners.LuckyClickListener;
 
@@ -26,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import app.viewmodels.ApiRepository;
+import app.viewmodels.UserViewModel;
 
 /**
  * Password change screen; unlike the other screens, onCreate sets no toolbar title here.
@@ -34,27 +31,23 @@ import app.viewmodels.ApiRepository;
 public final class EditPasswordActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public ChangePasswordBinding binding;
-  public final ViewModelLazy<ApiRepository> viewModel;
+  public final ViewModelLazy<UserViewModel> viewModel;
   
   public EditPasswordActivity()
   {
     super();
-    new LinkedHashMap<>();
     Scope localScope = AndroidKoinScopeExtKt.getKoinScope(this);
     EditPasswordViewModelFactory localEditPasswordViewModelFactory = new EditPasswordViewModelFactory(this, localScope);
-    // Lazy: ApiRepository is only built on the first getValue call, not in this constructor.
-    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiRepository.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
+    // Lazy: UserViewModel is only built on the first getValue call, not in this constructor.
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserViewModel.class), new EditPasswordStoreSupplier(this), localEditPasswordViewModelFactory);
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
-    int marker = ChangePasswordBinding.INIT_MARKER;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with no parent and not attached; setContentView below attaches the binding's root
     // view.
     ChangePasswordBinding inflated = (ChangePasswordBinding) ViewDataBinding.inflateInternal(layoutInflater,

@@ -26,8 +26,8 @@ import app.ui.lists.TargetPayloadClickListener
 import app.ui.lists.PurchaseClickListener
 import app.ui.lists.SubPackageListAdapter
 import app.ui.toolbar.ToolbarStyler
-import app.viewmodels.ApiRepository
-import app.viewmodels.CommentService
+import app.viewmodels.UserViewModel
+import app.viewmodels.ProductViewModel
 import app.viewmodels.PackageDetailCoroutine
 import androidx.appcompat.app.AppCompatActivity
 import com.lordavik.app.R
@@ -42,22 +42,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * onChanged receives it or null.
  */
 class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
-    private val productViewModel: CommentService by viewModel()
-    val viewModel: Lazy<ApiRepository> = viewModel()
+    private val productViewModel: ProductViewModel by viewModel()
+    val viewModel: Lazy<UserViewModel> = viewModel()
     lateinit var subPackageAdapter: SubPackageListAdapter
     private val viewCache = LinkedHashMap<Int, View>()
 
     // id of the chosen sub-package, sent as the content id
     @JvmField
-    var selectedPosition = 0
+    var selectedSubPackageId = 0
 
     companion object {
         const val TAG_NONE = 0
 
-        fun getPackageViewModel(activity: PackageDetailActivity): CommentService = activity.productViewModel
+        fun getPackageViewModel(activity: PackageDetailActivity): ProductViewModel = activity.productViewModel
     }
 
-    fun getPackageViewModel(): CommentService = productViewModel
+    fun getPackageViewModel(): ProductViewModel = productViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class PackageDetailActivity : AppCompatActivity(), Observer<PackageModel?> {
         ToolbarStyler.setupActivityTitle(this, "جزئیات دوره", PackageDetailFinishAction(this)::invoke)
         // A chosen sub-package slides the list away and shows the content panel for it.
         subPackageAdapter = SubPackageListAdapter { id ->
-            selectedPosition = id
+            selectedSubPackageId = id
             val list = findViewCached(R.id.contentRV)
             list.animate().translationX(list.width.toFloat()).withEndAction(PackageDetailPanelRunnable(this, 1))
         }

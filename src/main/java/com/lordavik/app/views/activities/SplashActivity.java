@@ -19,13 +19,12 @@ import com.lordavik.app.R;
 public final class SplashActivity
   extends AppCompatActivity
 {
-  public static final int DEFAULT_VALUE = 0;
   public VideoLayoutBinding binding;
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LayoutInflater layoutInflater = getLayoutInflater();
     this.binding = (VideoLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.activity_splash, null, false, null);

@@ -1,6 +1,6 @@
 package com.lordavik.app.views.activities
 
-import adapters.CodeListHolder
+import adapters.CodeListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -24,10 +24,6 @@ class WinListActivity : AppCompatActivity(), Observer<List<LuckyBaseModel?>?> {
     private val viewModel: SupportViewModel by viewModel()
     private lateinit var binding: WinListBinding
 
-    companion object {
-        const val NO_FLAG = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_win_list, null, false, null) as WinListBinding
@@ -43,7 +39,7 @@ class WinListActivity : AppCompatActivity(), Observer<List<LuckyBaseModel?>?> {
             binding.recyclerView.visibility = View.GONE
         } else {
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.recyclerView.adapter = CodeListHolder(value)
+            binding.recyclerView.adapter = CodeListAdapter(value)
         }
     }
 }

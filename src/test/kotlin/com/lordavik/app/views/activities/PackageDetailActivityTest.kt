@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The package screen (issue 6) and buying a package (issue 7), against the stand-in. */
+/** The package screen and buying a package, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PackageDetailActivityTest : ServerPerTest() {
 
@@ -70,7 +70,7 @@ class PackageDetailActivityTest : ServerPerTest() {
         list.getChildAt(0).findViewById<View>(R.id.subPackageItem).performClick()
         waitFor { activity.findViewById<View>(R.id.contentPanel).visibility == View.VISIBLE }
         assertEquals(View.GONE, list.visibility)
-        assertEquals(11, activity.selectedPosition)
+        assertEquals(11, activity.selectedSubPackageId)
     }
 
     @Test

@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListViewModelFactory extends Lambda implements Function2 {
-    public static final ListViewModelFactory INSTANCE = new ListViewModelFactory();
+public final class ContentViewModelFactory extends Lambda implements Function2 {
+    public static final ContentViewModelFactory INSTANCE = new ContentViewModelFactory();
 
-    public ListViewModelFactory() {
+    public ContentViewModelFactory() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ContentViewModel((ContentRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
+        return new ContentViewModel((ContentRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 }

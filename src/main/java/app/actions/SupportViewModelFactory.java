@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BookViewModelFactory extends Lambda implements Function2 {
-    public static final BookViewModelFactory INSTANCE = new BookViewModelFactory();
+public final class SupportViewModelFactory extends Lambda implements Function2 {
+    public static final SupportViewModelFactory INSTANCE = new SupportViewModelFactory();
 
-    public BookViewModelFactory() {
+    public SupportViewModelFactory() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SupportViewModel((SupportRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SupportRepository.class), null, null));
+        return new SupportViewModel((SupportRepository) koinScope.get(Reflection.getOrCreateKotlinClass(SupportRepository.class), null, null));
     }
 }
